@@ -1,0 +1,17 @@
+package app.analytics
+
+import android.os.Bundle
+
+abstract class AnalyticsEvent(val params: UserProperty? = null) {
+    /**
+     * The companion is named NONE, so LEAD_EVENT_NAMES can also be read as
+     * AnalyticsEvent.NONE.LEAD_EVENT_NAMES.
+     */
+    companion object NONE {
+        // Events that are also forwarded to AppsFlyer
+        val LEAD_EVENT_NAMES = listOf("intention_lead", "generate_lead")
+    }
+
+    abstract fun getName(): String
+    abstract fun getParams(): Bundle
+}

@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * Adds nothing to AnalyticsEvent and only groups events under a shared parent type.
+ */
+abstract class BaseEvent() : AnalyticsEvent()

@@ -1,0 +1,18 @@
+package app.analytics
+
+import android.os.Bundle
+
+data class FavoriteCreatedEvent(
+    val screenName: String
+) : AnalyticsEvent() {
+    override fun getName(): String = "cEventCrearFavorito"
+
+    override fun getParams(): Bundle = Bundle().apply {
+        putString("pScreenName", screenName)
+    }
+
+    /**
+     * The toString label differs from the class name.
+     */
+    override fun toString(): String = "FavoriteEvent(screenName=$screenName)"
+}

@@ -1,0 +1,18 @@
+package app.analytics
+
+import android.os.Bundle
+
+class MapScreenViewEvent(
+    val isLogged: String
+) : BaseEvent() {
+    /**
+     * Shares the name screen_view with other events, so only custom_firebase_screen tells them
+     * apart.
+     */
+    override fun getName(): String = "screen_view"
+
+    override fun getParams(): Bundle = Bundle().apply {
+        putString("custom_firebase_screen", "Mapa")
+        putString("is_logged", isLogged)
+    }
+}

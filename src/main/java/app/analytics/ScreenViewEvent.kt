@@ -1,0 +1,16 @@
+package app.analytics
+
+import android.os.Bundle
+
+data class ScreenViewEvent(
+    val screenName: String
+) : AnalyticsEvent() {
+    /**
+     * This event uses the old-style name and pScreenName key, not screen_view.
+     */
+    override fun getName(): String = "cEventScreenName"
+
+    override fun getParams(): Bundle = Bundle().apply {
+        putString("pScreenName", screenName)
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import app.base.AppExecutors
+
+abstract class  NetworkOnlyResource<RequestType> constructor (val appExecutors: AppExecutors) {
+
+    val result: MediatorLiveData<Resource<RequestType>> = MediatorLiveData()
+
+    init {
+        result.value = Resource.Loading(null)
+
+        // createCall runs inside the constructor, before subclass fields are set, so it must not
+        // read them.
+        val source = createCall()
+        //Forward callbacks from source to the result MediatorLiveData
+        result.addSource(source, ObserverDispatcher(this,source))
+    }
+
+    abstract fun createCall(): LiveData<ApiResponse<RequestType>>
+
+    abstract fun saveCallResult(item: RequestType)
+}

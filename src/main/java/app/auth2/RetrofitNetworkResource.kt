@@ -1,0 +1,26 @@
+package app.auth2
+
+import android.util.Log
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.AppExecutors
+
+abstract class  RetrofitNetworkResource<RequestType> constructor (val appExecutors: AppExecutors) {
+
+    val result: MediatorLiveData<Resource<RequestType>> = MediatorLiveData()
+
+    init {
+        result.value = Resource.Loading(null)
+
+        // createCall runs during construction; its result must be a MutableLiveData or the cast
+        // below throws.
+        val source = createCall()
+        //Forward callbacks from source to the result MediatorLiveData
+        Log.d("NetworkResourceRetrofit", "hasActiveObserves = " +  result.hasActiveObservers())
+        result.addSource(source, RetrofitResultObserver(this as RetrofitNetworkResource<Any>, source as MutableLiveData<ApiResponse<Any>>))
+    }
+
+    abstract fun createCall(): MutableLiveData<ApiResponse<RequestType>>
+
+    abstract fun saveCallResult(item: RequestType)
+}

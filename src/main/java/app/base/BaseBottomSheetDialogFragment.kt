@@ -1,0 +1,17 @@
+package app.base
+
+import android.util.Log
+import app.ui.setLoadingVisible
+import com.google.android.material.bottomsheet.b_2
+
+open class BaseBottomSheetDialogFragment : b_2() {
+
+    /**
+     * Hides the shared loading indicator whenever this sheet's view is destroyed.
+     */
+    override fun x0() {
+        super.x0()
+        setLoadingVisible(false)
+        Log.d("REBottomSheetDialogFrag", "onDestroyView()")
+    }
+}

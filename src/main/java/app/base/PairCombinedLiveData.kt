@@ -1,0 +1,26 @@
+package app.base
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.r_2
+
+class PairCombinedLiveData<T, R, S> (
+    val firstSource: LiveData<R>,
+    val secondSource: LiveData<S>,
+    onChanged: (R, S) -> T
+) : r_2<T>() {
+    /**
+     * Each source gets its own observer with an index telling it which value just changed.
+     */
+    init {
+        m(firstSource, PairSourceObserver(
+            this,
+            onChanged,
+            0
+        ))
+        m(secondSource, PairSourceObserver(
+            this,
+            onChanged,
+            1
+        ))
+    }
+}

@@ -1,0 +1,25 @@
+package app.constants
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.u_2
+import app.auth2.Resource
+import app.base.LiveEvent
+import app.repository.AuthRepository
+import app.repository.UpdateCheckResource
+import app.repository.UpdateStatusResource
+import com.elriren.realestate.common.vo.UpdateResponse
+
+/**
+ * Exposes update-check results; updateStatus starts null and is not set here.
+ */
+class UpdateViewModel constructor(repository: AuthRepository) : ViewModel() {
+    val updates: u_2<Resource<UpdateResponse>>
+    var updateStatus: LiveEvent<Boolean>? = null
+
+    init {
+        // Constructed for its side effects only; the instance is not kept.
+        UpdateStatusResource(repository, repository.appExecutors)
+        val updateCheckResource = UpdateCheckResource(repository, repository.appExecutors)
+        updates = updateCheckResource.result
+    }
+}

@@ -1,0 +1,30 @@
+package app.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.actions.ClickAction
+import app.base.BaseDialogFragment
+import app.databinding.DialogFragmentReportSuccessBinding
+
+/**
+ * Confirmation dialog whose only wired control is titleText, handled by ClickAction with this
+ * dialog as owner.
+ */
+class ReportSuccessDialog : BaseDialogFragment() {
+
+    lateinit var binding: DialogFragmentReportSuccessBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = DialogFragmentReportSuccessBinding.inflate(inflater, container, false)
+        // The listener holds the dialog itself, so it can act on the fragment rather than just the
+        // view.
+        binding.titleText.setOnClickListener(ClickAction(this))
+        return binding.root
+    }
+}

@@ -1,0 +1,7 @@
+package app.interpreter;
+
+/**
+ * Marker interface with no members.
+ */
+public interface FactoryMarker {
+}

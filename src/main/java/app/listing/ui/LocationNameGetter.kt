@@ -1,0 +1,10 @@
+package app.listing.ui
+
+import com.elriren.realestate.db.BSRELocation
+
+internal object LocationNameGetter : (BSRELocation) -> Any {
+    /**
+     * Returns the location id, despite the name, typed as Any for generic keying.
+     */
+    override fun invoke(location: BSRELocation) = location.locationId
+}

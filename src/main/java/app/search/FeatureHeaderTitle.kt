@@ -1,0 +1,3 @@
+package app.search
+
+data class FeatureHeaderTitle(val title: String) : FeatureListItem()

@@ -1,0 +1,3 @@
+package app.search
+
+data class LocationHeaderTitle(val title: String) : LocationListItem()

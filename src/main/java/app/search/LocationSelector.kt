@@ -1,0 +1,5 @@
+package app.search
+
+sealed class LocationSelector {
+    abstract fun select(id: String): LocationSelector?
+}

@@ -1,0 +1,13 @@
+package com.elriren.realestate.common.vo
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * featureId is required, while metadata may be absent.
+ */
+@JsonClass(generateAdapter = true)
+data class FeatureResult(
+  @Json(name = "feature_id") val featureId: String,
+  val metadata: LocaleMetadata?
+)

@@ -1,0 +1,26 @@
+package com.elriren.realestate.common.vo
+
+import com.elriren.realestate.db.Picture
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * id is the only required non-null property besides favorite, which defaults to false when
+ * "favorite" is absent; the range and quantity fields stay as raw strings.
+ */
+@JsonClass(generateAdapter = true)
+data class Multilead(
+    @Json(name = "posting_id") val id: String,
+    val pictures: List<Picture>?,
+    val favorite: Boolean = false,
+    val address: String?,
+    val features: List<BSREFeature>?,
+    @Json(name = "units_quantity") val unitsQuantity: String?,
+    @Json(name = "units_total_area_range") val unitsTotalAreaRange: String?,
+    @Json(name = "units_rooms_quantity_range") val unitsRoomsQuantityRange: String?,
+    @Json(name = "units_garages_quantity_range") val unitsGaragesQuantityRange: String?,
+    @Json(name = "units_bathroom_quantity_range") val unitsBathroomsQuantityRange: String?,
+    val publisher: Publisher?,
+    @Json(name = "price_operation_types")val priceOperationTypes: List<PriceOperationTypes>?,
+    @Json(name = "posting_type")val postingType: PostingTypeEntity?
+)

@@ -1,0 +1,10 @@
+package com.elriren.realestate.common.vo
+
+import yc.JsonClass
+
+/**
+ * Deserialized by PictureSizeJsonAdapter; url is required and must not be null.
+ */
+@JsonClass(generateAdapter = true)
+data class PictureSize (
+    val url: String )

@@ -1,0 +1,11 @@
+package com.elriren.realestate.common.vo
+
+import com.elriren.realestate.db.BSREPosting
+import yc.JsonClass
+
+/**
+ * The posting field is nullable, so a missing or null posting yields PostingDetail(null).
+ */
+@JsonClass(generateAdapter = true)
+data class PostingDetail (
+    val posting: BSREPosting? )

@@ -1,0 +1,12 @@
+package com.elriren.realestate.common.vo
+
+import moshi.JsonClass
+
+/**
+ * Both fields are nullable, so an empty JSON object decodes to both null.
+ */
+@JsonClass(generateAdapter = true)
+data class PostingGeolocation(
+    val geolocation: Geolocation?,
+    val visibility: String?
+)

@@ -1,0 +1,15 @@
+package com.elriren.realestate.common.vo
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The JSON key is "geolocation_" with a trailing underscore, unlike PostingGeolocation, which uses
+ * "geolocation".
+ */
+@JsonClass(generateAdapter = true)
+internal data class PostingGeolocationfromApi(
+    @Json(name = "geolocation_")
+    val geolocation: Geolocation?,
+    val visibility: String?
+)

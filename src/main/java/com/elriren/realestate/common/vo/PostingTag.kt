@@ -1,0 +1,14 @@
+package com.elriren.realestate.common.vo
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The JSON key "posting_tag_id" maps to id; both fields may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class PostingTag(
+    val metadata: LocaleMetadata?,
+    @Json(name = "posting_tag_id")
+    val id: Int?
+)

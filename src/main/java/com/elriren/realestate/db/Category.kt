@@ -1,0 +1,10 @@
+package com.elriren.realestate.db
+
+import yc.Json
+import yc.JsonClass
+
+/**
+ * The code-generated adapter maps the property to the JSON key feature_category_id.
+ */
+@JsonClass(generateAdapter = true)
+data class Category(@Json(name = "feature_category_id") val featureCategoryId: String)

@@ -1,0 +1,14 @@
+package com.elriren.realestate.db
+
+import yc.Json
+import yc.JsonClass
+
+/**
+ * onboarding defaults to true when the onboardingCurrency key is absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class Currency(
+    val id: String,
+    val symbol: String,
+    @Json(name = "onboardingCurrency") val onboarding : Boolean = true
+)

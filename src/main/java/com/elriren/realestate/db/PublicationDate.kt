@@ -1,0 +1,11 @@
+package com.elriren.realestate.db
+
+import com.elriren.realestate.common.vo.LocaleMetadata
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PublicationDate(
+  @Json(name = "publication_date_id") val id: String,
+  val metadata: LocaleMetadata?
+)

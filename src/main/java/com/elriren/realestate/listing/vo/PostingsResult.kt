@@ -1,0 +1,14 @@
+package com.elriren.realestate.listing.vo
+
+import com.elriren.realestate.db.PostingMini
+import yc.JsonClass
+
+/**
+ * Mirrors MapPostingsResult but with PostingMini elements; facets stays optional.
+ */
+@JsonClass(generateAdapter = true)
+data class PostingsResult(
+  val result: List<PostingMini>,
+  val paging: Paging,
+  val facets: List<com.elriren.realestate.listing.vo.Facet>?
+)

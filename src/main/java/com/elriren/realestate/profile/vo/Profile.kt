@@ -1,0 +1,17 @@
+package com.elriren.realestate.profile.vo
+
+import com.elriren.realestate.db.Subscriptions
+import yc.q_2
+import yc.t_2
+
+/**
+ * Serialized under the JSON key user_subscriptions; the property is non-null, so the key is
+ * required.
+ */
+@t_2(generateAdapter = true)
+data class Profile(
+        @q_2(name = "user_subscriptions")
+        val subscription: Subscriptions
+){
+
+}

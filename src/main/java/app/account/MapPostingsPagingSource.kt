@@ -9,7 +9,7 @@ import com.elriren.realestate.db.REDb
 import com.elriren.realestate.listing.vo.MapPostingsResult
 import com.elriren.realestate.listing.vo.Paging
 import java.util.concurrent.Executor
-import json.JsonAdapters
+import com.squareup.moshi.Moshi as JsonAdapters
 import paging.ListingItems
 
 /**

@@ -10,7 +10,7 @@ import com.elriren.realestate.db.REDb
 import com.elriren.realestate.listing.vo.Paging
 import com.elriren.realestate.listing.vo.PostingsResult
 import java.util.concurrent.Executor
-import json.JsonAdapters
+import com.squareup.moshi.Moshi as JsonAdapters
 import paging.ListingItems
 
 /**

@@ -9,8 +9,8 @@ import app.search.Filter
 import app.search.FindAddressLocation
 import app.search.LocationItem2
 import app.search.MultipleLocations
-import yc.Json
-import yc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Alert(

@@ -1,12 +1,12 @@
 package com.elriren.realestate.db
 
 import java.lang.reflect.Constructor
-import yc.JsonAdapter
-import yc.JsonReader
-import yc.JsonWriter
-import yc.Moshi
-import yc.Types
-import zc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for Alert, read and written by Moshi. The JSON names differ from the Kotlin property

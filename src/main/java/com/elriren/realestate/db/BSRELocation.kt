@@ -1,8 +1,8 @@
 package com.elriren.realestate.db
 
 import app.model.FilterOption
-import yc.Json
-import yc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The codegen adapter maps location_id, has_children and parent_id. A missing "popular" falls back

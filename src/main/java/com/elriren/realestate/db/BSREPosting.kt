@@ -8,8 +8,8 @@ import com.elriren.realestate.common.vo.PostingTypeEntity
 import com.elriren.realestate.common.vo.PriceOperationTypes
 import com.elriren.realestate.common.vo.Publication
 import com.elriren.realestate.common.vo.Publisher
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every nullable property without a default is still required as a constructor argument, but an

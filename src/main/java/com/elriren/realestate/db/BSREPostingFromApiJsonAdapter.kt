@@ -9,12 +9,12 @@ import com.elriren.realestate.common.vo.PriceOperationTypesFromApi
 import com.elriren.realestate.common.vo.PublicationFromApi
 import com.elriren.realestate.common.vo.PublisherFromApi
 import java.lang.reflect.Constructor
-import json.JsonAdapter
-import json.JsonAdapters
-import json.JsonReader
-import json.JsonTypes
-import json.JsonWriter
-import jsonutil.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapters
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class BSREPostingFromApiJsonAdapter(
     moshi: JsonAdapters,

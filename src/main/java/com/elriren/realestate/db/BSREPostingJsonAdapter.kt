@@ -9,12 +9,12 @@ import com.elriren.realestate.common.vo.PriceOperationTypes
 import com.elriren.realestate.common.vo.Publication
 import com.elriren.realestate.common.vo.Publisher
 import java.lang.reflect.Constructor
-import yc.JsonAdapter
-import yc.JsonReader
-import yc.JsonWriter
-import yc.Moshi
-import yc.Types
-import zc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for BSREPosting that reads and writes snake_case JSON keys for the camelCase

@@ -1,7 +1,7 @@
 package com.elriren.realestate.db
 
-import yc.Json
-import yc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The code-generated adapter maps the property to the JSON key feature_category_id.

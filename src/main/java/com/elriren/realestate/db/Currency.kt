@@ -1,7 +1,7 @@
 package com.elriren.realestate.db
 
-import yc.Json
-import yc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * onboarding defaults to true when the onboardingCurrency key is absent from the JSON.

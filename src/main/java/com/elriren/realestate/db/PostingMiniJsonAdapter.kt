@@ -9,12 +9,12 @@ import com.elriren.realestate.common.vo.PriceOperationTypes
 import com.elriren.realestate.common.vo.Publication
 import com.elriren.realestate.common.vo.Publisher
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for PostingMini. The JSON names in options, the when branches in fromJson and the

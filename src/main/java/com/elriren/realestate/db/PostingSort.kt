@@ -1,8 +1,8 @@
 package com.elriren.realestate.db
 
 import com.elriren.realestate.common.vo.LocaleMetadata
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only posting_order is required. metadata may be absent or null.

@@ -2,7 +2,7 @@ package com.elriren.realestate.db
 
 import com.elriren.realestate.common.vo.LocaleMetadata
 import com.elriren.realestate.common.vo.Translation
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ProjectStage(

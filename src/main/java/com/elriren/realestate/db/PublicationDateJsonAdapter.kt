@@ -1,11 +1,11 @@
 package com.elriren.realestate.db
 
 import com.elriren.realestate.common.vo.LocaleMetadata
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses and writes PublicationDate; publication_date_id is required and non-null, metadata is

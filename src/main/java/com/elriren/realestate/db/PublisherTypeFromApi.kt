@@ -1,8 +1,8 @@
 package com.elriren.realestate.db
 
 import com.elriren.realestate.common.vo.LocaleMetadataFromApi
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PublisherTypeFromApi(

@@ -1,7 +1,7 @@
 package com.elriren.realestate.common.vo
 
-import yc.Json
-import yc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Deserialized by PhoneJsonAdapter; phone and phone_type must be present and non-null, the rest

@@ -1,6 +1,6 @@
 package com.elriren.realestate.common.vo
 
-import yc.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Deserialized by PictureSizeJsonAdapter; url is required and must not be null.

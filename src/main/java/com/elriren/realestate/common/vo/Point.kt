@@ -1,6 +1,6 @@
 package com.elriren.realestate.common.vo
 
-import yc.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both coordinates are optional, so an empty object yields Point(null, null).

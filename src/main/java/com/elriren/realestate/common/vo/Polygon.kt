@@ -1,7 +1,7 @@
 package com.elriren.realestate.common.vo
 
-import yc.Json
-import yc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so any subset of keys, including none, deserializes.

@@ -1,9 +1,9 @@
 package com.elriren.realestate.common.vo
 
-import yc.JsonAdapter
-import yc.JsonReader
-import yc.JsonWriter
-import yc.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class PolygonJsonAdapter(moshi: Moshi) : JsonAdapter<Polygon>() {
   /**

@@ -1,7 +1,7 @@
 package com.elriren.realestate.common.vo
 
 import com.elriren.realestate.db.BSREPosting
-import yc.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The posting field is nullable, so a missing or null posting yields PostingDetail(null).

@@ -1,7 +1,7 @@
 package com.elriren.realestate.common.vo
 
 import com.elriren.realestate.db.BSREPostingFromApi
-import yc.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Same shape as PostingDetail but holds BSREPostingFromApi; the posting field may be null.

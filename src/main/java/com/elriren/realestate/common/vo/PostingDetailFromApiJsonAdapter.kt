@@ -1,10 +1,10 @@
 package com.elriren.realestate.common.vo
 
 import com.elriren.realestate.db.BSREPostingFromApi
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes the single "posting" key; PostingDetailFromApi is built with whatever was read,

@@ -1,10 +1,10 @@
 package com.elriren.realestate.common.vo
 
 import com.elriren.realestate.db.BSREPosting
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Same shape as the API variant but bound to BSREPosting; a missing "posting" key gives posting =

@@ -1,6 +1,6 @@
 package com.elriren.realestate.common.vo
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so an empty JSON object decodes to both null.

@@ -1,9 +1,9 @@
 package com.elriren.realestate.common.vo
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * The index order of options must match the when branches: 0 is "geolocation", 1 is "visibility".

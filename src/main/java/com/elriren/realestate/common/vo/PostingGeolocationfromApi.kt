@@ -1,7 +1,7 @@
 package com.elriren.realestate.common.vo
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is "geolocation_" with a trailing underscore, unlike PostingGeolocation, which uses

@@ -1,8 +1,8 @@
 package com.elriren.realestate.common.vo
 
 import com.elriren.realestate.listing.vo.Location
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * postalCode and postingGeolocation map to the snake_case keys "postal_code" and

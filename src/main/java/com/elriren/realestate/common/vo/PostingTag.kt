@@ -1,7 +1,7 @@
 package com.elriren.realestate.common.vo
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "posting_tag_id" maps to id; both fields may be null.

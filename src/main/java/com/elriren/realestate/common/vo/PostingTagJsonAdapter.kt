@@ -1,9 +1,9 @@
 package com.elriren.realestate.common.vo
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class PostingTagJsonAdapter(moshi: Moshi) : JsonAdapter<PostingTag>() {
     private val options: JsonReader.Options = JsonReader.Options.of("metadata", "posting_tag_id")

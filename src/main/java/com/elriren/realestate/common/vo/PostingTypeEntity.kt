@@ -1,7 +1,7 @@
 package com.elriren.realestate.common.vo
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so a JSON object with neither key still yields an instance with nulls.

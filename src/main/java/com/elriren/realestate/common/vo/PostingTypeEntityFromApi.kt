@@ -1,7 +1,7 @@
 package com.elriren.realestate.common.vo
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Same shape as PostingTypeEntity, but metadata is read as LocaleMetadataFromApi.

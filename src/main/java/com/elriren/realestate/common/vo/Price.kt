@@ -1,7 +1,7 @@
 package com.elriren.realestate.common.vo
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable; an empty JSON object decodes to a Price with all nulls.

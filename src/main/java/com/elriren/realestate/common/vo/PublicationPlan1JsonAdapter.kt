@@ -1,10 +1,10 @@
 package com.elriren.realestate.common.vo
 
-import yc.JsonAdapter
-import yc.JsonReader
-import yc.JsonWriter
-import yc.Moshi
-import yc.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Maps PublicationPlan1 to and from JSON; all three fields are optional and default to null when

@@ -1,7 +1,7 @@
 package com.elriren.realestate.common.vo
 
-import yc.Json
-import yc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The id is required while metadata may be absent or null.

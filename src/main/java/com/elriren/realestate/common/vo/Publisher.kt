@@ -1,8 +1,8 @@
 package com.elriren.realestate.common.vo
 
 import com.elriren.realestate.db.PublisherType
-import yc.Json
-import yc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Publisher(

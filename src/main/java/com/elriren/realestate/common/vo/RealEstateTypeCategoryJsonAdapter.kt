@@ -1,10 +1,10 @@
 package com.elriren.realestate.common.vo
 
-import yc.JsonAdapter
-import yc.JsonReader
-import yc.JsonWriter
-import yc.Moshi
-import zc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads the same JSON keys as RealEstateTypeCategory1JsonAdapter but decodes metadata as

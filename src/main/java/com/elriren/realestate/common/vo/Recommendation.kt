@@ -1,8 +1,8 @@
 package com.elriren.realestate.common.vo
 
 import com.elriren.realestate.db.Picture
-import yc.Json
-import yc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is required; favorite defaults to false when absent, and the other nullable fields may

@@ -1,7 +1,7 @@
 package com.elriren.realestate.listing.vo
 
-import yc.Json
-import yc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Location(

@@ -1,7 +1,7 @@
 package com.elriren.realestate.listing.vo
 
 import com.elriren.realestate.db.PostingMiniForMap
-import yc.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Facets may be missing or null, while result and paging are required.

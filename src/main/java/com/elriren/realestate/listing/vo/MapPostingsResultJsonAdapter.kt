@@ -1,12 +1,12 @@
 package com.elriren.realestate.listing.vo
 
 import com.elriren.realestate.db.PostingMiniForMap
-import yc.JsonAdapter
-import yc.JsonReader
-import yc.JsonWriter
-import yc.Moshi
-import yc.Types
-import zc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class MapPostingsResultJsonAdapter(
   moshi: Moshi

@@ -1,6 +1,6 @@
 package com.elriren.realestate.listing.vo
 
-import yc.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both counters are required ints with no range check on decode.

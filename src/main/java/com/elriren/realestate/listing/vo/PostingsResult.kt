@@ -1,7 +1,7 @@
 package com.elriren.realestate.listing.vo
 
 import com.elriren.realestate.db.PostingMini
-import yc.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Mirrors MapPostingsResult but with PostingMini elements; facets stays optional.

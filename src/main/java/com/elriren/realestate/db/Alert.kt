@@ -156,13 +156,14 @@ data class Alert(
                 is LocationItem2-> {
                     // Named location and address items send their single value as a one-element
                     // location list, the same field multiple locations use.
-                    val ids = listOf(locationFilter.locationItem.value)
+                    val ids = listOf(locationFilter.location.id)
                     location = ids
                 }
                 is AddressItem -> {
-                    val ids = listOf(locationFilter.addressItem.value)
+                    val ids = listOf(locationFilter.location.id)
                     location = ids
                 }
+                null -> {}
             }
             // The arguments are positional and must follow the constructor order; enabled and id
             // keep their null defaults.

@@ -41,10 +41,10 @@ class AlertJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "address")
 
     /**
-     * Lists are read into MutableList<String> and may be null when the key is absent or holds JSON
+     * Lists are read into List<String> and may be null when the key is absent or holds JSON
      * null.
      */
-    private val listOfStringAdapter: JsonAdapter<MutableList<String>?> =
+    private val listOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -95,21 +95,21 @@ class AlertJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): Alert {
         var address: String? = null
-        var location: MutableList<String>? = null
+        var location: List<String>? = null
         var locationLatitude: Double? = null
         var locationLongitude: Double? = null
-        var polygon: MutableList<String>? = null
+        var polygon: List<String>? = null
         var ageRanges: String? = null
         var bathroomFrom: Int? = null
         var bathroomUntil: Int? = null
         var bedroomFrom: Int? = null
         var bedroomUntil: Int? = null
-        var developmentProjectStages: MutableList<String>? = null
+        var developmentProjectStages: List<String>? = null
         var expenseFrom: Int? = null
         var expenseUntil: Int? = null
         var garageFrom: Int? = null
         var garageUntil: Int? = null
-        var general: MutableList<String>? = null
+        var general: List<String>? = null
         var multimedia: String? = null
         var operationType: String? = null
         var postingType: String? = null
@@ -119,19 +119,19 @@ class AlertJsonAdapter(
         var priceWithCondoFeesFrom: Int? = null
         var priceWithCondoFeesUntil: Int? = null
         var publicationDate: String? = null
-        var realEstateType: MutableList<String>? = null
-        var realEstateSubtype: MutableList<String>? = null
-        var roomType: MutableList<String>? = null
+        var realEstateType: List<String>? = null
+        var realEstateSubtype: List<String>? = null
+        var roomType: List<String>? = null
         var roomFrom: Int? = null
         var roomUntil: Int? = null
-        var services: MutableList<String>? = null
+        var services: List<String>? = null
         var totalAreaFrom: Int? = null
         var totalAreaUntil: Int? = null
         var frequency: String? = null
         var totalAreaUnit: String? = null
         var totalCoveredAreaFrom: Int? = null
         var totalCoveredAreaUntil: Int? = null
-        var features: MutableList<String>? = null
+        var features: List<String>? = null
         var keyword: String? = null
         var enabled: Boolean? = null
         // Bits are cleared only for parameters that have Kotlin defaults: bit 7 for enabled and

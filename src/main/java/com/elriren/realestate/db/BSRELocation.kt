@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class BSRELocation(
-    @Json(name = "location_id") val id: String,
+    @Json(name = "location_id") override val id: String,
     override val name: String,
     @Json(name = "has_children") val hasChildren: Boolean?,
     @Json(name = "parent_id") val parentId: String?,
@@ -19,7 +19,7 @@ data class BSRELocation(
     /**
      * FilterOption's location id is this object's location_id value.
      */
-    override fun getLocationId(): String {
+    val locationId: String get() {
         return id
     }
 }

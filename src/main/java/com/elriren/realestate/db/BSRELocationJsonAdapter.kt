@@ -121,7 +121,7 @@ class BSRELocationJsonAdapter(
     override fun toJson(writer: JsonWriter, value: BSRELocation?) {
         // Writing requires a non-null value; nullable callers must wrap the adapter with
         // nullSafe().
-        val nonNullValue: BSRELocation = Objects.requireNonNull(value,
+        val nonNullValue: BSRELocation = Objects.requireNonNull<BSRELocation>(value,
             "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("location_id")

@@ -304,7 +304,7 @@ class BSREPostingFromApiJsonAdapter(
                 unitsTotalAreaRange = unitsTotalAreaRange,
                 unitsRoomsQuantityRange = unitsRoomsQuantityRange,
                 unitsGaragesQuantityRange = unitsGaragesQuantityRange,
-                unitsBathroomQuantityRange = unitsBathroomQuantityRange,
+                unitsBathroomsQuantityRange = unitsBathroomQuantityRange,
                 postingCodesText = postingCodesText,
             )
         }
@@ -455,7 +455,7 @@ class BSREPostingFromApiJsonAdapter(
         writer.name("units_garages_quantity_range")
         stringAdapter.toJson(writer, value_.unitsGaragesQuantityRange)
         writer.name("units_bathroom_quantity_range")
-        stringAdapter.toJson(writer, value_.unitsBathroomQuantityRange)
+        stringAdapter.toJson(writer, value_.unitsBathroomsQuantityRange)
         writer.name("posting_codes_text")
         stringAdapter.toJson(writer, value_.postingCodesText)
         writer.endObject()

@@ -215,7 +215,7 @@ public class BSREPostingJsonAdapter(moshi: Moshi) : JsonAdapter<BSREPosting>() {
       // 27 properties in declaration order, then the Int mask, then the marker. Changing the
       // property order or types breaks this lookup at runtime.
       val localConstructor: Constructor<BSREPosting> = this.constructorRef ?:
-          BSREPosting::class.java.getDeclaredConstructor(* arrayOf<Class<*>>(
+          BSREPosting::class.java.getDeclaredConstructor(* arrayOf<Class<*>?>(
           String::class.java, BSREContactInfo::class.java, List::class.java,
           List::class.java, Publisher::class.java, String::class.java,
           String::class.java, RealEstateType::class.java, PostingTypeEntity::class.java,

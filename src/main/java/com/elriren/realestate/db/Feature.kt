@@ -16,5 +16,5 @@ data class Feature(
 ) : FilterOption {
     // Falls back to the plain name when there is no localized one
     val localizedName: String
-        get() = metadata?.localizedName ?: name
+        get() = metadata?.trimmedName ?: name
 }

@@ -14,10 +14,10 @@ import com.squareup.moshi.internal.Util
 class RealEstateSubTypeJsonAdapter(moshi: Moshi) : JsonAdapter<RealEstateSubType>() {
     private val options = JsonReader.Options.of("real_estate_sub_type_id", "metadata")
 
-    private val idAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val idAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     private val metadataAdapter =
-        moshi.adapter(LocaleMetadata::class.java, emptySet(), "metadata")
+        moshi.adapter<LocaleMetadata>(LocaleMetadata::class.java, emptySet(), "metadata")
 
     override fun fromJson(reader: JsonReader): RealEstateSubType {
         reader.beginObject()

@@ -1,7 +1,7 @@
 package com.elriren.realestate.db
 
 import com.elriren.realestate.common.vo.LocaleMetadataFromApi
-import com.elriren.realestate.common.vo.RealEstateTypeCategoryFromApi
+import com.elriren.realestate.common.vo.RealEstateTypeCategory1 as RealEstateTypeCategoryFromApi
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.model.FilterOption

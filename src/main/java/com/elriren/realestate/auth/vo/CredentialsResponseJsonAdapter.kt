@@ -49,9 +49,9 @@ internal class CredentialsResponseJsonAdapter(moshi: Moshi) :
         oauth ?: throw missingProperty("oauth", "oauth", reader))
   }
 
-  override fun toJson(writer: JsonWriter, value_: CredentialsResponse) {
+  override fun toJson(writer: JsonWriter, value_: CredentialsResponse?) {
     // Nullable values must go through nullSafe(), since this writer always emits an object.
-    Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+    value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()
     writer.name("uuid")
     uuidAdapter.toJson(writer, value_.uuid)

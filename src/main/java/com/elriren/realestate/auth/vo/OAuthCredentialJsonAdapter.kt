@@ -39,8 +39,8 @@ internal class OAuthCredentialJsonAdapter(moshi: Moshi) : JsonAdapter<OAuthCrede
         "access_token", reader), refreshToken = refreshToken)
   }
 
-  override fun toJson(writer: JsonWriter, value_: OAuthCredential) {
-    Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+  override fun toJson(writer: JsonWriter, value_: OAuthCredential?) {
+    value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()
     writer.name("access_token")
     accessTokenAdapter.toJson(writer, value_.accessToken)

@@ -36,8 +36,8 @@ internal class UUIDJsonAdapter(moshi: Moshi) : JsonAdapter<UUID>() {
     return UUID(uuid = uuid ?: throw missingProperty("uuid", "uuid", reader))
   }
 
-  override fun toJson(writer: JsonWriter, value_: UUID) {
-    Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+  override fun toJson(writer: JsonWriter, value_: UUID?) {
+    value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()
     writer.name("uuid")
     stringAdapter.toJson(writer, value_.uuid)

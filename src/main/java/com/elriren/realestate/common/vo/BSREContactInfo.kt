@@ -30,7 +30,7 @@ data class BSREContactInfo(
   /**
    * return list of phones without phone Whatsapp
    **/
-  val phoneMaps: List<Map<String, String>>?
+  val phoneMaps: List<Map<String, String?>>?
     get() = phone
       ?.filterNot { it.phoneType == "WHATSAPP" }
       ?.map { mapOf(it.phone to it.internationalFormat) }

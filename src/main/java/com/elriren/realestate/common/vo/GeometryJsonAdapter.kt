@@ -21,8 +21,8 @@ class GeometryJsonAdapter(moshi: Moshi) : JsonAdapter<Geometry>() {
    * Coordinates are four levels of nested lists of Double, e.g. [[[[1.0, 2.0]]]]; any other depth
    * fails to parse.
    */
-  private val coordinatesAdapter: JsonAdapter<List<List<List<List<Double>>>>?> =
-      moshi.adapter<List<List<List<List<Double>>>>?>(Types.newParameterizedType(MutableList::class.java,
+  private val coordinatesAdapter: JsonAdapter<List<List<List<List<Double>>>?>?> =
+      moshi.adapter<List<List<List<List<Double>>>?>?>(Types.newParameterizedType(MutableList::class.java,
       Types.newParameterizedType(MutableList::class.java,
       Types.newParameterizedType(MutableList::class.java,
       Types.newParameterizedType(MutableList::class.java, Double::class.javaObjectType)))),
@@ -33,7 +33,7 @@ class GeometryJsonAdapter(moshi: Moshi) : JsonAdapter<Geometry>() {
   override fun fromJson(reader: JsonReader): Geometry {
 
     var type: String? = null
-    var coordinates: List<List<List<List<Double>>>>? = null
+    var coordinates: List<List<List<List<Double>>>?>? = null
     reader.beginObject()
     while (reader.hasNext()) {
 

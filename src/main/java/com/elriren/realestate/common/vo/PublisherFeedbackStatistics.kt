@@ -1,7 +1,7 @@
 package com.elriren.realestate.common.vo
 
-import yc.q_2
-import yc.t_2
+import com.squareup.moshi.Json as q_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * Every property is nullable, so a JSON object missing any of these keys still deserializes.

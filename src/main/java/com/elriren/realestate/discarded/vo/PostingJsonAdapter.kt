@@ -55,13 +55,13 @@ class PostingJsonAdapter(
         moshi.adapter(Publisher::class.java, emptySet(), "publisher")
     private val discardedAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "discarded")
-    private val picturesAdapter: JsonAdapter<List<Picture?>?> =
+    private val picturesAdapter: JsonAdapter<List<Picture>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Picture::class.java), emptySet(), "pictures")
     private val contactInfoAdapter: JsonAdapter<BSREContactInfo?> = moshi.adapter(BSREContactInfo::class.java, emptySet(), "contactInfo")
-    private val featuresAdapter: JsonAdapter<List<Feature?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Feature::class.java), emptySet(), "features")
+    private val featuresAdapter: JsonAdapter<List<Feature>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Feature::class.java), emptySet(), "features")
     private val publicationAdapter: JsonAdapter<Publication?> =
         moshi.adapter(Publication::class.java, emptySet(), "publication")
-    private val priceOperationTypesAdapter: JsonAdapter<List<PriceOperationTypes?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, PriceOperationTypes::class.java), emptySet(), "priceOperationTypes")
+    private val priceOperationTypesAdapter: JsonAdapter<List<PriceOperationTypes>?> = moshi.adapter(Types.newParameterizedType(List::class.java, PriceOperationTypes::class.java), emptySet(), "priceOperationTypes")
 
     /**
      * Cached after the first lookup so the reflective search runs once. Volatile makes the cached
@@ -78,12 +78,12 @@ class PostingJsonAdapter(
         var location: Location? = null
         var publisher: Publisher? = null
         var discarded = false
-        var pictures: List<Picture?>? = null
+        var pictures: List<Picture>? = null
         var contactInfo: BSREContactInfo? = null
         var postingType: String? = null
-        var features: List<Feature?>? = null
+        var features: List<Feature>? = null
         var publication: Publication? = null
-        var priceOperationTypes: List<PriceOperationTypes?>? = null
+        var priceOperationTypes: List<PriceOperationTypes>? = null
         var cronutUrl: String? = null
         // Bit 5 (0x20) stands for the sixth parameter, discarded. It stays set while that field is
         // absent, which tells the defaults constructor to use its default.

@@ -11,10 +11,10 @@ class PublisherJsonAdapter(moshi: Moshi) : JsonAdapter<Publisher>() {
      * Option indices must match the when branches in fromJson, in this order.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("approved", "name", "logo_url", "premier", "type_id")
-    private val approvedAdapter = moshi.adapter(Boolean::class.javaObjectType, setOf(), "approved")
-    private val nameAdapter = moshi.adapter(String::class.java, setOf(), "name")
-    private val logoAdapter = moshi.adapter(LogoPicture::class.java, setOf(), "logo")
-    private val publisherTypeIdAdapter = moshi.adapter(String::class.java, setOf(), "publisherTypeId")
+    private val approvedAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, setOf(), "approved")
+    private val nameAdapter = moshi.adapter<String>(String::class.java, setOf(), "name")
+    private val logoAdapter = moshi.adapter<LogoPicture>(LogoPicture::class.java, setOf(), "logo")
+    private val publisherTypeIdAdapter = moshi.adapter<String>(String::class.java, setOf(), "publisherTypeId")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(Publisher)"

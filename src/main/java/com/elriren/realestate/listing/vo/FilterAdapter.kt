@@ -141,9 +141,9 @@ class FilterAdapter private constructor(
         var postingSort: String? = null
         var realEstateTypes: List<String>? = null
         var realEstateSubTypes: List<String>? = null
-        var features: Map<String, Set<String?>?>? = null
-        var checkboxFeatures: Map<String, Set<String>?>? = null
-        var multipleSelectionParameters: Map<String, Set<String>?>? = null
+        var features: Map<String, Set<String>>? = null
+        var checkboxFeatures: Map<String, Set<String>>? = null
+        var multipleSelectionParameters: Map<String, Set<String>>? = null
         var searchType: SearchType? = null
         var publisherUncontainedTags: List<String>? = null
         var publisherContainedTags: List<String>? = null
@@ -359,7 +359,7 @@ class FilterAdapter private constructor(
                 val coordinates = it.locationFilter as CoordinatesLocationFilter
                 filterStringStringAdapter.toJson(
                     writer,
-                    FilterStringString(coordinates.first, coordinates.second)
+                    FilterStringString(coordinates.latitude, coordinates.longitude)
                 )
             } else {
                 filterStringStringAdapter.toJson(writer, null)
@@ -409,7 +409,7 @@ class FilterAdapter private constructor(
         value?.let {
             if (it.locationFilter is LocationItem2) {
                 val firstLevelLocations = it.locationFilter as LocationItem2
-                firstLevelLocationsAdapter.toJson(writer, firstLevelLocations.locations)
+                firstLevelLocationsAdapter.toJson(writer, firstLevelLocations.location)
             } else {
                 firstLevelLocationsAdapter.toJson(writer, null)
             }

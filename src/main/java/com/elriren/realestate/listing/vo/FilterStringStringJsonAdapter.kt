@@ -15,7 +15,7 @@ internal class FilterStringStringJsonAdapter(
 ) : JsonAdapter<FilterStringString>() {
 
   private val options = JsonReader.Options.of("first", "second")
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "first")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "first")
 
   override fun fromJson(reader: JsonReader): FilterStringString = reader.run {
     var first: String? = null

@@ -15,8 +15,8 @@ internal class LocationJsonAdapter(
 ) : JsonAdapter<Location>() {
 
   private val options = JsonReader.Options.of("location_id", "name", "parent")
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-  private val parentAdapter = moshi.adapter(Location::class.java, emptySet(), "parent")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+  private val parentAdapter = moshi.adapter<Location>(Location::class.java, emptySet(), "parent")
 
   override fun fromJson(reader: JsonReader): Location = reader.run {
     var id: String? = null

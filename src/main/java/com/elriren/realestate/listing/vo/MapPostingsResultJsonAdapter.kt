@@ -18,7 +18,7 @@ internal class MapPostingsResultJsonAdapter(
    */
   private val resultAdapter =
     moshi.adapter<List<PostingMiniForMap>>(Types.newParameterizedType(List::class.java, PostingMiniForMap::class.java), emptySet(), "result")
-  private val pagingAdapter = moshi.adapter(Paging::class.java, emptySet(), "paging")
+  private val pagingAdapter = moshi.adapter<Paging>(Paging::class.java, emptySet(), "paging")
   private val facetsAdapter =
     moshi.adapter<List<Facet>>(Types.newParameterizedType(List::class.java, Facet::class.java), emptySet(), "facets")
 

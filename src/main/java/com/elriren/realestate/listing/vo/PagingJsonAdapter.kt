@@ -14,7 +14,7 @@ internal class PagingJsonAdapter(
   /**
    * One adapter serves both fields because they share the Int type.
    */
-  private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "total")
+  private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "total")
 
   override fun fromJson(reader: JsonReader): Paging = reader.run {
     var total: Int? = null

@@ -1,8 +1,8 @@
 package com.elriren.realestate.profile.vo
 
 import com.elriren.realestate.db.Subscriptions
-import yc.q_2
-import yc.t_2
+import com.squareup.moshi.Json as q_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * Serialized under the JSON key user_subscriptions; the property is non-null, so the key is

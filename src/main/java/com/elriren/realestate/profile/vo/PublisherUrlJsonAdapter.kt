@@ -1,10 +1,10 @@
 package com.elriren.realestate.profile.vo
 
-import yc.b0_2
-import yc.e0_2
-import yc.s_2
-import yc.w_2
-import zc.c_2
+import com.squareup.moshi.JsonWriter as b0_2
+import com.squareup.moshi.Moshi as e0_2
+import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonReader as w_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * A JSON adapter for [PublisherUrl] using generated code. Writing a null value
@@ -16,42 +16,42 @@ public class PublisherUrlJsonAdapter(
   /**
    * Index 0 matches the single case below; keep this order in step with it.
    */
-  private val options: w_2.b_2 = w_2.b_2.a("url")
+  private val options: w_2.Options = w_2.Options.of("url")
 
   private val stringAdapter: s_2<String> =
-      moshi.d(String::class.java, emptySet<Annotation>(), "publisherUrl")
+      moshi.adapter(String::class.java, emptySet<Annotation>(), "publisherUrl")
 
-  public override fun b(reader: w_2): PublisherUrl {
+  public override fun fromJson(reader: w_2): PublisherUrl {
     var publisherUrl: String? = null
-    reader.b()
-    while (reader.e()) {
-      when (reader.D(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null for url throws rather than producing an empty value.
-        0 -> publisherUrl = stringAdapter.b(reader) ?: throw
-            c_2.o("publisherUrl", "url", reader)
+        0 -> publisherUrl = stringAdapter.fromJson(reader) ?: throw
+            c_2.unexpectedNull("publisherUrl", "url", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.H()
+          reader.skipName()
           // Skips the unknown name and its value, so extra keys do not fail parsing.
-          reader.I()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // A missing url throws; if url appears twice the later value wins.
     return PublisherUrl(
-        publisherUrl = publisherUrl ?: throw c_2.h("publisherUrl", "url", reader)
+        publisherUrl = publisherUrl ?: throw c_2.missingProperty("publisherUrl", "url", reader)
     )
   }
 
-  public override fun f(writer: b0_2, value_: PublisherUrl?) {
+  public override fun toJson(writer: b0_2, value_: PublisherUrl?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.g("url")
-    stringAdapter.f(writer, value_.publisherUrl)
-    writer.e()
+    writer.beginObject()
+    writer.name("url")
+    stringAdapter.toJson(writer, value_.publisherUrl)
+    writer.endObject()
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.elriren.realestate.profile.vo
 
-import yc.q_2
-import yc.t_2
+import com.squareup.moshi.Json as q_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * Serialized under the JSON key token_autologin; the key is required and non-null.

@@ -17,7 +17,7 @@ class AuthHeaders(credentialsProvider: AuthPreferences) {
 
     val authorization = run {
         // The client token is only a fallback, used when no user_access_token is saved.
-        val token = credentialsProvider.getClientAccessToken()
-        "Bearer ${credentialsProvider.preferences.getString("user_access_token", token)}"
+        val token = credentialsProvider.clientAccessToken
+        "Bearer ${credentialsProvider.prefs.getString("user_access_token", token)}"
     }
 }

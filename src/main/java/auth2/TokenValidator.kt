@@ -14,8 +14,8 @@ class TokenValidator(
 
     init {
         // Fails when no app UUID is stored; the stored access token is read but not used
-        credentialsProvider.appUuid!!
-        credentialsProvider.sharedPreferences.getString("user_access_token", null)
+        credentialsProvider.getAppUuid()!!
+        credentialsProvider.prefs.getString("user_access_token", null)
     }
 
 }

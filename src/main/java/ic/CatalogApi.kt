@@ -6,9 +6,9 @@ import com.elriren.realestate.common.vo.CatalogResponse
 import com.elriren.realestate.common.vo.UpdateResponse
 import app.listing.UpdateRequest
 import app.auth2.ApiResponse
-import mh.Body
-import mh.GET
-import mh.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Each call returns a MutableLiveData of ApiResponse; checkAppVersion sends its request as the

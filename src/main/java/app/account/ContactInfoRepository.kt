@@ -3,7 +3,7 @@ package app.account
 import app.constants.AuthPreferences
 import com.elriren.realestate.common.vo.BSREContactInfo
 import contactinfo.ContactInfoServiceHolder
-import kh.c0_2
+import retrofit2.Response as c0_2
 
 class ContactInfoRepository(private val credentialsProvider: AuthPreferences) : ContactInfoSource {
 
@@ -13,8 +13,8 @@ class ContactInfoRepository(private val credentialsProvider: AuthPreferences) : 
      */
     override suspend fun getContactInfo(contactId: String, isLogged: Boolean): c0_2<BSREContactInfo> {
         val appUUID = credentialsProvider.getAppUuid()
-        val accessTkn = if (isLogged) credentialsProvider.getUserAccessToken()
-            else credentialsProvider.getClientAccessToken()
+        val accessTkn = if (isLogged) credentialsProvider.userAccessToken
+            else credentialsProvider.clientAccessToken
         val authToken = "Bearer $accessTkn"
         return ContactInfoServiceHolder.contactInfoService.getContactInfo(
             authToken, appUUID, contactId

@@ -3,10 +3,10 @@ package app.auth
 import app.constants.DeviceRequest
 import com.elriren.realestate.auth.vo.CredentialsResponse
 import com.elriren.realestate.auth.vo.OAuthCredential
-import kh.b_2
-import mh.a_2
-import mh.o_2
-import mh.t_2
+import retrofit2.Call as b_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 
 /**
  * Endpoints return calls that are executed elsewhere, and every route is a POST.

@@ -33,6 +33,13 @@ class ApiResponse<T>(
 
     val isSuccessful get() = code in 200..299
 
+    fun resolveStatus() = resolveStatus
+
+    /**
+     * The URL the response came from, set by WsManager for logs and error states.
+     */
+    var debugUrl: String? = null
+
     /**
      * Format uses the default locale; %d of an Int is unaffected by locale grouping here.
      */

@@ -22,5 +22,5 @@ abstract class  RetrofitNetworkResource<RequestType> constructor (val appExecuto
 
     abstract fun createCall(): MutableLiveData<ApiResponse<RequestType>>
 
-    abstract fun saveCallResult(item: RequestType)
+    abstract fun saveCallResult(item: RequestType?)
 }

@@ -20,7 +20,7 @@ class RetrofitResultObserver(val retrofitResult: RetrofitNetworkResource<Any>,
             if (it.isSuccessful) {
                 // The save runs on the disk executor while Success is set right away, so observers
                 // may see Success before the data is stored.
-                retrofitResult.appExecutors.diskIO().execute(SaveCallResultRunnable(retrofitResult, it))
+                retrofitResult.appExecutors.diskIO.execute(SaveCallResultRunnable(retrofitResult, it))
 
                 val success: Resource<Any> = Resource.Success(it.data, it.debugUrl)
                 // Skips Success when an equal one is already set.
@@ -33,7 +33,7 @@ class RetrofitResultObserver(val retrofitResult: RetrofitNetworkResource<Any>,
                 // current value.
                 retrofitResult.result.value = when (it.resolveStatus()) {
                     ResponseStatus.OFFLINE -> Resource.Offline(it.debugUrl)
-                    ResponseStatus.UNAUTHORIZED -> Resource.Unauthorized(it.body, it.message)
+                    ResponseStatus.UNAUTHORIZED -> Resource.Unauthorized(it.subCode, it.body)
                     ResponseStatus.MAINTENANCE -> Resource.Maintenance()
                     ResponseStatus.SLOW_NETWORK -> Resource.SlowNetwork()
                     else -> Resource.Error(it.message, it.data, it.debugUrl)

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.ui.getUserIdFromToken
 import com.elriren.realestate.auth.vo.OAuthCredential
 import com.squareup.moshi.Moshi
-import external.ExternalLoginManager
+import com.facebook.login.LoginManager as ExternalLoginManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -80,9 +80,9 @@ class AuthPreferences constructor(
      */
     fun saveCredential(credential: OAuthCredential?) : Boolean {
 
-        return prefs.edit().putString("user_access_token", credential?.access_token)
-            .putString("user_id_token", credential?.access_token?.getUserIdFromToken())
-            .putString("user_refresh_token", credential?.refresh_token)
+        return prefs.edit().putString("user_access_token", credential?.accessToken)
+            .putString("user_id_token", credential?.accessToken?.getUserIdFromToken())
+            .putString("user_refresh_token", credential?.refreshToken)
             .putString("user_refresh_token_date", Calendar.getInstance().time.let {
                 dateFormat.format(it)
             })
@@ -91,5 +91,5 @@ class AuthPreferences constructor(
 
     fun getUserRefreshToken() = prefs.getString("user_refresh_token", "")
 
-    fun getAppUUDI() = prefs.getString("app_uuid", null)
+    fun getAppUuid() = prefs.getString("app_uuid", null)
 }

@@ -1,13 +1,13 @@
 package app.network
 
 import com.elriren.realestate.discarded.vo.DiscardedPostings
-import mh.b_2
-import mh.f_2
-import mh.i_2
-import mh.k_2
-import mh.o_2
-import mh.s_2
-import mh.t_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 /**
  * Endpoints for the authenticated user's discarded postings; each call carries the Authorization
@@ -27,7 +27,7 @@ interface DiscardedPostingsApi {
         @i_2("Authorization") authToken: String,
         @i_2("uuid") uuid: String?,
         @s_2("postingId") postingId: String
-    ): kh.b_2<Unit>
+    ): retrofit2.Call<Unit>
 
     /**
      * Removes a discarded listing of the authenticated user's list
@@ -41,7 +41,7 @@ interface DiscardedPostingsApi {
         @i_2("Authorization") authToken: String,
         @i_2("uuid") uuid: String?,
         @s_2("postingId") postingId: String
-    ): kh.b_2<Unit>
+    ): retrofit2.Call<Unit>
 
     /**
      * Get the listings that the user has marked as discarded

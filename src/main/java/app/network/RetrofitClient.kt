@@ -1,24 +1,26 @@
 package app.network
 
-import ad.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
 import app.auth2.ResponseConverterFactory
-import kh.d0_2
-import app.network.body.a_2
-import yc.e0_2
+import retrofit2.Retrofit as d0_2
+import retrofit2.converter.moshi.MoshiConverterFactory as a_2
+import com.squareup.moshi.Moshi as e0_2
+import okhttp3.OkHttpClient
 
 object RetrofitClient {
-    val moshi: e0_2 = e0_2(e0_2.a_2()
-        .apply { a(b_2()) })
+    val moshi: e0_2 = e0_2.Builder()
+        .apply { add(b_2()) }.build()
 
     // both factories go to the converter factory list
-    val retrofit: d0_2 = d0_2.b_2()
+    val retrofit: d0_2 = d0_2.Builder()
         .apply {
             // The base URL ends with a slash so relative endpoint paths resolve under it.
-            a("https://api.realestate.example/")
+            baseUrl("https://api.realestate.example/")
+            client(OkHttpClient.Builder().addInterceptor(BaseUrlInterceptor()).build())
             // Converter factories are consulted in insertion order, so this one gets the first
             // chance at each response.
-            d.add(ResponseConverterFactory())
-            d.add(a_2.c(moshi))
+            addConverterFactory(ResponseConverterFactory())
+            addConverterFactory(a_2.create(moshi))
         }
-        .b()
+        .build()
 }

@@ -6,6 +6,6 @@ object RetrofitServiceHolder {
      * Created on first access, so the API proxy is built once per process and shared.
      */
     val retrofitService: DiscardedPostingsApi by lazy {
-        RetrofitClient.retrofit.b(DiscardedPostingsApi::class.java)
+        RetrofitClient.retrofit.create(DiscardedPostingsApi::class.java)
     }
 }

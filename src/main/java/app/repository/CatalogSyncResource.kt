@@ -112,5 +112,5 @@ internal class CatalogSyncResource(
 
     override fun loadFromDb() = repository.loadUser()
 
-    override fun createCall(): u_2<ApiResponse<CatalogResponse>> = repository.wsManager.createService(ApiService::class.java, AuthMode.USER).catalog()
+    override fun createCall(): u_2<ApiResponse<CatalogResponse>> = repository.wsManager.createService(ApiService::class.java, AuthMode.USER).fetchCatalogSnapshot()
 }

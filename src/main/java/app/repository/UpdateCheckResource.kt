@@ -19,6 +19,6 @@ internal class UpdateCheckResource(private val repository: AuthRepository, appEx
         // The platform and version are fixed literals and do not come from the build.
         val updateRequest = UpdateRequest("ANDROID", "7.4.2")
         return repository.wsManager.createService(ApiService::class.java)
-                .checkUpdate(updateRequest)
+                .checkAppVersion(updateRequest)
     }
 }

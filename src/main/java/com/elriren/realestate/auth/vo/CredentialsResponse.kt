@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Parsed by the generated CredentialsResponseJsonAdapter; both fields are required and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CredentialsResponse(val uuid: UUID, val oauth: OAuthCredential)
+data class CredentialsResponse(val uuid: UUID, val oauth: OAuthCredential)

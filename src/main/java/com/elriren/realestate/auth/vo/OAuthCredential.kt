@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * The JSON key names differ from the Kotlin names; only refresh_token may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class OAuthCredential(@Json(name = "access_token") val accessToken: String,
+data class OAuthCredential(@Json(name = "access_token") val accessToken: String,
                                     @Json(name = "refresh_token") val refreshToken: String?
 )

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Wraps the identifier string; in JSON it is an object holding a single "uuid" key.
  */
 @JsonClass(generateAdapter = true)
-internal data class UUID(val uuid: String)
+data class UUID(val uuid: String)

@@ -1,0 +1,3 @@
+package app.posting
+
+typealias PostingApi = api.PostingApi

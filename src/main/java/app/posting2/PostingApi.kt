@@ -1,0 +1,3 @@
+package app.posting2
+
+typealias PostingApi = api.PostingApi

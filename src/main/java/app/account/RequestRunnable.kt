@@ -55,7 +55,7 @@ internal class RequestRunnable private constructor(
             // Blocking network call, so this must run on a background executor, never on the main
             // thread.
             val response = owner.wsManager.executeWithAuthRetry(wsRequest)
-            val result = response.body as AlertPostingResult?
+            val result = response.data as AlertPostingResult?
             when (response.resolveStatus()) {
                 // A success status with a null body changes no state, so loadState stays LOADING.
                 ResponseStatus.SUCCESS -> if (result != null) {
@@ -86,7 +86,7 @@ internal class RequestRunnable private constructor(
             owner: PostingsPagingSource, wsRequest: ParsedRequest<*>, pageIndex: Int
         ) {
             val response = owner.wsManager.executeWithAuthRetry(wsRequest)
-            val result = response.body as PostingsResult?
+            val result = response.data as PostingsResult?
             when (response.resolveStatus()) {
                 ResponseStatus.SUCCESS -> if (result != null) {
                     SearchResultEnricher().attachSearchFeatures(
@@ -119,7 +119,7 @@ internal class RequestRunnable private constructor(
             owner: MapPostingsPagingSource, wsRequest: ParsedRequest<*>, pageIndex: Int
         ) {
             val response = owner.wsManager.executeWithAuthRetry(wsRequest)
-            val result = response.body as MapPostingsResult?
+            val result = response.data as MapPostingsResult?
             when (response.resolveStatus()) {
                 ResponseStatus.SUCCESS -> if (result != null) {
                     // Each posting is tagged with the base URL and page index before insertion, so

@@ -15,15 +15,15 @@ class FirebaseTokenUploader(val token: String?, val activity: MainActivity) {
         token?.also { activity.sharedPreferences.edit().putString("firebase_token", it).commit() }
 
         val parsedRequest = if (null == token) null else ParsedRequest(
-            endpoint = "https://api.realty.example/v1/notifications/token/$token",
+            url = "https://api.realty.example/v1/notifications/token/$token",
             method = HttpMethod.POST,
-            authMode = AuthMode.BASIC,
-            customOAuthParser = MoshiOAuthCredentialParser(activity))
+            authType = AuthMode.BASIC,
+            parser = MoshiOAuthCredentialParser(activity))
 
         // Runs the request with an auth retry; the response is only logged.
         val callable = parsedRequest?.let { activity.wsManager.executeWithAuthRetry(it) }
         val apiResponse = callable
 
-        Log.d("RENewFirebaseMessagingService", "renewFirebaseTokenRequest: codeHttp: ${apiResponse?.code} isSucces? ${apiResponse?.isSuccessful()}")
+        Log.d("RENewFirebaseMessagingService", "renewFirebaseTokenRequest: codeHttp: ${apiResponse?.code} isSucces? ${apiResponse?.isSuccessful}")
     }
 }

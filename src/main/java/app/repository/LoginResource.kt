@@ -33,5 +33,5 @@ internal class LoginResource(
      * as an OAuthCredential.
      */
     override fun createCall(): LiveData<ApiResponse<OAuthCredential>> = repository.wsManager.asLiveData(ParsedRequest("https://api.example/v1/auth/login", HttpMethod.POST , mapOf("username" to username, "password" to password),
-    bodyFormat = BodyEncoding.FORM_DATA, authMode = AuthMode.BASIC , parser = {r ->repository.moshi.a(OAuthCredential::class.javaObjectType).a(r)}   )   )
+    bodyFormat = BodyEncoding.FORM_DATA, authType = AuthMode.BASIC , parser = {r ->repository.moshi.a(OAuthCredential::class.javaObjectType).a(r)}   )   )
 }

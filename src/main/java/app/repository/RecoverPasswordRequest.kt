@@ -28,7 +28,7 @@ internal class RecoverPasswordRequest(
                                 .build().toString(),
                         method = HttpMethod.POST,
                         authType = AuthMode.CLIENT,
-                        converter = IsEmptyStringPredicate
+                        parser = IsEmptyStringPredicate
                 )
         )
     }

@@ -27,7 +27,7 @@ internal class SignUpRequest(
                         method = HttpMethod.POST,
                         body = NewUserRequest(username, password),
                         authType = AuthMode.BASIC,
-                        converter = OAuthCredentialReader(repository)
+                        parser = OAuthCredentialReader(repository)
                 )
         )
     }

@@ -16,7 +16,7 @@ internal class SocialLoginRequest(private val repository: AuthRepository, privat
                 url = "https://api.listings.example/v1/auth/login/social?social_network=" + socialNetwork.id + "&code=" + code,
                 method = HttpMethod.POST,
                 authType = AuthMode.BASIC,
-                converter = { input: String -> repository.moshi.adapter(OAuthCredential::class.java).fromJson(input) as OAuthCredential }
+                parser = { input: String -> repository.moshi.adapter(OAuthCredential::class.java).fromJson(input) as OAuthCredential }
         ))
     }
 

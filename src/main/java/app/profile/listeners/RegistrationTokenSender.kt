@@ -19,7 +19,7 @@ class RegistrationTokenSender(val token: String?, val fragment: NotificationsFra
                 ParsedRequest(
                     url = "https://api.listings.example/v1/notifications/token/$it",
                     method = HttpMethod.POST,
-                    authMode = AuthMode.BASIC,
+                    authType = AuthMode.BASIC,
                     parser = { }
 
                 )
@@ -28,7 +28,7 @@ class RegistrationTokenSender(val token: String?, val fragment: NotificationsFra
             }
             Log.d(
                 "FirebaseTokenRenew",
-                "renewFirebaseTokenRequest: codeHttp: " + response?.statusCode + " isSuccess? " + response?.isSuccessful
+                "renewFirebaseTokenRequest: codeHttp: " + response?.code + " isSuccess? " + response?.isSuccessful
             )
         } catch (e: Exception) {
             // Any failure, including from the request, is only logged and never rethrown to the

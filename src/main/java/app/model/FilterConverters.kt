@@ -12,9 +12,9 @@ import com.elriren.realestate.db.FeatureSpecificationValue
 import com.elriren.realestate.db.Picture
 import com.elriren.realestate.db.RealEstateSubType
 import com.elriren.realestate.db.Video
-import yc.e0_2
-import yc.i0_2
-import yc.s_2
+import com.squareup.moshi.Moshi as e0_2
+import com.squareup.moshi.Types as i0_2
+import com.squareup.moshi.JsonAdapter as s_2
 import java.lang.reflect.Type
 
 class FilterConverters {
@@ -22,9 +22,9 @@ class FilterConverters {
     /**
      * Builds a new e0_2 instance on every call; it is not cached.
      */
-    fun <T> adapterFor(type: Type): s_2<T> = e0_2(e0_2.a_2())
-        .b(
-            i0_2.e(
+    fun <T> adapterFor(type: Type): s_2<T> = e0_2.Builder().build()
+        .adapter(
+            i0_2.newParameterizedType(
                 List::class.java,
                 type
             )
@@ -51,7 +51,7 @@ class FilterConverters {
     fun featureSpecificationValuesFromJson(values: String?): List<FeatureSpecificationValue>? {
         return values?.let {
             adapterFor<List<FeatureSpecificationValue>>(FeatureSpecificationValue::class.java)
-                .a(it)
+                .fromJson(it)
                 ?.toList()
         }
     }
@@ -60,11 +60,11 @@ class FilterConverters {
      * Null lists pass to the adapter as-is, so the output depends on how e0_2 writes null.
      */
     fun bsreFeaturesToJson(bsreFeatures: List<BSREFeature>?): String? =
-        adapterFor<List<BSREFeature>?>(BSREFeature::class.java).e(bsreFeatures)
+        adapterFor<List<BSREFeature>?>(BSREFeature::class.java).toJson(bsreFeatures)
 
     fun bsreFeaturesFromJson(string: String?): List<BSREFeature>? = string?.let {
         adapterFor<List<BSREFeature>>(BSREFeature::class.java)
-            .a(it)
+            .fromJson(it)
             ?.toList()
     }
 
@@ -83,29 +83,29 @@ class FilterConverters {
 
 
     fun publicationAreasToJson(areas: List<PublicationArea>?): String? =
-        adapterFor<List<PublicationArea>?>(PublicationArea::class.java).e(areas)
+        adapterFor<List<PublicationArea>?>(PublicationArea::class.java).toJson(areas)
 
     fun publicationAreasFromJson(string: String?): List<PublicationArea>? {
         return string?.let {
             adapterFor<List<PublicationArea>>(PublicationArea::class.java)
-                .a(it)
+                .fromJson(it)
                 ?.toList()
         }
     }
 
     fun priceOperationTypesToJson(priceOperationTypes: List<PriceOperationTypes>?): String? =
-        adapterFor<List<PriceOperationTypes>?>(PriceOperationTypes::class.java).e(priceOperationTypes)
+        adapterFor<List<PriceOperationTypes>?>(PriceOperationTypes::class.java).toJson(priceOperationTypes)
 
     fun priceOperationTypesFromJson(string: String?): List<PriceOperationTypes>? {
         return string?.let {
             adapterFor<List<PriceOperationTypes>>(PriceOperationTypes::class.java)
-                .a(it)
+                .fromJson(it)
                 ?.toList()
         }
     }
 
     fun postingTagsToJson(tags: List<PostingTag>?): String? {
-        return adapterFor<List<PostingTag>?>(PostingTag::class.java).e(tags)
+        return adapterFor<List<PostingTag>?>(PostingTag::class.java).toJson(tags)
     }
 
     /**
@@ -114,30 +114,30 @@ class FilterConverters {
     fun postingTagsFromJson(value: String?): List<PostingTag>? {
         return value?.let {
             adapterFor<List<PostingTag>>(PostingTag::class.java)
-                .a(value)
+                .fromJson(value)
                 ?.toList()
         }
     }
 
     fun publisherTagsToJson(tags: List<PublisherTag>?): String? =
-        adapterFor<List<PublisherTag>?>(PublisherTag::class.java).e(tags)
+        adapterFor<List<PublisherTag>?>(PublisherTag::class.java).toJson(tags)
 
     fun publisherTagsFromJson(string: String?): List<PublisherTag>? {
         return string?.let {
             adapterFor<List<PublisherTag>>(PublisherTag::class.java)
-                .a(it)
+                .fromJson(it)
                 ?.toList()
         }
     }
 
 
     fun realEstateSubTypesToJson(realEstateSubType: List<RealEstateSubType>?): String? =
-        adapterFor<List<RealEstateSubType>?>(RealEstateSubType::class.java).e(realEstateSubType)
+        adapterFor<List<RealEstateSubType>?>(RealEstateSubType::class.java).toJson(realEstateSubType)
 
     fun realEstateSubTypesFromJson(string: String?): List<RealEstateSubType>? {
         return string?.let {
             adapterFor<List<RealEstateSubType>>(RealEstateSubType::class.java)
-                .a(string)
+                .fromJson(string)
                 ?.toList()
         }
     }
@@ -146,7 +146,7 @@ class FilterConverters {
     fun phonesFromJson(values: String?): List<Phone>? {
         return values?.let {
             adapterFor<List<Phone>>(Phone::class.java)
-                .a(it)
+                .fromJson(it)
                 ?.toList()
         }
     }
@@ -155,7 +155,7 @@ class FilterConverters {
     fun picturesFromJson(values: String?): List<Picture>? {
         return values?.let {
             adapterFor<List<Picture>>(Picture::class.java)
-                .a(it)
+                .fromJson(it)
                 ?.toList()
         }
     }
@@ -164,7 +164,7 @@ class FilterConverters {
     fun videosFromJson(string: String?): List<Video>? {
         return string?.let {
             adapterFor<List<Video>>(Video::class.java)
-                .a(it)
+                .fromJson(it)
                 ?.toList()
         }
     }
@@ -174,9 +174,9 @@ class FilterConverters {
      * Unlike the list converters, this takes a non-null input.
      */
     fun postingLocationToJson(input: PostingLocation): String? {
-        return e0_2(e0_2.a_2())
-            .a(PostingLocation::class.java)
-            .e(input)
+        return e0_2.Builder().build()
+            .adapter(PostingLocation::class.java)
+            .toJson(input)
     }
 
 
@@ -185,9 +185,9 @@ class FilterConverters {
      */
     fun postingLocationFromJson(value: String?): PostingLocation? {
         return value?.let {
-            e0_2(e0_2.a_2())
-                .a(PostingLocation::class.java)
-                .a(it)
+            e0_2.Builder().build()
+                .adapter(PostingLocation::class.java)
+                .fromJson(it)
         }
     }
 

@@ -5,16 +5,16 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import app.integration.InsertionAdapter;
-import app.integration.RoomQuery;
-import app.integration.SharedStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.model.AlertEntity;
 
-import dbutil.CursorUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.Request;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,17 +27,17 @@ import java.util.concurrent.Callable;
 public final class AlertDaoImpl implements AlertDao {
     public final RoomDatabase database;
 
-    public final InsertionAdapter<AlertEntity> insertionAdapter;
+    public final EntityInsertionAdapter<AlertEntity> insertionAdapter;
 
-    public final SharedStatement updateFrequencyStatement;
+    public final SharedSQLiteStatement updateFrequencyStatement;
 
-    public final SharedStatement updateEmailStatement;
+    public final SharedSQLiteStatement updateEmailStatement;
 
-    public final SharedStatement deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
     public AlertDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter<AlertEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<AlertEntity>(database) {
             @Override
             public String createQuery() {
                 // Column order here fixes the bind indexes 1 to 5 used in bind().
@@ -45,50 +45,50 @@ public final class AlertDaoImpl implements AlertDao {
             }
 
             @Override
-            public void bind(Request statement, AlertEntity entity) {
-                if (entity.id == null) {
+            public void bind(SupportSQLiteStatement statement, AlertEntity entity) {
+                if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.id);
+                    statement.bindString(1, entity.getId());
                 }
 
-                if (entity.frequency == null) {
+                if (entity.getFrequency() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.frequency);
+                    statement.bindString(2, entity.getFrequency());
                 }
 
-                if (entity.description == null) {
+                if (entity.getDescription() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.description);
+                    statement.bindString(3, entity.getDescription());
                 }
 
-                if (entity.serializedFilter == null) {
+                if (entity.getSerializedFilter() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.serializedFilter);
+                    statement.bindString(4, entity.getSerializedFilter());
                 }
 
                 // The boolean is stored as 1 or 0; reading treats any nonzero value as true.
-                statement.bindLong(5, entity.emailNotification ? 1L : 0L);
+                statement.bindLong(5, entity.getEmailNotification() ? 1L : 0L);
             }
         };
-        this.updateFrequencyStatement = new SharedStatement(database) {
+        this.updateFrequencyStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE alertentity SET frequency=? WHERE id = ?";
                 return _query;
             }
         };
-        this.updateEmailStatement = new SharedStatement(database) {
+        this.updateEmailStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE alertentity SET emailNotification=? WHERE id = ?";
                 return _query;
             }
         };
-        this.deleteStatement = new SharedStatement(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM alertentity WHERE id = ?";
@@ -102,16 +102,16 @@ public final class AlertDaoImpl implements AlertDao {
         // The sequence b, a, g, then k on success and h in finally, is repeated in every write
         // below; k is reached only when no exception was thrown, so a failed write never reaches
         // it.
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // The whole list is inserted inside one transaction, so an exception part way stops k
             // from being reached.
             this.insertionAdapter.insert(alerts);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -119,13 +119,13 @@ public final class AlertDaoImpl implements AlertDao {
     public LiveData<List<AlertEntity>> getAlertsLive() {
         final String _sql = "SELECT * FROM AlertEntity";
         // The query has no arguments, so it is acquired with a count of 0.
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The live result is tied to the AlertEntity table name, and the callable runs the query
         // again each time the result is computed.
-        return database.e.b(new String[] { "AlertEntity" }, false, new Callable<List<AlertEntity>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] { "AlertEntity" }, false, new Callable<List<AlertEntity>>() {
             @Override
             public List<AlertEntity> call() {
-                final Cursor _cursor = QueryUtil.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
                     final int _cursorIndexOfFrequency = CursorUtil.getColumnIndex(_cursor, "frequency");
@@ -186,11 +186,11 @@ public final class AlertDaoImpl implements AlertDao {
 
     @Override
     public void updateEmailNotification(String id, boolean emailNotification) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
 
         // The statement is shared, so it must be released in finally or it cannot be handed out
         // again.
-        final Request _stmt = updateEmailStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateEmailStatement.acquire();
         int _argIndex = 1;
         // Binding order follows the SQL: emailNotification first at index 1, id at index 2.
         _stmt.bindLong(_argIndex, emailNotification ? 1L : 0L);
@@ -201,22 +201,22 @@ public final class AlertDaoImpl implements AlertDao {
         } else {
             _stmt.bindString(_argIndex, id);
         }
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             _stmt.execute();
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
             updateEmailStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteAlert(String id) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
 
-        final Request _stmt = deleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         int _argIndex = 1;
         // With a null id no row is deleted, for the same reason as above.
         if (id == null) {
@@ -224,21 +224,21 @@ public final class AlertDaoImpl implements AlertDao {
         } else {
             _stmt.bindString(_argIndex, id);
         }
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             _stmt.execute();
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
             deleteStatement.release(_stmt);
         }
     }
 
     @Override
     public void updateFrequency(String id, String frequency) {
-        this.database.b();
-        final Request _stmt = updateFrequencyStatement.acquire();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateFrequencyStatement.acquire();
         int _argIndex = 1;
         // frequency is bound first because it comes first in the UPDATE; a null stores NULL in the
         // column.
@@ -253,13 +253,13 @@ public final class AlertDaoImpl implements AlertDao {
         } else {
             _stmt.bindString(_argIndex, id);
         }
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             _stmt.execute();
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
             updateFrequencyStatement.release(_stmt);
         }
     }

@@ -5,15 +5,15 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import app.integration.InsertionAdapter;
-import app.integration.RoomQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import com.elriren.realestate.db.BSRELocation;
 
-import dbutil.CursorUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.Request;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +27,12 @@ import java.util.concurrent.Callable;
 public final class BSRELocationDaoImpl implements BSRELocationDao {
     public final RoomDatabase database;
 
-    public final InsertionAdapter<BSRELocation> insertionAdapter;
+    public final EntityInsertionAdapter<BSRELocation> insertionAdapter;
 
 
     public BSRELocationDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter<BSRELocation>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<BSRELocation>(database) {
             @Override
             public String createQuery() {
                 // The entity field locationId is stored in the id column.
@@ -40,26 +40,26 @@ public final class BSRELocationDaoImpl implements BSRELocationDao {
             }
 
             @Override
-            public void bind(Request statement, BSRELocation entity) {
-                if (entity.locationId == null) {
+            public void bind(SupportSQLiteStatement statement, BSRELocation entity) {
+                if (entity.getLocationId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.locationId);
+                    statement.bindString(1, entity.getLocationId());
                 }
 
-                if (entity.name == null) {
+                if (entity.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.name);
+                    statement.bindString(2, entity.getName());
                 }
 
                 // hasChildren is nullable, so it goes through an Integer: null stays NULL and true
                 // or false become 1 or 0.
                 final Integer _tmp;
-                if (entity.hasChildren == null) {
+                if (entity.getHasChildren() == null) {
                     _tmp = null;
                 } else {
-                    _tmp = entity.hasChildren ? 1 : 0;
+                    _tmp = entity.getHasChildren() ? 1 : 0;
                 }
                 if (_tmp == null) {
                     statement.bindNull(3);
@@ -67,28 +67,28 @@ public final class BSRELocationDaoImpl implements BSRELocationDao {
                     statement.bindLong(3, _tmp);
                 }
 
-                if (entity.parentId == null) {
+                if (entity.getParentId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.parentId);
+                    statement.bindString(4, entity.getParentId());
                 }
 
                 // popular is a primitive boolean and is always bound as 1 or 0.
-                statement.bindLong(5, entity.popular ? 1L : 0L);
+                statement.bindLong(5, entity.getPopular() ? 1L : 0L);
             }
         };
     }
 
     @Override
     public void insertLocations(List<BSRELocation> bsreLocations) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(bsreLocations);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -97,7 +97,7 @@ public final class BSRELocationDaoImpl implements BSRELocationDao {
         // Ordering by name fixes the list order; the SQL order of ties between equal names is left
         // unspecified.
         final String _sql = "SELECT * FROM bsrelocation WHERE parentId = ? ORDER BY name";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null parent binds NULL, and "parentId = NULL" is never true, so the result is empty.
         if (parentLocationId == null) {
@@ -107,10 +107,10 @@ public final class BSRELocationDaoImpl implements BSRELocationDao {
         }
         // The bound query is reused on every recompute and is released only when the callable is
         // finalized.
-        return database.e.b(new String[]{"bsrelocation"}, false, new Callable<List<BSRELocation>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"bsrelocation"}, false, new Callable<List<BSRELocation>>() {
             @Override
             public List<BSRELocation> call() {
-                final Cursor _cursor = QueryUtil.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
@@ -172,11 +172,11 @@ public final class BSRELocationDaoImpl implements BSRELocationDao {
     public LiveData<List<BSRELocation>> getRootLocationsLive() {
         // IS NULL is needed here because "= NULL" would match no rows.
         final String _sql = "SELECT * FROM bsrelocation WHERE parentId IS NULL ORDER BY name";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
-        return database.e.b(new String[]{"bsrelocation"}, false, new Callable<List<BSRELocation>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"bsrelocation"}, false, new Callable<List<BSRELocation>>() {
             @Override
             public List<BSRELocation> call() {
-                final Cursor _cursor = QueryUtil.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");

@@ -2,7 +2,7 @@ package app.posting2;
 
 import androidx.lifecycle.LiveData;
 
-import app.model.FilterOption2;
+import app.model.FilterOptions;
 
 import com.elriren.realestate.common.vo.AlertFrequencies;
 import com.elriren.realestate.common.vo.PublicationType;
@@ -31,7 +31,7 @@ public abstract class RealEstateDao {
 
     public abstract void insertFeatures(@NotNull List<Feature> features);
 
-    public abstract void insertCategories(@NotNull List<FilterOption2> categories);
+    public abstract void insertCategories(@NotNull List<FilterOptions> categories);
 
     public abstract void insertFirstLevelLocations(@NotNull List<FirstLevelLocations> locations);
 
@@ -84,10 +84,10 @@ public abstract class RealEstateDao {
      * Categories for one type, observed through LiveData.
      */
     @NotNull
-    public abstract LiveData<List<FilterOption2>> getCategoriesLive(@NotNull String type);
+    public abstract LiveData<List<FilterOptions>> getCategoriesLive(@NotNull String type);
 
     @NotNull
-    public abstract List<FilterOption2> getCategories();
+    public abstract List<FilterOptions> getCategories();
 
     @NotNull
     public abstract LiveData<List<FirstLevelLocations>> getFirstLevelLocationsLive();

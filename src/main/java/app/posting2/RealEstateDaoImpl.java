@@ -3,10 +3,16 @@ package app.posting2;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.FilterConverters;
-import app.model.FilterOption;
+import app.model.FilterOptions;
 
 import com.elriren.realestate.common.vo.AlertFrequencies;
 import com.elriren.realestate.common.vo.AlertFrequencyDescription;
@@ -45,116 +51,116 @@ public final class RealEstateDaoImpl extends RealEstateDao {
 
     public final RoomDatabase __db;
 
-    public final c1.i_2<RealEstateType> __insertionAdapterOfRealEstateType;
+    public final EntityInsertionAdapter<RealEstateType> __insertionAdapterOfRealEstateType;
 
-    public final c1.i_2<Feature> __insertionAdapterOfFeature;
+    public final EntityInsertionAdapter<Feature> __insertionAdapterOfFeature;
 
-    public final c1.i_2<Currency> __insertionAdapterOfCurrency;
+    public final EntityInsertionAdapter<Currency> __insertionAdapterOfCurrency;
 
-    public final c1.i_2<FirstLevelLocations> __insertionAdapterOfFirstLevelLocations;
+    public final EntityInsertionAdapter<FirstLevelLocations> __insertionAdapterOfFirstLevelLocations;
 
-    public final c1.i_2<FilterOption> __insertionAdapterOfFilterOption;
+    public final EntityInsertionAdapter<FilterOptions> __insertionAdapterOfFilterOption;
 
-    public final c1.i_2<PostingSort> __insertionAdapterOfPostingSort;
+    public final EntityInsertionAdapter<PostingSort> __insertionAdapterOfPostingSort;
 
-    public final c1.i_2<UnitMeasurements> __insertionAdapterOfUnitMeasurements;
+    public final EntityInsertionAdapter<UnitMeasurements> __insertionAdapterOfUnitMeasurements;
 
-    public final c1.i_2<AlertFrequencies> __insertionAdapterOfAlertFrequencies;
+    public final EntityInsertionAdapter<AlertFrequencies> __insertionAdapterOfAlertFrequencies;
 
-    public final c1.i_2<ReportType> __insertionAdapterOfReportType;
+    public final EntityInsertionAdapter<ReportType> __insertionAdapterOfReportType;
 
-    public final c1.i_2<OnboardingSearch> __insertionAdapterOfOnboardingSearch;
+    public final EntityInsertionAdapter<OnboardingSearch> __insertionAdapterOfOnboardingSearch;
 
-    public final c1.i_2<PublicationType> __insertionAdapterOfPublicationType;
+    public final EntityInsertionAdapter<PublicationType> __insertionAdapterOfPublicationType;
 
     // The only prepared statement held by the DAO. It backs clearAll and is handed back after each
     // use.
-    public final c1.u_2 __preparedStmtOfClearAll;
+    public final SharedSQLiteStatement __preparedStmtOfClearAll;
 
     public RealEstateDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // Writes one RealEstateType into eight positions. The order follows the column list in
         // c(): id, sub types, own plural/singular, then the category's id, label, plural and
         // singular.
-        this.__insertionAdapterOfRealEstateType = new c1.i_2<RealEstateType>(__db) {
+        this.__insertionAdapterOfRealEstateType = new EntityInsertionAdapter<RealEstateType>(__db) {
             @Override
-            public void e(g1.e_2 stmt, RealEstateType value) {
-                if (value.id == null) {
-                    stmt.X(1);
+            public void bind(SupportSQLiteStatement stmt, RealEstateType value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.G(1, value.id);
+                    stmt.bindString(1, value.getId());
                 }
                 String _tmp;
                 // The sub type list always goes through the converter with no null branch here, so
                 // whatever the converter returns for a null list is what gets stored.
-                _tmp = __filterConverters.realEstateSubTypesToJson(value.realEstateSubTypes);
-                stmt.G(2, _tmp);
+                _tmp = __filterConverters.realEstateSubTypesToJson(value.getRealEstateSubTypes());
+                stmt.bindString(2, _tmp);
                 // Both null metadata and metadata with a null translation end up in the same
                 // branch shape for positions 3 and 4. On read both come back as null metadata, so
                 // the difference is not kept.
-                if (value.metadata == null) {
-                    stmt.X(3);
-                    stmt.X(4);
+                if (value.getMetadata() == null) {
+                    stmt.bindNull(3);
+                    stmt.bindNull(4);
                 } else {
-                    if (value.metadata.translation != null) {
-                        if (value.metadata.translation.plural == null) {
-                            stmt.X(3);
+                    if (value.getMetadata().getTranslation() != null) {
+                        if (value.getMetadata().getTranslation().getPlural() == null) {
+                            stmt.bindNull(3);
                         } else {
-                            stmt.G(3, value.metadata.translation.plural);
+                            stmt.bindString(3, value.getMetadata().getTranslation().getPlural());
                         }
-                        if (value.metadata.translation.singular == null) {
-                            stmt.X(4);
+                        if (value.getMetadata().getTranslation().getSingular() == null) {
+                            stmt.bindNull(4);
                         } else {
-                            stmt.G(4, value.metadata.translation.singular);
+                            stmt.bindString(4, value.getMetadata().getTranslation().getSingular());
                         }
                     } else {
-                        stmt.X(3);
-                        stmt.X(4);
+                        stmt.bindNull(3);
+                        stmt.bindNull(4);
                     }
                 }
                 // A null category and a category whose four fields are all null write the same row
                 // shape. Reading turns both into a null category.
-                if (value.category == null) {
-                    stmt.X(5);
-                    stmt.X(6);
-                    stmt.X(7);
-                    stmt.X(8);
+                if (value.getCategory() == null) {
+                    stmt.bindNull(5);
+                    stmt.bindNull(6);
+                    stmt.bindNull(7);
+                    stmt.bindNull(8);
                 } else {
-                    if (value.category.id == null) {
-                        stmt.X(5);
+                    if (value.getCategory().getId() == null) {
+                        stmt.bindNull(5);
                     } else {
-                        stmt.G(5, value.category.id);
+                        stmt.bindString(5, value.getCategory().getId());
                     }
-                    if (value.category.label == null) {
-                        stmt.X(6);
+                    if (value.getCategory().getLabel() == null) {
+                        stmt.bindNull(6);
                     } else {
-                        stmt.G(6, value.category.label);
+                        stmt.bindString(6, value.getCategory().getLabel());
                     }
-                    if (value.category.metadata == null) {
-                        stmt.X(7);
-                        stmt.X(8);
+                    if (value.getCategory().getMetadata() == null) {
+                        stmt.bindNull(7);
+                        stmt.bindNull(8);
                     } else {
-                        if (value.category.metadata.translation != null) {
-                            if (value.category.metadata.translation.plural == null) {
-                                stmt.X(7);
+                        if (value.getCategory().getMetadata().getTranslation() != null) {
+                            if (value.getCategory().getMetadata().getTranslation().getPlural() == null) {
+                                stmt.bindNull(7);
                             } else {
-                                stmt.G(7, value.category.metadata.translation.plural);
+                                stmt.bindString(7, value.getCategory().getMetadata().getTranslation().getPlural());
                             }
-                            if (value.category.metadata.translation.singular == null) {
-                                stmt.X(8);
+                            if (value.getCategory().getMetadata().getTranslation().getSingular() == null) {
+                                stmt.bindNull(8);
                             } else {
-                                stmt.G(8, value.category.metadata.translation.singular);
+                                stmt.bindString(8, value.getCategory().getMetadata().getTranslation().getSingular());
                             }
                         } else {
-                            stmt.X(7);
-                            stmt.X(8);
+                            stmt.bindNull(7);
+                            stmt.bindNull(8);
                         }
                     }
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Positions in the method above are tied to this column order. Adding or moving a
                 // column means renumbering every position after it. Rows whose key conflicts are
                 // replaced whole, not merged.
@@ -163,73 +169,73 @@ public final class RealEstateDaoImpl extends RealEstateDao {
         };
         // Writes a Feature. The name goes first but the id is second, matching the column list in
         // c(), not the field order of the Feature constructor.
-        this.__insertionAdapterOfFeature = new c1.i_2<Feature>(__db) {
+        this.__insertionAdapterOfFeature = new EntityInsertionAdapter<Feature>(__db) {
             @Override
-            public void e(g1.e_2 stmt, Feature value) {
-                if (value.name == null) {
-                    stmt.X(1);
+            public void bind(SupportSQLiteStatement stmt, Feature value) {
+                if (value.getName() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.G(1, value.name);
+                    stmt.bindString(1, value.getName());
                 }
-                if (value.featureId == null) {
-                    stmt.X(2);
+                if (value.getId() == null) {
+                    stmt.bindNull(2);
                 } else {
-                    stmt.G(2, value.featureId);
+                    stmt.bindString(2, value.getId());
                 }
-                if (value.metadata == null) {
-                    stmt.X(3);
-                    stmt.X(4);
+                if (value.getMetadata() == null) {
+                    stmt.bindNull(3);
+                    stmt.bindNull(4);
                 } else {
-                    if (value.metadata.translation != null) {
-                        if (value.metadata.translation.plural == null) {
-                            stmt.X(3);
+                    if (value.getMetadata().getTranslation() != null) {
+                        if (value.getMetadata().getTranslation().getPlural() == null) {
+                            stmt.bindNull(3);
                         } else {
-                            stmt.G(3, value.metadata.translation.plural);
+                            stmt.bindString(3, value.getMetadata().getTranslation().getPlural());
                         }
-                        if (value.metadata.translation.singular == null) {
-                            stmt.X(4);
+                        if (value.getMetadata().getTranslation().getSingular() == null) {
+                            stmt.bindNull(4);
                         } else {
-                            stmt.G(4, value.metadata.translation.singular);
+                            stmt.bindString(4, value.getMetadata().getTranslation().getSingular());
                         }
                     } else {
-                        stmt.X(3);
-                        stmt.X(4);
+                        stmt.bindNull(3);
+                        stmt.bindNull(4);
                     }
                 }
                 // When specification is present, spec_values is always written from the converter,
                 // even for a null values list. Its type may still be null. On read, Specification
                 // is null only when both columns are null.
-                if (value.specification == null) {
-                    stmt.X(5);
-                    stmt.X(6);
+                if (value.getSpecification() == null) {
+                    stmt.bindNull(5);
+                    stmt.bindNull(6);
                 } else {
                     String _tmp;
                     // This write path uses listAdapter, while reads use
                     // featureSpecificationValuesFromJson. Both must agree on the JSON shape.
-                    _tmp = __filterConverters.listAdapter(FeatureSpecificationValue.class).e(value.specification.values);
-                    stmt.G(5, _tmp);
-                    if (value.specification.type == null) {
-                        stmt.X(6);
+                    _tmp = __filterConverters.adapterFor(FeatureSpecificationValue.class).toJson(value.getSpecification().getValues());
+                    stmt.bindString(5, _tmp);
+                    if (value.getSpecification().getType() == null) {
+                        stmt.bindNull(6);
                     } else {
-                        stmt.G(6, value.specification.type);
+                        stmt.bindString(6, value.getSpecification().getType());
                     }
                 }
                 // The category is stored only as its featureCategoryId. A null category and a
                 // category with a null id give the same row, and both read back as a null
                 // Category.
-                if (value.category == null) {
-                    stmt.X(7);
+                if (value.getCategory() == null) {
+                    stmt.bindNull(7);
                 } else {
-                    if (value.category.featureCategoryId == null) {
-                        stmt.X(7);
+                    if (value.getCategory().getFeatureCategoryId() == null) {
+                        stmt.bindNull(7);
                     } else {
-                        stmt.G(7, value.category.featureCategoryId);
+                        stmt.bindString(7, value.getCategory().getFeatureCategoryId());
                     }
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // The table name differs in case from the "feature" used by the queries. SQLite
                 // table names are case-insensitive, so both refer to the same table.
                 return "INSERT OR REPLACE INTO `Feature` (`name`,`id`,`metadata_t_plural`,`metadata_t_singular`,`spec_values`,`spec_type`,`category_featureCategoryId`) VALUES (?,?,?,?,?,?,?)";
@@ -237,337 +243,337 @@ public final class RealEstateDaoImpl extends RealEstateDao {
         };
         // Writes a Currency. The onboarding flag is stored as an integer 1 or 0 because SQLite has
         // no boolean type.
-        this.__insertionAdapterOfCurrency = new c1.i_2<Currency>(__db) {
+        this.__insertionAdapterOfCurrency = new EntityInsertionAdapter<Currency>(__db) {
             @Override
-            public void e(g1.e_2 stmt, Currency value) {
-                if (value.currencyId == null) {
-                    stmt.X(1);
+            public void bind(SupportSQLiteStatement stmt, Currency value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.G(1, value.currencyId);
+                    stmt.bindString(1, value.getId());
                 }
-                if (value.symbol == null) {
-                    stmt.X(2);
+                if (value.getSymbol() == null) {
+                    stmt.bindNull(2);
                 } else {
-                    stmt.G(2, value.symbol);
+                    stmt.bindString(2, value.getSymbol());
                 }
                 final int _tmp;
                 // For example, true is stored as 1 and false as 0. getCurrencies only returns rows
                 // where this column is 1.
-                _tmp = value.onboardingCurrency ? 1 : 0;
-                stmt.H0(3, _tmp);
+                _tmp = value.getOnboarding() ? 1 : 0;
+                stmt.bindLong(3, _tmp);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Currency` (`id`,`symbol`,`onboarding`) VALUES (?,?,?)";
             }
         };
         // Writes a location with a three-state hasChildren value: null, 1 or 0.
-        this.__insertionAdapterOfFirstLevelLocations = new c1.i_2<FirstLevelLocations>(__db) {
+        this.__insertionAdapterOfFirstLevelLocations = new EntityInsertionAdapter<FirstLevelLocations>(__db) {
             @Override
-            public void e(g1.e_2 stmt, FirstLevelLocations value) {
-                if (value.locationId == null) {
-                    stmt.X(1);
+            public void bind(SupportSQLiteStatement stmt, FirstLevelLocations value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.G(1, value.locationId);
+                    stmt.bindString(1, value.getId());
                 }
-                if (value.name == null) {
-                    stmt.X(2);
+                if (value.getName() == null) {
+                    stmt.bindNull(2);
                 } else {
-                    stmt.G(2, value.name);
+                    stmt.bindString(2, value.getName());
                 }
                 final Integer _tmp;
                 // Null is kept apart from false so that "unknown" survives the round trip. For
                 // example, Boolean.FALSE is stored as 0 and null takes the other branch.
-                _tmp = value.hasChildren == null ? null : (value.hasChildren ? 1 : 0);
+                _tmp = value.getHasChildren() == null ? null : (value.getHasChildren() ? 1 : 0);
                 if (_tmp == null) {
-                    stmt.X(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.H0(3, _tmp);
+                    stmt.bindLong(3, _tmp);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `first_level_locations` (`id`,`name`,`hasChildren`) VALUES (?,?,?)";
             }
         };
-        // Writes a FilterOption. parameterId, parameter, id and name are stored as plain nullable
+        // Writes a FilterOptions. parameterId, parameter, id and name are stored as plain nullable
         // strings in that order.
-        this.__insertionAdapterOfFilterOption = new c1.i_2<FilterOption>(__db) {
+        this.__insertionAdapterOfFilterOption = new EntityInsertionAdapter<FilterOptions>(__db) {
             @Override
-            public void e(g1.e_2 stmt, FilterOption value) {
-                if (value.parameterId == null) {
-                    stmt.X(1);
+            public void bind(SupportSQLiteStatement stmt, FilterOptions value) {
+                if (value.getParameterId() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.G(1, value.parameterId);
+                    stmt.bindString(1, value.getParameterId());
                 }
-                if (value.parameter == null) {
-                    stmt.X(2);
+                if (value.getParameter() == null) {
+                    stmt.bindNull(2);
                 } else {
-                    stmt.G(2, value.parameter);
+                    stmt.bindString(2, value.getParameter());
                 }
-                if (value.id == null) {
-                    stmt.X(3);
+                if (value.getId() == null) {
+                    stmt.bindNull(3);
                 } else {
-                    stmt.G(3, value.id);
+                    stmt.bindString(3, value.getId());
                 }
-                if (value.name == null) {
-                    stmt.X(4);
+                if (value.getName() == null) {
+                    stmt.bindNull(4);
                 } else {
-                    stmt.G(4, value.name);
+                    stmt.bindString(4, value.getName());
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `filter_option` (`parameterId`,`parameter`,`id`,`name`) VALUES (?,?,?,?)";
             }
         };
         // Writes a sort option. Its rows are the ones clearAll removes.
-        this.__insertionAdapterOfPostingSort = new c1.i_2<PostingSort>(__db) {
+        this.__insertionAdapterOfPostingSort = new EntityInsertionAdapter<PostingSort>(__db) {
             @Override
-            public void e(g1.e_2 stmt, PostingSort value) {
-                if (value.postingOrder == null) {
-                    stmt.X(1);
+            public void bind(SupportSQLiteStatement stmt, PostingSort value) {
+                if (value.getPostingOrder() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.G(1, value.postingOrder);
+                    stmt.bindString(1, value.getPostingOrder());
                 }
-                if (value.metadata == null) {
-                    stmt.X(2);
-                    stmt.X(3);
+                if (value.getMetadata() == null) {
+                    stmt.bindNull(2);
+                    stmt.bindNull(3);
                 } else {
-                    if (value.metadata.translation != null) {
-                        if (value.metadata.translation.plural == null) {
-                            stmt.X(2);
+                    if (value.getMetadata().getTranslation() != null) {
+                        if (value.getMetadata().getTranslation().getPlural() == null) {
+                            stmt.bindNull(2);
                         } else {
-                            stmt.G(2, value.metadata.translation.plural);
+                            stmt.bindString(2, value.getMetadata().getTranslation().getPlural());
                         }
-                        if (value.metadata.translation.singular == null) {
-                            stmt.X(3);
+                        if (value.getMetadata().getTranslation().getSingular() == null) {
+                            stmt.bindNull(3);
                         } else {
-                            stmt.G(3, value.metadata.translation.singular);
+                            stmt.bindString(3, value.getMetadata().getTranslation().getSingular());
                         }
                     } else {
-                        stmt.X(2);
-                        stmt.X(3);
+                        stmt.bindNull(2);
+                        stmt.bindNull(3);
                     }
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `posting_listing_sort` (`postingOrder`,`metadata_t_plural`,`metadata_t_singular`) VALUES (?,?,?)";
             }
         };
         // Writes a unit. The symbol comes before the id, matching the column list below.
-        this.__insertionAdapterOfUnitMeasurements = new c1.i_2<UnitMeasurements>(__db) {
+        this.__insertionAdapterOfUnitMeasurements = new EntityInsertionAdapter<UnitMeasurements>(__db) {
             @Override
-            public void e(g1.e_2 stmt, UnitMeasurements value) {
-                if (value.symbol == null) {
-                    stmt.X(1);
+            public void bind(SupportSQLiteStatement stmt, UnitMeasurements value) {
+                if (value.getSymbol() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.G(1, value.symbol);
+                    stmt.bindString(1, value.getSymbol());
                 }
-                if (value.id == null) {
-                    stmt.X(2);
+                if (value.getId() == null) {
+                    stmt.bindNull(2);
                 } else {
-                    stmt.G(2, value.id);
+                    stmt.bindString(2, value.getId());
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `unit_measurement` (`symbol`,`id`) VALUES (?,?)";
             }
         };
         // Writes an alert frequency with two translation pairs. Positions 2 and 3 hold its own
         // metadata, and positions 4 and 5 hold the description's metadata.
-        this.__insertionAdapterOfAlertFrequencies = new c1.i_2<AlertFrequencies>(__db) {
+        this.__insertionAdapterOfAlertFrequencies = new EntityInsertionAdapter<AlertFrequencies>(__db) {
             @Override
-            public void e(g1.e_2 stmt, AlertFrequencies value) {
-                if (value.id == null) {
-                    stmt.X(1);
+            public void bind(SupportSQLiteStatement stmt, AlertFrequencies value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.G(1, value.id);
+                    stmt.bindString(1, value.getId());
                 }
-                if (value.metadata == null) {
-                    stmt.X(2);
-                    stmt.X(3);
+                if (value.getMetadata() == null) {
+                    stmt.bindNull(2);
+                    stmt.bindNull(3);
                 } else {
-                    if (value.metadata.translation != null) {
-                        if (value.metadata.translation.plural == null) {
-                            stmt.X(2);
+                    if (value.getMetadata().getTranslation() != null) {
+                        if (value.getMetadata().getTranslation().getPlural() == null) {
+                            stmt.bindNull(2);
                         } else {
-                            stmt.G(2, value.metadata.translation.plural);
+                            stmt.bindString(2, value.getMetadata().getTranslation().getPlural());
                         }
-                        if (value.metadata.translation.singular == null) {
-                            stmt.X(3);
+                        if (value.getMetadata().getTranslation().getSingular() == null) {
+                            stmt.bindNull(3);
                         } else {
-                            stmt.G(3, value.metadata.translation.singular);
+                            stmt.bindString(3, value.getMetadata().getTranslation().getSingular());
                         }
                     } else {
-                        stmt.X(2);
-                        stmt.X(3);
+                        stmt.bindNull(2);
+                        stmt.bindNull(3);
                     }
                 }
                 // The description has no fields of its own beyond metadata. A null description,
                 // null metadata or null translation all write the same shape, and all read back as
                 // a null description.
-                if (value.alertFrequencyDescription == null) {
-                    stmt.X(4);
-                    stmt.X(5);
+                if (value.getAlertFrequencyDescription() == null) {
+                    stmt.bindNull(4);
+                    stmt.bindNull(5);
                 } else {
-                    if (value.alertFrequencyDescription.metadata == null) {
-                        stmt.X(4);
-                        stmt.X(5);
+                    if (value.getAlertFrequencyDescription().getMetadata() == null) {
+                        stmt.bindNull(4);
+                        stmt.bindNull(5);
                     } else {
-                        if (value.alertFrequencyDescription.metadata.translation != null) {
-                            if (value.alertFrequencyDescription.metadata.translation.plural == null) {
-                                stmt.X(4);
+                        if (value.getAlertFrequencyDescription().getMetadata().getTranslation() != null) {
+                            if (value.getAlertFrequencyDescription().getMetadata().getTranslation().getPlural() == null) {
+                                stmt.bindNull(4);
                             } else {
-                                stmt.G(4, value.alertFrequencyDescription.metadata.translation.plural);
+                                stmt.bindString(4, value.getAlertFrequencyDescription().getMetadata().getTranslation().getPlural());
                             }
-                            if (value.alertFrequencyDescription.metadata.translation.singular == null) {
-                                stmt.X(5);
+                            if (value.getAlertFrequencyDescription().getMetadata().getTranslation().getSingular() == null) {
+                                stmt.bindNull(5);
                             } else {
-                                stmt.G(5, value.alertFrequencyDescription.metadata.translation.singular);
+                                stmt.bindString(5, value.getAlertFrequencyDescription().getMetadata().getTranslation().getSingular());
                             }
                         } else {
-                            stmt.X(4);
-                            stmt.X(5);
+                            stmt.bindNull(4);
+                            stmt.bindNull(5);
                         }
                     }
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `alert_frequencies` (`id`,`m_t_plural`,`m_t_singular`,`l_m_t_plural`,`l_m_t_singular`) VALUES (?,?,?,?,?)";
             }
         };
         // Writes a report type: id, name, then the plural/singular translation.
-        this.__insertionAdapterOfReportType = new c1.i_2<ReportType>(__db) {
+        this.__insertionAdapterOfReportType = new EntityInsertionAdapter<ReportType>(__db) {
             @Override
-            public void e(g1.e_2 stmt, ReportType value) {
-                if (value.id == null) {
-                    stmt.X(1);
+            public void bind(SupportSQLiteStatement stmt, ReportType value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.G(1, value.id);
+                    stmt.bindString(1, value.getId());
                 }
-                if (value.name == null) {
-                    stmt.X(2);
+                if (value.getName() == null) {
+                    stmt.bindNull(2);
                 } else {
-                    stmt.G(2, value.name);
+                    stmt.bindString(2, value.getName());
                 }
-                if (value.metadata == null) {
-                    stmt.X(3);
-                    stmt.X(4);
+                if (value.getMetadata() == null) {
+                    stmt.bindNull(3);
+                    stmt.bindNull(4);
                 } else {
-                    if (value.metadata.translation != null) {
-                        if (value.metadata.translation.plural == null) {
-                            stmt.X(3);
+                    if (value.getMetadata().getTranslation() != null) {
+                        if (value.getMetadata().getTranslation().getPlural() == null) {
+                            stmt.bindNull(3);
                         } else {
-                            stmt.G(3, value.metadata.translation.plural);
+                            stmt.bindString(3, value.getMetadata().getTranslation().getPlural());
                         }
-                        if (value.metadata.translation.singular == null) {
-                            stmt.X(4);
+                        if (value.getMetadata().getTranslation().getSingular() == null) {
+                            stmt.bindNull(4);
                         } else {
-                            stmt.G(4, value.metadata.translation.singular);
+                            stmt.bindString(4, value.getMetadata().getTranslation().getSingular());
                         }
                     } else {
-                        stmt.X(3);
-                        stmt.X(4);
+                        stmt.bindNull(3);
+                        stmt.bindNull(4);
                     }
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `report_types` (`id`,`name`,`m_t_plural`,`m_t_singular`) VALUES (?,?,?,?)";
             }
         };
         // Writes an onboarding search. searcherId is stored in the id column.
-        this.__insertionAdapterOfOnboardingSearch = new c1.i_2<OnboardingSearch>(__db) {
+        this.__insertionAdapterOfOnboardingSearch = new EntityInsertionAdapter<OnboardingSearch>(__db) {
             @Override
-            public void e(g1.e_2 stmt, OnboardingSearch value) {
-                if (value.searcherId == null) {
-                    stmt.X(1);
+            public void bind(SupportSQLiteStatement stmt, OnboardingSearch value) {
+                if (value.getSearcherId() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.G(1, value.searcherId);
+                    stmt.bindString(1, value.getSearcherId());
                 }
-                if (value.name == null) {
-                    stmt.X(2);
+                if (value.getName() == null) {
+                    stmt.bindNull(2);
                 } else {
-                    stmt.G(2, value.name);
+                    stmt.bindString(2, value.getName());
                 }
-                if (value.metadata == null) {
-                    stmt.X(3);
-                    stmt.X(4);
+                if (value.getMetadata() == null) {
+                    stmt.bindNull(3);
+                    stmt.bindNull(4);
                 } else {
-                    if (value.metadata.translation != null) {
-                        if (value.metadata.translation.plural == null) {
-                            stmt.X(3);
+                    if (value.getMetadata().getTranslation() != null) {
+                        if (value.getMetadata().getTranslation().getPlural() == null) {
+                            stmt.bindNull(3);
                         } else {
-                            stmt.G(3, value.metadata.translation.plural);
+                            stmt.bindString(3, value.getMetadata().getTranslation().getPlural());
                         }
-                        if (value.metadata.translation.singular == null) {
-                            stmt.X(4);
+                        if (value.getMetadata().getTranslation().getSingular() == null) {
+                            stmt.bindNull(4);
                         } else {
-                            stmt.G(4, value.metadata.translation.singular);
+                            stmt.bindString(4, value.getMetadata().getTranslation().getSingular());
                         }
                     } else {
-                        stmt.X(3);
-                        stmt.X(4);
+                        stmt.bindNull(3);
+                        stmt.bindNull(4);
                     }
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `onboarding_searchers` (`id`,`name`,`metadata_t_plural`,`metadata_t_singular`) VALUES (?,?,?,?)";
             }
         };
         // Writes a publication type. publicationTypeId is stored in the id column.
-        this.__insertionAdapterOfPublicationType = new c1.i_2<PublicationType>(__db) {
+        this.__insertionAdapterOfPublicationType = new EntityInsertionAdapter<PublicationType>(__db) {
             @Override
-            public void e(g1.e_2 stmt, PublicationType value) {
-                if (value.publicationTypeId == null) {
-                    stmt.X(1);
+            public void bind(SupportSQLiteStatement stmt, PublicationType value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.G(1, value.publicationTypeId);
+                    stmt.bindString(1, value.getId());
                 }
-                if (value.metadata == null) {
-                    stmt.X(2);
-                    stmt.X(3);
+                if (value.getMetadata() == null) {
+                    stmt.bindNull(2);
+                    stmt.bindNull(3);
                 } else {
-                    if (value.metadata.translation != null) {
-                        if (value.metadata.translation.plural == null) {
-                            stmt.X(2);
+                    if (value.getMetadata().getTranslation() != null) {
+                        if (value.getMetadata().getTranslation().getPlural() == null) {
+                            stmt.bindNull(2);
                         } else {
-                            stmt.G(2, value.metadata.translation.plural);
+                            stmt.bindString(2, value.getMetadata().getTranslation().getPlural());
                         }
-                        if (value.metadata.translation.singular == null) {
-                            stmt.X(3);
+                        if (value.getMetadata().getTranslation().getSingular() == null) {
+                            stmt.bindNull(3);
                         } else {
-                            stmt.G(3, value.metadata.translation.singular);
+                            stmt.bindString(3, value.getMetadata().getTranslation().getSingular());
                         }
                     } else {
-                        stmt.X(2);
-                        stmt.X(3);
+                        stmt.bindNull(2);
+                        stmt.bindNull(3);
                     }
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `publication_types` (`id`,`m_t_plural`,`m_t_singular`) VALUES (?,?,?)";
             }
         };
         // Despite the method name, this statement empties posting_listing_sort and no other table.
-        this.__preparedStmtOfClearAll = new c1.u_2(__db) {
+        this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM posting_listing_sort";
                 return _query;
             }
@@ -575,185 +581,185 @@ public final class RealEstateDaoImpl extends RealEstateDao {
     }
 
     @Override
-    public void insertRealEstateType(List<RealEstateType> realEstateTypes) {
-        __db.b();
-        __db.a();
-        __db.g();
+    public void insertRealEstateTypes(List<RealEstateType> realEstateTypes) {
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfRealEstateType.f(realEstateTypes);
-            __db.k();
+            __insertionAdapterOfRealEstateType.insert(realEstateTypes);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertFeatures(List<Feature> features) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfFeature.f(features);
-            __db.k();
+            __insertionAdapterOfFeature.insert(features);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertCurrencies(List<Currency> values) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfCurrency.f(values);
-            __db.k();
+            __insertionAdapterOfCurrency.insert(values);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertFirstLevelLocations(List<FirstLevelLocations> values) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfFirstLevelLocations.f(values);
-            __db.k();
+            __insertionAdapterOfFirstLevelLocations.insert(values);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public void insertCategories(List<FilterOption> values) {
-        __db.b();
-        __db.a();
-        __db.g();
+    public void insertCategories(List<FilterOptions> values) {
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfFilterOption.f(values);
-            __db.k();
+            __insertionAdapterOfFilterOption.insert(values);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public void insertPostingSort(List<PostingSort> values) {
-        __db.b();
-        __db.a();
-        __db.g();
+    public void insertPostingSorts(List<PostingSort> values) {
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfPostingSort.f(values);
-            __db.k();
+            __insertionAdapterOfPostingSort.insert(values);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertUnitMeasurements(List<UnitMeasurements> values) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfUnitMeasurements.f(values);
-            __db.k();
+            __insertionAdapterOfUnitMeasurements.insert(values);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertAlertFrequencies(List<AlertFrequencies> values) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfAlertFrequencies.f(values);
-            __db.k();
+            __insertionAdapterOfAlertFrequencies.insert(values);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertReportTypes(List<ReportType> values) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfReportType.f(values);
-            __db.k();
+            __insertionAdapterOfReportType.insert(values);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertOnboardingSearches(List<OnboardingSearch> values) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfOnboardingSearch.f(values);
-            __db.k();
+            __insertionAdapterOfOnboardingSearch.insert(values);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertPublicationTypes(List<PublicationType> values) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfPublicationType.f(values);
-            __db.k();
+            __insertionAdapterOfPublicationType.insert(values);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     // Removes every stored posting sort option.
     @Override
     public void clearAll() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The statement is taken before the try, so it is handed back in finally whether or not
         // the delete succeeds.
-        final g1.e_2 _stmt = __preparedStmtOfClearAll.a();
-        __db.a();
-        __db.g();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.Q();
-            __db.k();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
             // This runs after the call above it in the same finally, so the statement is returned
             // last.
-            __preparedStmtOfClearAll.d(_stmt);
+            __preparedStmtOfClearAll.release(_stmt);
         }
     }
 
     @Override
     public List<RealEstateType> getRealEstateTypes() {
         final String _sql = "SELECT * FROM real_estate_type";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 0);
-        __db.b();
-        final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column indexes are looked up by name, so this mapping does not depend on the column
             // order of SELECT *.
-            final int _cursorIndexOfId = f1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfRealEstateSubTypes = f1.b_2.a(_cursor, "realEstateSubTypes");
-            final int _cursorIndexOfMTPlural = f1.b_2.a(_cursor, "m_t_plural");
-            final int _cursorIndexOfMTSingular = f1.b_2.a(_cursor, "m_t_singular");
-            final int _cursorIndexOfId_1 = f1.b_2.a(_cursor, "category_id");
-            final int _cursorIndexOfLabel = f1.b_2.a(_cursor, "category_label");
-            final int _cursorIndexOfMTPlural_1 = f1.b_2.a(_cursor, "category_m_t_plural");
-            final int _cursorIndexOfMTSingular_1 = f1.b_2.a(_cursor, "category_m_t_singular");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfRealEstateSubTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "realEstateSubTypes");
+            final int _cursorIndexOfMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "m_t_plural");
+            final int _cursorIndexOfMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "m_t_singular");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "category_label");
+            final int _cursorIndexOfMTPlural_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "category_m_t_plural");
+            final int _cursorIndexOfMTSingular_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "category_m_t_singular");
             // The list is sized from the row count. An empty table gives an empty list, never
             // null.
             final List<RealEstateType> _result = new ArrayList<RealEstateType>(_cursor.getCount());
@@ -853,19 +859,19 @@ public final class RealEstateDaoImpl extends RealEstateDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public List<UnitMeasurements> getUnitMeasurements() {
         final String _sql = "SELECT * FROM unit_measurement";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 0);
-        __db.b();
-        final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfSymbol = f1.b_2.a(_cursor, "symbol");
-            final int _cursorIndexOfId = f1.b_2.a(_cursor, "id");
+            final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final List<UnitMeasurements> _result = new ArrayList<UnitMeasurements>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final UnitMeasurements _item;
@@ -887,24 +893,24 @@ public final class RealEstateDaoImpl extends RealEstateDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public List<Feature> getFeatures() {
         final String _sql = "SELECT * FROM feature";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 0);
-        __db.b();
-        final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfName = f1.b_2.a(_cursor, "name");
-            final int _cursorIndexOfFeatureId = f1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfMTPlural = f1.b_2.a(_cursor, "metadata_t_plural");
-            final int _cursorIndexOfMTSingular = f1.b_2.a(_cursor, "metadata_t_singular");
-            final int _cursorIndexOfValues = f1.b_2.a(_cursor, "spec_values");
-            final int _cursorIndexOfType = f1.b_2.a(_cursor, "spec_type");
-            final int _cursorIndexOfFeatureCategoryId = f1.b_2.a(_cursor, "category_featureCategoryId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_plural");
+            final int _cursorIndexOfMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_singular");
+            final int _cursorIndexOfValues = CursorUtil.getColumnIndexOrThrow(_cursor, "spec_values");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "spec_type");
+            final int _cursorIndexOfFeatureCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_featureCategoryId");
             final List<Feature> _result = new ArrayList<Feature>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Feature _item;
@@ -987,20 +993,20 @@ public final class RealEstateDaoImpl extends RealEstateDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public List<Currency> getCurrencies() {
         final String _sql = "SELECT * FROM currency WHERE onboarding = 1";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 0);
-        __db.b();
-        final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = f1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfSymbol = f1.b_2.a(_cursor, "symbol");
-            final int _cursorIndexOfOnboardingCurrency = f1.b_2.a(_cursor, "onboarding");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+            final int _cursorIndexOfOnboardingCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "onboarding");
             final List<Currency> _result = new ArrayList<Currency>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Currency _item;
@@ -1027,26 +1033,26 @@ public final class RealEstateDaoImpl extends RealEstateDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<List<AlertFrequencies>> getAlertFrequenciesLive() {
         final String _sql = "SELECT * FROM alert_frequencies";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table named here is the same one the SQL reads. Keep the two together if the query
         // changes.
-        return __db.e.b(new String[]{"alert_frequencies"}, false, new Callable<List<AlertFrequencies>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"alert_frequencies"}, false, new Callable<List<AlertFrequencies>>() {
             @Override
             public List<AlertFrequencies> call() throws Exception {
-                final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = f1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfMTPlural = f1.b_2.a(_cursor, "m_t_plural");
-                    final int _cursorIndexOfMTSingular = f1.b_2.a(_cursor, "m_t_singular");
-                    final int _cursorIndexOfMTPlural_1 = f1.b_2.a(_cursor, "l_m_t_plural");
-                    final int _cursorIndexOfMTSingular_1 = f1.b_2.a(_cursor, "l_m_t_singular");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "m_t_plural");
+                    final int _cursorIndexOfMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "m_t_singular");
+                    final int _cursorIndexOfMTPlural_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "l_m_t_plural");
+                    final int _cursorIndexOfMTSingular_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "l_m_t_singular");
                     final List<AlertFrequencies> _result = new ArrayList<AlertFrequencies>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final AlertFrequencies _item;
@@ -1124,7 +1130,7 @@ public final class RealEstateDaoImpl extends RealEstateDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -1148,34 +1154,34 @@ public final class RealEstateDaoImpl extends RealEstateDao {
         // The argument count equals the id count, because the fixed part of the SQL has no
         // placeholders.
         final int _argCount = 0 + _inputSize;
-        final c1.q_2 _statement = c1.q_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Arguments are bound now, once. Every re-run of the query uses these same ids.
         int _argIndex = 1;
         for (String _item : ids) {
             // A null entry takes the other branch. A null never equals any id under SQL
             // comparison, so that entry matches nothing.
             if (_item == null) {
-                _statement.X(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.G(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex ++;
         }
         // The rows come back in the order SQLite returns them. The order of the ids list has no
         // effect on the result.
-        return __db.e.b(new String[]{"real_estate_type"}, false, new Callable<List<RealEstateType>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"real_estate_type"}, false, new Callable<List<RealEstateType>>() {
             @Override
             public List<RealEstateType> call() throws Exception {
-                final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = f1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfRealEstateSubTypes = f1.b_2.a(_cursor, "realEstateSubTypes");
-                    final int _cursorIndexOfMTPlural = f1.b_2.a(_cursor, "m_t_plural");
-                    final int _cursorIndexOfMTSingular = f1.b_2.a(_cursor, "m_t_singular");
-                    final int _cursorIndexOfId_1 = f1.b_2.a(_cursor, "category_id");
-                    final int _cursorIndexOfLabel = f1.b_2.a(_cursor, "category_label");
-                    final int _cursorIndexOfMTPlural_1 = f1.b_2.a(_cursor, "category_m_t_plural");
-                    final int _cursorIndexOfMTSingular_1 = f1.b_2.a(_cursor, "category_m_t_singular");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfRealEstateSubTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "realEstateSubTypes");
+                    final int _cursorIndexOfMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "m_t_plural");
+                    final int _cursorIndexOfMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "m_t_singular");
+                    final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "category_label");
+                    final int _cursorIndexOfMTPlural_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "category_m_t_plural");
+                    final int _cursorIndexOfMTSingular_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "category_m_t_singular");
                     final List<RealEstateType> _result = new ArrayList<RealEstateType>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final RealEstateType _item;
@@ -1270,7 +1276,7 @@ public final class RealEstateDaoImpl extends RealEstateDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -1278,16 +1284,16 @@ public final class RealEstateDaoImpl extends RealEstateDao {
     @Override
     public LiveData<List<ReportType>> getReportTypesLive() {
         final String _sql = "SELECT * FROM report_types";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 0);
-        return __db.e.b(new String[]{"report_types"}, false, new Callable<List<ReportType>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"report_types"}, false, new Callable<List<ReportType>>() {
             @Override
             public List<ReportType> call() throws Exception {
-                final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = f1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = f1.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfMTPlural = f1.b_2.a(_cursor, "m_t_plural");
-                    final int _cursorIndexOfMTSingular = f1.b_2.a(_cursor, "m_t_singular");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "m_t_plural");
+                    final int _cursorIndexOfMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "m_t_singular");
                     final List<ReportType> _result = new ArrayList<ReportType>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final ReportType _item;
@@ -1338,7 +1344,7 @@ public final class RealEstateDaoImpl extends RealEstateDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -1346,21 +1352,21 @@ public final class RealEstateDaoImpl extends RealEstateDao {
     @Override
     public Feature getFeatureById(String id) {
         final String _sql = "SELECT * FROM feature WHERE id = ?";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Unlike getFeatureByIdLive, there is no null branch here, so id is passed straight to
         // position 1.
-        _statement.G(_argIndex, id);
-        __db.b();
-        final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+        _statement.bindString(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfName = f1.b_2.a(_cursor, "name");
-            final int _cursorIndexOfFeatureId = f1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfMTPlural = f1.b_2.a(_cursor, "metadata_t_plural");
-            final int _cursorIndexOfMTSingular = f1.b_2.a(_cursor, "metadata_t_singular");
-            final int _cursorIndexOfValues = f1.b_2.a(_cursor, "spec_values");
-            final int _cursorIndexOfType = f1.b_2.a(_cursor, "spec_type");
-            final int _cursorIndexOfFeatureCategoryId = f1.b_2.a(_cursor, "category_featureCategoryId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_plural");
+            final int _cursorIndexOfMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_singular");
+            final int _cursorIndexOfValues = CursorUtil.getColumnIndexOrThrow(_cursor, "spec_values");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "spec_type");
+            final int _cursorIndexOfFeatureCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_featureCategoryId");
             final Feature _result;
             // Only the first row is read. If ids repeat, the others are ignored.
             if(_cursor.moveToFirst()) {
@@ -1439,34 +1445,34 @@ public final class RealEstateDaoImpl extends RealEstateDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<Feature> getFeatureByIdLive(String id) {
         final String _sql = "SELECT * FROM feature WHERE id = ?";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id takes the other branch. Under SQL "=" that matches no row, so the live value
         // stays null.
         if (id == null) {
-            _statement.X(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.G(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        return __db.e.b(new String[]{"feature"}, false, new Callable<Feature>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"feature"}, false, new Callable<Feature>() {
             @Override
             public Feature call() throws Exception {
-                final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfName = f1.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFeatureId = f1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfMTPlural = f1.b_2.a(_cursor, "metadata_t_plural");
-                    final int _cursorIndexOfMTSingular = f1.b_2.a(_cursor, "metadata_t_singular");
-                    final int _cursorIndexOfValues = f1.b_2.a(_cursor, "spec_values");
-                    final int _cursorIndexOfType = f1.b_2.a(_cursor, "spec_type");
-                    final int _cursorIndexOfFeatureCategoryId = f1.b_2.a(_cursor, "category_featureCategoryId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_plural");
+                    final int _cursorIndexOfMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_singular");
+                    final int _cursorIndexOfValues = CursorUtil.getColumnIndexOrThrow(_cursor, "spec_values");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "spec_type");
+                    final int _cursorIndexOfFeatureCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_featureCategoryId");
                     final Feature _result;
                     if(_cursor.moveToFirst()) {
                         final String _tmpName;
@@ -1549,7 +1555,7 @@ public final class RealEstateDaoImpl extends RealEstateDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -1557,19 +1563,19 @@ public final class RealEstateDaoImpl extends RealEstateDao {
     @Override
     public LiveData<List<Feature>> getFeaturesLive() {
         final String _sql = "SELECT * FROM feature";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 0);
-        return __db.e.b(new String[]{"feature"}, false, new Callable<List<Feature>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"feature"}, false, new Callable<List<Feature>>() {
             @Override
             public List<Feature> call() throws Exception {
-                final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfName = f1.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFeatureId = f1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfMTPlural = f1.b_2.a(_cursor, "metadata_t_plural");
-                    final int _cursorIndexOfMTSingular = f1.b_2.a(_cursor, "metadata_t_singular");
-                    final int _cursorIndexOfValues = f1.b_2.a(_cursor, "spec_values");
-                    final int _cursorIndexOfType = f1.b_2.a(_cursor, "spec_type");
-                    final int _cursorIndexOfFeatureCategoryId = f1.b_2.a(_cursor, "category_featureCategoryId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_plural");
+                    final int _cursorIndexOfMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_singular");
+                    final int _cursorIndexOfValues = CursorUtil.getColumnIndexOrThrow(_cursor, "spec_values");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "spec_type");
+                    final int _cursorIndexOfFeatureCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_featureCategoryId");
                     final List<Feature> _result = new ArrayList<Feature>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Feature _item;
@@ -1652,7 +1658,7 @@ public final class RealEstateDaoImpl extends RealEstateDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -1660,27 +1666,27 @@ public final class RealEstateDaoImpl extends RealEstateDao {
     @Override
     public LiveData<List<Feature>> getFeaturesLiveByType(String categoryId) {
         final String _sql = "SELECT * FROM feature WHERE category_featureCategoryId = ?";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null categoryId takes the other branch. "= ?" then matches nothing, including rows
         // whose column is null.
         if (categoryId == null) {
-            _statement.X(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.G(_argIndex, categoryId);
+            _statement.bindString(_argIndex, categoryId);
         }
-        return __db.e.b(new String[]{"feature"}, false, new Callable<List<Feature>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"feature"}, false, new Callable<List<Feature>>() {
             @Override
             public List<Feature> call() throws Exception {
-                final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfName = f1.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFeatureId = f1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfMTPlural = f1.b_2.a(_cursor, "metadata_t_plural");
-                    final int _cursorIndexOfMTSingular = f1.b_2.a(_cursor, "metadata_t_singular");
-                    final int _cursorIndexOfValues = f1.b_2.a(_cursor, "spec_values");
-                    final int _cursorIndexOfType = f1.b_2.a(_cursor, "spec_type");
-                    final int _cursorIndexOfFeatureCategoryId = f1.b_2.a(_cursor, "category_featureCategoryId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_plural");
+                    final int _cursorIndexOfMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_singular");
+                    final int _cursorIndexOfValues = CursorUtil.getColumnIndexOrThrow(_cursor, "spec_values");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "spec_type");
+                    final int _cursorIndexOfFeatureCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_featureCategoryId");
                     final List<Feature> _result = new ArrayList<Feature>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Feature _item;
@@ -1763,25 +1769,25 @@ public final class RealEstateDaoImpl extends RealEstateDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public List<FilterOption> getCategories() {
+    public List<FilterOptions> getCategories() {
         final String _sql = "SELECT * FROM filter_option";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 0);
-        __db.b();
-        final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = f1.b_2.a(_cursor, "parameterId");
-            final int _cursorIndexOfParameter = f1.b_2.a(_cursor, "parameter");
-            final int _cursorIndexOfId_1 = f1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = f1.b_2.a(_cursor, "name");
-            final List<FilterOption> _result = new ArrayList<FilterOption>(_cursor.getCount());
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "parameterId");
+            final int _cursorIndexOfParameter = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final List<FilterOptions> _result = new ArrayList<FilterOptions>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final FilterOption _item;
+                final FilterOptions _item;
                 final String _tmpParameterId;
                 if (_cursor.isNull(_cursorIndexOfId)) {
                     _tmpParameterId = null;
@@ -1806,38 +1812,38 @@ public final class RealEstateDaoImpl extends RealEstateDao {
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
-                _item = new FilterOption(_tmpParameterId,_tmpParameter,_tmpId,_tmpName);
+                _item = new FilterOptions(_tmpParameterId,_tmpParameter,_tmpId,_tmpName);
                 _result.add(_item);
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
-    public LiveData<List<FilterOption>> getCategoriesLive(String parameter) {
+    public LiveData<List<FilterOptions>> getCategoriesLive(String parameter) {
         final String _sql = "SELECT * FROM filter_option WHERE parameter = ?";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (parameter == null) {
-            _statement.X(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.G(_argIndex, parameter);
+            _statement.bindString(_argIndex, parameter);
         }
-        return __db.e.b(new String[]{"filter_option"}, false, new Callable<List<FilterOption>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"filter_option"}, false, new Callable<List<FilterOptions>>() {
             @Override
-            public List<FilterOption> call() throws Exception {
-                final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+            public List<FilterOptions> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = f1.b_2.a(_cursor, "parameterId");
-                    final int _cursorIndexOfParameter = f1.b_2.a(_cursor, "parameter");
-                    final int _cursorIndexOfId_1 = f1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = f1.b_2.a(_cursor, "name");
-                    final List<FilterOption> _result = new ArrayList<FilterOption>(_cursor.getCount());
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "parameterId");
+                    final int _cursorIndexOfParameter = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter");
+                    final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final List<FilterOptions> _result = new ArrayList<FilterOptions>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
-                        final FilterOption _item;
+                        final FilterOptions _item;
                         final String _tmpParameterId;
                         if (_cursor.isNull(_cursorIndexOfId)) {
                             _tmpParameterId = null;
@@ -1862,7 +1868,7 @@ public final class RealEstateDaoImpl extends RealEstateDao {
                         } else {
                             _tmpName = _cursor.getString(_cursorIndexOfName);
                         }
-                        _item = new FilterOption(_tmpParameterId,_tmpParameter,_tmpId,_tmpName);
+                        _item = new FilterOptions(_tmpParameterId,_tmpParameter,_tmpId,_tmpName);
                         _result.add(_item);
                     }
                     return _result;
@@ -1873,7 +1879,7 @@ public final class RealEstateDaoImpl extends RealEstateDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -1881,14 +1887,14 @@ public final class RealEstateDaoImpl extends RealEstateDao {
     @Override
     public List<OnboardingSearch> getOnboardingSearches() {
         final String _sql = "SELECT * FROM onboarding_searchers";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 0);
-        __db.b();
-        final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = f1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = f1.b_2.a(_cursor, "name");
-            final int _cursorIndexOfMTPlural = f1.b_2.a(_cursor, "metadata_t_plural");
-            final int _cursorIndexOfMTSingular = f1.b_2.a(_cursor, "metadata_t_singular");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_plural");
+            final int _cursorIndexOfMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_singular");
             final List<OnboardingSearch> _result = new ArrayList<OnboardingSearch>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final OnboardingSearch _item;
@@ -1934,20 +1940,20 @@ public final class RealEstateDaoImpl extends RealEstateDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public List<PostingSort> getPostingSorts() {
         final String _sql = "SELECT * FROM posting_listing_sort";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 0);
-        __db.b();
-        final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfPostingOrder = f1.b_2.a(_cursor, "postingOrder");
-            final int _cursorIndexOfMTPlural = f1.b_2.a(_cursor, "metadata_t_plural");
-            final int _cursorIndexOfMTSingular = f1.b_2.a(_cursor, "metadata_t_singular");
+            final int _cursorIndexOfPostingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "postingOrder");
+            final int _cursorIndexOfMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_plural");
+            final int _cursorIndexOfMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_singular");
             final List<PostingSort> _result = new ArrayList<PostingSort>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final PostingSort _item;
@@ -1987,20 +1993,20 @@ public final class RealEstateDaoImpl extends RealEstateDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public List<PublicationType> getPublicationTypes() {
         final String _sql = "SELECT * FROM publication_types";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 0);
-        __db.b();
-        final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfPublicationTypeId = f1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfMTPlural = f1.b_2.a(_cursor, "m_t_plural");
-            final int _cursorIndexOfMTSingular = f1.b_2.a(_cursor, "m_t_singular");
+            final int _cursorIndexOfPublicationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "m_t_plural");
+            final int _cursorIndexOfMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "m_t_singular");
             final List<PublicationType> _result = new ArrayList<PublicationType>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final PublicationType _item;
@@ -2040,22 +2046,22 @@ public final class RealEstateDaoImpl extends RealEstateDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<List<PostingSort>> getPostingSortsLive() {
         final String _sql = "SELECT * FROM posting_listing_sort";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 0);
-        return __db.e.b(new String[]{"posting_listing_sort"}, false, new Callable<List<PostingSort>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"posting_listing_sort"}, false, new Callable<List<PostingSort>>() {
             @Override
             public List<PostingSort> call() throws Exception {
-                final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPostingOrder = f1.b_2.a(_cursor, "postingOrder");
-                    final int _cursorIndexOfMTPlural = f1.b_2.a(_cursor, "metadata_t_plural");
-                    final int _cursorIndexOfMTSingular = f1.b_2.a(_cursor, "metadata_t_singular");
+                    final int _cursorIndexOfPostingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "postingOrder");
+                    final int _cursorIndexOfMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_plural");
+                    final int _cursorIndexOfMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_t_singular");
                     final List<PostingSort> _result = new ArrayList<PostingSort>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final PostingSort _item;
@@ -2100,7 +2106,7 @@ public final class RealEstateDaoImpl extends RealEstateDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -2108,15 +2114,15 @@ public final class RealEstateDaoImpl extends RealEstateDao {
     @Override
     public LiveData<List<FirstLevelLocations>> getFirstLevelLocationsLive() {
         final String _sql = "SELECT * FROM first_level_locations ORDER BY name";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 0);
-        return __db.e.b(new String[]{"first_level_locations"}, false, new Callable<List<FirstLevelLocations>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"first_level_locations"}, false, new Callable<List<FirstLevelLocations>>() {
             @Override
             public List<FirstLevelLocations> call() throws Exception {
-                final Cursor _cursor = f1.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = f1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = f1.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfHasChildren = f1.b_2.a(_cursor, "hasChildren");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfHasChildren = CursorUtil.getColumnIndexOrThrow(_cursor, "hasChildren");
                     final List<FirstLevelLocations> _result = new ArrayList<FirstLevelLocations>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final FirstLevelLocations _item;
@@ -2153,7 +2159,7 @@ public final class RealEstateDaoImpl extends RealEstateDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }

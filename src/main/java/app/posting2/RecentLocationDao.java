@@ -5,13 +5,13 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import app.integration.InsertAdapter;
-import app.integration.RoomQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 import app.model.RecentLocation;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
-import sqlite.Request;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,32 +24,32 @@ import java.util.concurrent.Callable;
 public final class RecentLocationDao implements RecentLocationRepository {
     public final RoomDatabase database;
 
-    public final InsertAdapter<RecentLocation> insertAdapter;
+    public final EntityInsertionAdapter<RecentLocation> insertAdapter;
 
     @Override
     public void insert(final RecentLocation searchLocation) {
         // The write happens between begin and end transaction. It is only marked successful after
         // the insert returns, so if the insert throws, the transaction is not committed.
-        database.b();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             insertAdapter.insert(searchLocation);
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<RecentLocation>> observeRecent() {
         // Returns at most five rows, with the highest id, which is the newest, first.
-        final RoomQuery _sql = RoomQuery.acquire("SELECT * FROM recent_location ORDER BY id DESC LIMIT 5", 0);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM recent_location ORDER BY id DESC LIMIT 5", 0);
         // Observes the recent_location table, so any change to it runs the callable again.
-        return database.e.b(new String[]{"recent_location"}, false, new Callable<List<RecentLocation>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"recent_location"}, false, new Callable<List<RecentLocation>>() {
             @Override
             public List<RecentLocation> call() {
-                final Cursor _cursor = DbUtil.query(database, _sql, false, null);
+                final Cursor _cursor = DBUtil.query(database, _sql, false, null);
                 try {
                     final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
                     final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
@@ -104,7 +104,7 @@ public final class RecentLocationDao implements RecentLocationRepository {
      */
     public RecentLocationDao(final RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new InsertAdapter<RecentLocation>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<RecentLocation>(__db) {
             @Override
             public String createQuery() {
                 // an id of 0 becomes NULL so SQLite assigns a new row id
@@ -112,25 +112,25 @@ public final class RecentLocationDao implements RecentLocationRepository {
             }
 
             @Override
-            public void bind(final Request statement, final RecentLocation entity) {
-                if (entity.title == null) {
+            public void bind(final SupportSQLiteStatement statement, final RecentLocation entity) {
+                if (entity.getTitle() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.title);
+                    statement.bindString(1, entity.getTitle());
                 }
-                if (entity.type == null) {
+                if (entity.getType() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.type);
+                    statement.bindString(2, entity.getType());
                 }
-                if (entity.payload == null) {
+                if (entity.getPayload() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.payload);
+                    statement.bindString(3, entity.getPayload());
                 }
                 // An id of 0 inserts a new row. A non-zero id replaces any row that has the same
                 // id.
-                statement.bindLong(4, entity.id);
+                statement.bindLong(4, entity.getId());
             }
         };
     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import z0.v_2;
+import androidx.paging.DataSource;
 
 /**
  * Data access for cached postings. Every method that returns v_2.b_2 keys its pages by Integer.
@@ -19,7 +19,7 @@ import z0.v_2;
  */
 public interface PostingDao {
     @NotNull
-    v_2.b_2<Integer, PostingMini> pagedPostings(@NotNull String query, boolean likeQuery);
+    DataSource.Factory<Integer, PostingMini> pagedPostings(@NotNull String query, boolean likeQuery);
 
     @NotNull
     LiveData<BSREPosting> observePosting(@NotNull String id);
@@ -29,15 +29,15 @@ public interface PostingDao {
     int countPostings(@NotNull String query, boolean likeQuery);
 
     @NotNull
-    v_2.b_2<Integer, PostingMini> pagedPostingsAll(@NotNull String query);
+    DataSource.Factory<Integer, PostingMini> pagedPostingsAll(@NotNull String query);
 
     @NotNull
-    v_2.b_2<Integer, PostingMiniForMap> pagedMapPostings(@NotNull String query);
+    DataSource.Factory<Integer, PostingMiniForMap> pagedMapPostings(@NotNull String query);
 
     void deleteAllPostings();
 
     @NotNull
-    v_2.b_2<Integer, PostingMini> pagedPostingsOrdered(@NotNull String query, boolean likeQuery);
+    DataSource.Factory<Integer, PostingMini> pagedPostingsOrdered(@NotNull String query, boolean likeQuery);
 
     int countVisiblePostings(@NotNull String query, boolean likeQuery);
 

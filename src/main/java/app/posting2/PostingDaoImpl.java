@@ -3,10 +3,16 @@ package app.posting2;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.FilterConverters;
 
-import app.integration.u_2;
+import androidx.room.SharedSQLiteStatement;
 
 import com.elriren.realestate.common.vo.BSREContactInfo;
 import com.elriren.realestate.common.vo.BSREFeature;
@@ -38,12 +44,12 @@ import com.elriren.realestate.db.RealEstateSubType;
 import com.elriren.realestate.db.RealEstateType;
 import com.elriren.realestate.db.Video;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import z0.v_2;
+import androidx.paging.DataSource;
 
 /**
  * Room-style data access for the three posting tables: `posting` holds full records, while
@@ -58,53 +64,53 @@ public final class PostingDaoImpl implements PostingDao {
      */
     public final FilterConverters converters = new FilterConverters();
 
-    public final androidx.room.b_2 database;
+    public final RoomDatabase database;
 
     /**
      * Writes full BSREPosting rows; its SQL lists 49 columns, and its binding method must fill
      * exactly those 49 positions in the same order.
      */
-    public final c1.i_2<BSREPosting> postingInsertionAdapter;
+    public final EntityInsertionAdapter<BSREPosting> postingInsertionAdapter;
 
     /**
      * Writes PostingMini rows; its SQL lists 55 columns, matched position by position in its
      * binding method.
      */
-    public final c1.i_2<PostingMini> postingMiniInsertionAdapter;
+    public final EntityInsertionAdapter<PostingMini> postingMiniInsertionAdapter;
 
     /**
      * Writes PostingMiniForMap rows; its SQL lists 39 columns, matched position by position in its
      * binding method.
      */
-    public final c1.i_2<PostingMiniForMap> postingMiniForMapInsertionAdapter;
+    public final EntityInsertionAdapter<PostingMiniForMap> postingMiniForMapInsertionAdapter;
 
-    public final u_2 deleteMinisBySearchStatement;
+    public final SharedSQLiteStatement deleteMinisBySearchStatement;
 
-    public final u_2 deleteAllMinisStatement;
+    public final SharedSQLiteStatement deleteAllMinisStatement;
 
-    public final u_2 deleteMiniForMapsBySearchStatement;
+    public final SharedSQLiteStatement deleteMiniForMapsBySearchStatement;
 
-    public final u_2 deleteAllMiniForMapsStatement;
+    public final SharedSQLiteStatement deleteAllMiniForMapsStatement;
 
-    public final u_2 updateMiniFavoriteStatement;
+    public final SharedSQLiteStatement updateMiniFavoriteStatement;
 
-    public final u_2 updateMiniForMapFavoriteStatement;
+    public final SharedSQLiteStatement updateMiniForMapFavoriteStatement;
 
-    public final u_2 updatePostingFavoriteStatement;
+    public final SharedSQLiteStatement updatePostingFavoriteStatement;
 
-    public final u_2 updatePostingDiscardedStatement;
+    public final SharedSQLiteStatement updatePostingDiscardedStatement;
 
-    public final u_2 updateMiniDiscardedStatement;
+    public final SharedSQLiteStatement updateMiniDiscardedStatement;
 
     /**
      * All adapters and statements are built once against the same database, so every method here
      * shares them instead of building SQL on each call.
      */
-    public PostingDaoImpl(final androidx.room.b_2 database) {
+    public PostingDaoImpl(final RoomDatabase database) {
         this.database = database;
-        postingInsertionAdapter = new c1.i_2<BSREPosting>(database) {
+        postingInsertionAdapter = new EntityInsertionAdapter<BSREPosting>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE means saving a posting whose id already exists overwrites the
                 // whole stored row, including `favorite` and `discarded`, with whatever the new
                 // object carries.
@@ -112,382 +118,382 @@ public final class PostingDaoImpl implements PostingDao {
             }
 
             @Override
-            public void e(final g1.e_2 stmt, final BSREPosting value) {
-                if (value.id == null) {
-                    stmt.X(1);
+            public void bind(final SupportSQLiteStatement stmt, final BSREPosting value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.G(1, value.id);
+                    stmt.bindString(1, value.getId());
                 }
                 // List and object fields are stored as JSON text produced by the converters, so
                 // these columns can only be queried as whole strings.
-                final String _tmp = converters.listAdapter(Picture.class).e(value.pictures);
-                stmt.G(2, _tmp);
-                final String _tmp_1 = converters.listAdapter(Video.class).e(value.videos);
-                stmt.G(3, _tmp_1);
-                if (value.description == null) {
-                    stmt.X(4);
+                final String _tmp = converters.adapterFor(Picture.class).toJson(value.getPictures());
+                stmt.bindString(2, _tmp);
+                final String _tmp_1 = converters.adapterFor(Video.class).toJson(value.getVideos());
+                stmt.bindString(3, _tmp_1);
+                if (value.getDescription() == null) {
+                    stmt.bindNull(4);
                 } else {
-                    stmt.G(4, value.description);
+                    stmt.bindString(4, value.getDescription());
                 }
-                if (value.title == null) {
-                    stmt.X(5);
+                if (value.getTitle() == null) {
+                    stmt.bindNull(5);
                 } else {
-                    stmt.G(5, value.title);
+                    stmt.bindString(5, value.getTitle());
                 }
-                final String _tmp_2 = converters.priceOperationTypesToJson(value.priceOperationTypes);
-                stmt.G(6, _tmp_2);
-                if (value.url == null) {
-                    stmt.X(7);
+                final String _tmp_2 = converters.priceOperationTypesToJson(value.getPriceOperationTypes());
+                stmt.bindString(6, _tmp_2);
+                if (value.getUrl() == null) {
+                    stmt.bindNull(7);
                 } else {
-                    stmt.G(7, value.url);
+                    stmt.bindString(7, value.getUrl());
                 }
-                if (value.cronutUrl == null) {
-                    stmt.X(8);
+                if (value.getCronutUrl() == null) {
+                    stmt.bindNull(8);
                 } else {
-                    stmt.G(8, value.cronutUrl);
+                    stmt.bindString(8, value.getCronutUrl());
                 }
                 // The result of this conversion is checked for null before binding, while several
                 // other JSON conversions nearby are bound without a check.
-                final String _tmp_3 = converters.stringsToJson(value.statuses);
+                final String _tmp_3 = converters.stringsToJson(value.getStatuses());
                 if (_tmp_3 == null) {
-                    stmt.X(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.G(9, _tmp_3);
+                    stmt.bindString(9, _tmp_3);
                 }
-                final String _tmp_4 = converters.bsreFeaturesToJson(value.features);
-                stmt.G(10, _tmp_4);
-                final String _tmp_5 = converters.listAdapter(DevelopmentUnit.class).e(value.units);
-                stmt.G(11, _tmp_5);
-                final String _tmp_6 = converters.postingLocationToJson(value.location);
-                stmt.G(12, _tmp_6);
-                final String _tmp_7 = converters.postingTagsToJson(value.tags);
-                stmt.G(13, _tmp_7);
-                if (value.internalCode == null) {
-                    stmt.X(14);
+                final String _tmp_4 = converters.bsreFeaturesToJson(value.getFeatures());
+                stmt.bindString(10, _tmp_4);
+                final String _tmp_5 = converters.adapterFor(DevelopmentUnit.class).toJson(value.getUnits());
+                stmt.bindString(11, _tmp_5);
+                final String _tmp_6 = converters.postingLocationToJson(value.getLocation());
+                stmt.bindString(12, _tmp_6);
+                final String _tmp_7 = converters.postingTagsToJson(value.getTags());
+                stmt.bindString(13, _tmp_7);
+                if (value.getInternalCode() == null) {
+                    stmt.bindNull(14);
                 } else {
-                    stmt.G(14, value.internalCode);
+                    stmt.bindString(14, value.getInternalCode());
                 }
                 // Booleans are stored as 1 or 0. For example, favorite true writes 1 at position
                 // 15 and discarded false writes 0 at position 16.
-                final int _tmp_8 = value.favorite ? 1 : 0;
-                stmt.H0(15, _tmp_8);
-                final int _tmp_9 = value.discarded ? 1 : 0;
-                stmt.H0(16, _tmp_9);
-                if (value.unitsQuantity == null) {
-                    stmt.X(17);
+                final int _tmp_8 = value.getFavorite() ? 1 : 0;
+                stmt.bindLong(15, _tmp_8);
+                final int _tmp_9 = value.getDiscarded() ? 1 : 0;
+                stmt.bindLong(16, _tmp_9);
+                if (value.getUnitsQuantity() == null) {
+                    stmt.bindNull(17);
                 } else {
-                    stmt.G(17, value.unitsQuantity);
+                    stmt.bindString(17, value.getUnitsQuantity());
                 }
-                if (value.unitsTotalAreaRange == null) {
-                    stmt.X(18);
+                if (value.getUnitsTotalAreaRange() == null) {
+                    stmt.bindNull(18);
                 } else {
-                    stmt.G(18, value.unitsTotalAreaRange);
+                    stmt.bindString(18, value.getUnitsTotalAreaRange());
                 }
-                if (value.unitsRoomsQuantityRange == null) {
-                    stmt.X(19);
+                if (value.getUnitsRoomsQuantityRange() == null) {
+                    stmt.bindNull(19);
                 } else {
-                    stmt.G(19, value.unitsRoomsQuantityRange);
+                    stmt.bindString(19, value.getUnitsRoomsQuantityRange());
                 }
-                if (value.unitsGaragesQuantityRange == null) {
-                    stmt.X(20);
+                if (value.getUnitsGaragesQuantityRange() == null) {
+                    stmt.bindNull(20);
                 } else {
-                    stmt.G(20, value.unitsGaragesQuantityRange);
+                    stmt.bindString(20, value.getUnitsGaragesQuantityRange());
                 }
-                if (value.unitsBathroomsQuantityRange == null) {
-                    stmt.X(21);
+                if (value.getUnitsBathroomsQuantityRange() == null) {
+                    stmt.bindNull(21);
                 } else {
-                    stmt.G(21, value.unitsBathroomsQuantityRange);
+                    stmt.bindString(21, value.getUnitsBathroomsQuantityRange());
                 }
                 // Embedded objects are flattened into prefixed columns. Each branch covers the
                 // same positions, here 22 to 24, so a missing contactInfo still accounts for every
                 // placeholder in its group.
-                final BSREContactInfo _tmp_10 = value.contactInfo;
+                final BSREContactInfo _tmp_10 = value.getContactInfo();
                 if (_tmp_10 != null) {
-                    if (_tmp_10.contactName == null) {
-                        stmt.X(22);
+                    if (_tmp_10.getContactName() == null) {
+                        stmt.bindNull(22);
                     } else {
-                        stmt.G(22, _tmp_10.contactName);
+                        stmt.bindString(22, _tmp_10.getContactName());
                     }
-                    final String _tmp_11 = converters.stringsToJson(_tmp_10.emails);
+                    final String _tmp_11 = converters.stringsToJson(_tmp_10.getEmails());
                     if (_tmp_11 == null) {
-                        stmt.X(23);
+                        stmt.bindNull(23);
                     } else {
-                        stmt.G(23, _tmp_11);
+                        stmt.bindString(23, _tmp_11);
                     }
-                    final String _tmp_12 = converters.listAdapter(Phone.class).e(_tmp_10.phone);
-                    stmt.G(24, _tmp_12);
+                    final String _tmp_12 = converters.adapterFor(Phone.class).toJson(_tmp_10.getPhone());
+                    stmt.bindString(24, _tmp_12);
                 } else {
-                    stmt.X(22);
-                    stmt.X(23);
-                    stmt.X(24);
+                    stmt.bindNull(22);
+                    stmt.bindNull(23);
+                    stmt.bindNull(24);
                 }
-                final Publisher _tmp_13 = value.publisher;
+                final Publisher _tmp_13 = value.getPublisher();
                 if (_tmp_13 != null) {
                     // A nullable Boolean becomes a nullable Integer first, which keeps three
                     // states: null, 1 or 0. Only the non-null case goes through the integer
                     // binding.
                     Integer _tmp_14;
-                    if (_tmp_13.approved == null) {
+                    if (_tmp_13.getApproved() == null) {
                         _tmp_14 = null;
                     } else {
-                        _tmp_14 = _tmp_13.approved ? 1 : 0;
+                        _tmp_14 = _tmp_13.getApproved() ? 1 : 0;
                     }
                     if (_tmp_14 == null) {
-                        stmt.X(25);
+                        stmt.bindNull(25);
                     } else {
-                        stmt.H0(25, _tmp_14);
+                        stmt.bindLong(25, _tmp_14);
                     }
-                    final String _tmp_15 = converters.publisherTagsToJson(_tmp_13.tags);
-                    stmt.G(26, _tmp_15);
-                    final String _tmp_16 = converters.pictureSizesToJson(_tmp_13.logos);
+                    final String _tmp_15 = converters.publisherTagsToJson(_tmp_13.getTags());
+                    stmt.bindString(26, _tmp_15);
+                    final String _tmp_16 = converters.pictureSizesToJson(_tmp_13.getLogos());
                     if (_tmp_16 == null) {
-                        stmt.X(27);
+                        stmt.bindNull(27);
                     } else {
-                        stmt.G(27, _tmp_16);
+                        stmt.bindString(27, _tmp_16);
                     }
                     Integer _tmp_17;
-                    if (_tmp_13.premier == null) {
+                    if (_tmp_13.getPremier() == null) {
                         _tmp_17 = null;
                     } else {
-                        _tmp_17 = _tmp_13.premier ? 1 : 0;
+                        _tmp_17 = _tmp_13.getPremier() ? 1 : 0;
                     }
                     if (_tmp_17 == null) {
-                        stmt.X(28);
+                        stmt.bindNull(28);
                     } else {
-                        stmt.H0(28, _tmp_17);
+                        stmt.bindLong(28, _tmp_17);
                     }
                     // The nesting is three levels deep: publisherType, its metadata, and that
                     // metadata's translation. Each level that is missing covers all of its own
                     // positions, and positions 29 to 31 are covered on every path.
-                    final PublisherType _tmp_18 = _tmp_13.publisherType;
+                    final PublisherType _tmp_18 = _tmp_13.getPublisherType();
                     if (_tmp_18 != null) {
-                        if (_tmp_18.id == null) {
-                            stmt.X(29);
+                        if (_tmp_18.getId() == null) {
+                            stmt.bindNull(29);
                         } else {
-                            stmt.G(29, _tmp_18.id);
+                            stmt.bindString(29, _tmp_18.getId());
                         }
-                        final LocaleMetadata _tmp_19 = _tmp_18.metadata;
+                        final LocaleMetadata _tmp_19 = _tmp_18.getMetadata();
                         if (_tmp_19 != null) {
-                            final Translation _tmp_20 = _tmp_19.translation;
+                            final Translation _tmp_20 = _tmp_19.getTranslation();
                             if (_tmp_20 != null) {
-                                if (_tmp_20.plural == null) {
-                                    stmt.X(30);
+                                if (_tmp_20.getPlural() == null) {
+                                    stmt.bindNull(30);
                                 } else {
-                                    stmt.G(30, _tmp_20.plural);
+                                    stmt.bindString(30, _tmp_20.getPlural());
                                 }
-                                if (_tmp_20.singular == null) {
-                                    stmt.X(31);
+                                if (_tmp_20.getSingular() == null) {
+                                    stmt.bindNull(31);
                                 } else {
-                                    stmt.G(31, _tmp_20.singular);
+                                    stmt.bindString(31, _tmp_20.getSingular());
                                 }
                             } else {
-                                stmt.X(30);
-                                stmt.X(31);
+                                stmt.bindNull(30);
+                                stmt.bindNull(31);
                             }
                         } else {
-                            stmt.X(30);
-                            stmt.X(31);
+                            stmt.bindNull(30);
+                            stmt.bindNull(31);
                         }
                     } else {
-                        stmt.X(29);
-                        stmt.X(30);
-                        stmt.X(31);
+                        stmt.bindNull(29);
+                        stmt.bindNull(30);
+                        stmt.bindNull(31);
                     }
                 } else {
-                    stmt.X(25);
-                    stmt.X(26);
-                    stmt.X(27);
-                    stmt.X(28);
-                    stmt.X(29);
-                    stmt.X(30);
-                    stmt.X(31);
+                    stmt.bindNull(25);
+                    stmt.bindNull(26);
+                    stmt.bindNull(27);
+                    stmt.bindNull(28);
+                    stmt.bindNull(29);
+                    stmt.bindNull(30);
+                    stmt.bindNull(31);
                 }
                 // The real estate type spans positions 32 to 39: the type's own id, subtypes and
                 // translation come first, then its category block from 36 to 39.
-                final RealEstateType _tmp_21 = value.realEstateType;
+                final RealEstateType _tmp_21 = value.getRealEstateType();
                 if (_tmp_21 != null) {
-                    if (_tmp_21.id == null) {
-                        stmt.X(32);
+                    if (_tmp_21.getId() == null) {
+                        stmt.bindNull(32);
                     } else {
-                        stmt.G(32, _tmp_21.id);
+                        stmt.bindString(32, _tmp_21.getId());
                     }
-                    final String _tmp_22 = converters.realEstateSubTypesToJson(_tmp_21.realEstateSubTypes);
-                    stmt.G(33, _tmp_22);
-                    final LocaleMetadata _tmp_23 = _tmp_21.metadata;
+                    final String _tmp_22 = converters.realEstateSubTypesToJson(_tmp_21.getRealEstateSubTypes());
+                    stmt.bindString(33, _tmp_22);
+                    final LocaleMetadata _tmp_23 = _tmp_21.getMetadata();
                     if (_tmp_23 != null) {
-                        final Translation _tmp_24 = _tmp_23.translation;
+                        final Translation _tmp_24 = _tmp_23.getTranslation();
                         if (_tmp_24 != null) {
-                            if (_tmp_24.plural == null) {
-                                stmt.X(34);
+                            if (_tmp_24.getPlural() == null) {
+                                stmt.bindNull(34);
                             } else {
-                                stmt.G(34, _tmp_24.plural);
+                                stmt.bindString(34, _tmp_24.getPlural());
                             }
-                            if (_tmp_24.singular == null) {
-                                stmt.X(35);
+                            if (_tmp_24.getSingular() == null) {
+                                stmt.bindNull(35);
                             } else {
-                                stmt.G(35, _tmp_24.singular);
+                                stmt.bindString(35, _tmp_24.getSingular());
                             }
                         } else {
-                            stmt.X(34);
-                            stmt.X(35);
+                            stmt.bindNull(34);
+                            stmt.bindNull(35);
                         }
                     } else {
-                        stmt.X(34);
-                        stmt.X(35);
+                        stmt.bindNull(34);
+                        stmt.bindNull(35);
                     }
-                    final RealEstateTypeCategory _tmp_25 = _tmp_21.category;
+                    final RealEstateTypeCategory _tmp_25 = _tmp_21.getCategory();
                     if (_tmp_25 != null) {
-                        if (_tmp_25.id == null) {
-                            stmt.X(36);
+                        if (_tmp_25.getId() == null) {
+                            stmt.bindNull(36);
                         } else {
-                            stmt.G(36, _tmp_25.id);
+                            stmt.bindString(36, _tmp_25.getId());
                         }
-                        if (_tmp_25.label == null) {
-                            stmt.X(37);
+                        if (_tmp_25.getLabel() == null) {
+                            stmt.bindNull(37);
                         } else {
-                            stmt.G(37, _tmp_25.label);
+                            stmt.bindString(37, _tmp_25.getLabel());
                         }
-                        final LocaleMetadata _tmp_26 = _tmp_25.metadata;
+                        final LocaleMetadata _tmp_26 = _tmp_25.getMetadata();
                         if (_tmp_26 != null) {
-                            final Translation _tmp_27 = _tmp_26.translation;
+                            final Translation _tmp_27 = _tmp_26.getTranslation();
                             if (_tmp_27 != null) {
-                                if (_tmp_27.plural == null) {
-                                    stmt.X(38);
+                                if (_tmp_27.getPlural() == null) {
+                                    stmt.bindNull(38);
                                 } else {
-                                    stmt.G(38, _tmp_27.plural);
+                                    stmt.bindString(38, _tmp_27.getPlural());
                                 }
-                                if (_tmp_27.singular == null) {
-                                    stmt.X(39);
+                                if (_tmp_27.getSingular() == null) {
+                                    stmt.bindNull(39);
                                 } else {
-                                    stmt.G(39, _tmp_27.singular);
+                                    stmt.bindString(39, _tmp_27.getSingular());
                                 }
                             } else {
-                                stmt.X(38);
-                                stmt.X(39);
+                                stmt.bindNull(38);
+                                stmt.bindNull(39);
                             }
                         } else {
-                            stmt.X(38);
-                            stmt.X(39);
+                            stmt.bindNull(38);
+                            stmt.bindNull(39);
                         }
                     } else {
-                        stmt.X(36);
-                        stmt.X(37);
-                        stmt.X(38);
-                        stmt.X(39);
+                        stmt.bindNull(36);
+                        stmt.bindNull(37);
+                        stmt.bindNull(38);
+                        stmt.bindNull(39);
                     }
                 } else {
-                    stmt.X(32);
-                    stmt.X(33);
-                    stmt.X(34);
-                    stmt.X(35);
-                    stmt.X(36);
-                    stmt.X(37);
-                    stmt.X(38);
-                    stmt.X(39);
+                    stmt.bindNull(32);
+                    stmt.bindNull(33);
+                    stmt.bindNull(34);
+                    stmt.bindNull(35);
+                    stmt.bindNull(36);
+                    stmt.bindNull(37);
+                    stmt.bindNull(38);
+                    stmt.bindNull(39);
                 }
-                final PostingTypeEntity _tmp_28 = value.postingType;
+                final PostingTypeEntity _tmp_28 = value.getPostingType();
                 if (_tmp_28 != null) {
-                    if (_tmp_28.postingType == null) {
-                        stmt.X(40);
+                    if (_tmp_28.getPostingType() == null) {
+                        stmt.bindNull(40);
                     } else {
-                        stmt.G(40, _tmp_28.postingType);
+                        stmt.bindString(40, _tmp_28.getPostingType());
                     }
-                    final LocaleMetadata _tmp_29 = _tmp_28.metadata;
+                    final LocaleMetadata _tmp_29 = _tmp_28.getMetadata();
                     if (_tmp_29 != null) {
-                        final Translation _tmp_30 = _tmp_29.translation;
+                        final Translation _tmp_30 = _tmp_29.getTranslation();
                         if (_tmp_30 != null) {
-                            if (_tmp_30.plural == null) {
-                                stmt.X(41);
+                            if (_tmp_30.getPlural() == null) {
+                                stmt.bindNull(41);
                             } else {
-                                stmt.G(41, _tmp_30.plural);
+                                stmt.bindString(41, _tmp_30.getPlural());
                             }
-                            if (_tmp_30.singular == null) {
-                                stmt.X(42);
+                            if (_tmp_30.getSingular() == null) {
+                                stmt.bindNull(42);
                             } else {
-                                stmt.G(42, _tmp_30.singular);
+                                stmt.bindString(42, _tmp_30.getSingular());
                             }
                         } else {
-                            stmt.X(41);
-                            stmt.X(42);
+                            stmt.bindNull(41);
+                            stmt.bindNull(42);
                         }
                     } else {
-                        stmt.X(41);
-                        stmt.X(42);
+                        stmt.bindNull(41);
+                        stmt.bindNull(42);
                     }
                 } else {
-                    stmt.X(40);
-                    stmt.X(41);
-                    stmt.X(42);
+                    stmt.bindNull(40);
+                    stmt.bindNull(41);
+                    stmt.bindNull(42);
                 }
                 // Publication spans positions 43 to 48. onHold uses the same three-state Boolean
                 // handling as the publisher flags.
-                final Publication _tmp_31 = value.publication;
+                final Publication _tmp_31 = value.getPublication();
                 if (_tmp_31 != null) {
-                    if (_tmp_31.beginDate == null) {
-                        stmt.X(43);
+                    if (_tmp_31.getBeginDate() == null) {
+                        stmt.bindNull(43);
                     } else {
-                        stmt.G(43, _tmp_31.beginDate);
+                        stmt.bindString(43, _tmp_31.getBeginDate());
                     }
-                    if (_tmp_31.endDate == null) {
-                        stmt.X(44);
+                    if (_tmp_31.getEndDate() == null) {
+                        stmt.bindNull(44);
                     } else {
-                        stmt.G(44, _tmp_31.endDate);
+                        stmt.bindString(44, _tmp_31.getEndDate());
                     }
                     Integer _tmp_32;
-                    if (_tmp_31.onHold == null) {
+                    if (_tmp_31.getOnHold() == null) {
                         _tmp_32 = null;
                     } else {
-                        _tmp_32 = _tmp_31.onHold ? 1 : 0;
+                        _tmp_32 = _tmp_31.getOnHold() ? 1 : 0;
                     }
                     if (_tmp_32 == null) {
-                        stmt.X(45);
+                        stmt.bindNull(45);
                     } else {
-                        stmt.H0(45, _tmp_32);
+                        stmt.bindLong(45, _tmp_32);
                     }
-                    final PublicationPlan _tmp_33 = _tmp_31.publicationPlan;
+                    final PublicationPlan _tmp_33 = _tmp_31.getPublicationPlan();
                     if (_tmp_33 != null) {
-                        if (_tmp_33.name == null) {
-                            stmt.X(46);
+                        if (_tmp_33.getName() == null) {
+                            stmt.bindNull(46);
                         } else {
-                            stmt.G(46, _tmp_33.name);
+                            stmt.bindString(46, _tmp_33.getName());
                         }
-                        final String _tmp_34 = converters.publicationAreasToJson(_tmp_33.publicationAreas);
-                        stmt.G(47, _tmp_34);
-                        if (_tmp_33.publicationPlanId == null) {
-                            stmt.X(48);
+                        final String _tmp_34 = converters.publicationAreasToJson(_tmp_33.getPublicationAreas());
+                        stmt.bindString(47, _tmp_34);
+                        if (_tmp_33.getPublicationPlanId() == null) {
+                            stmt.bindNull(48);
                         } else {
-                            stmt.G(48, _tmp_33.publicationPlanId);
+                            stmt.bindString(48, _tmp_33.getPublicationPlanId());
                         }
                     } else {
-                        stmt.X(46);
-                        stmt.X(47);
-                        stmt.X(48);
+                        stmt.bindNull(46);
+                        stmt.bindNull(47);
+                        stmt.bindNull(48);
                     }
                 } else {
-                    stmt.X(43);
-                    stmt.X(44);
-                    stmt.X(45);
-                    stmt.X(46);
-                    stmt.X(47);
-                    stmt.X(48);
+                    stmt.bindNull(43);
+                    stmt.bindNull(44);
+                    stmt.bindNull(45);
+                    stmt.bindNull(46);
+                    stmt.bindNull(47);
+                    stmt.bindNull(48);
                 }
                 // Only the project's id is stored, so reading the row back gives a ParentProject
                 // that carries nothing but that id.
-                final ParentProject _tmp_35 = value.project;
+                final ParentProject _tmp_35 = value.getProject();
                 if (_tmp_35 != null) {
-                    if (_tmp_35.id == null) {
-                        stmt.X(49);
+                    if (_tmp_35.getId() == null) {
+                        stmt.bindNull(49);
                     } else {
-                        stmt.G(49, _tmp_35.id);
+                        stmt.bindString(49, _tmp_35.getId());
                     }
                 } else {
-                    stmt.X(49);
+                    stmt.bindNull(49);
                 }
             }
         };
-        postingMiniInsertionAdapter = new c1.i_2<PostingMini>(database) {
+        postingMiniInsertionAdapter = new EntityInsertionAdapter<PostingMini>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The `search` and `page` columns come from the summary object itself. They tie
                 // each row to the query that produced it, and the delete and paged queries below
                 // filter and sort by them.
@@ -495,785 +501,785 @@ public final class PostingDaoImpl implements PostingDao {
             }
 
             @Override
-            public void e(final g1.e_2 stmt, final PostingMini value) {
-                if (value.postingId == null) {
-                    stmt.X(1);
+            public void bind(final SupportSQLiteStatement stmt, final PostingMini value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.G(1, value.postingId);
+                    stmt.bindString(1, value.getId());
                 }
-                if (value.description == null) {
-                    stmt.X(2);
+                if (value.getDescription() == null) {
+                    stmt.bindNull(2);
                 } else {
-                    stmt.G(2, value.description);
+                    stmt.bindString(2, value.getDescription());
                 }
-                final String _tmp = converters.stringsToJson(value.statuses);
+                final String _tmp = converters.stringsToJson(value.getStatuses());
                 if (_tmp == null) {
-                    stmt.X(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.G(3, _tmp);
+                    stmt.bindString(3, _tmp);
                 }
-                if (value.unitsQuantity == null) {
-                    stmt.X(4);
+                if (value.getUnitsQuantity() == null) {
+                    stmt.bindNull(4);
                 } else {
-                    stmt.G(4, value.unitsQuantity);
+                    stmt.bindString(4, value.getUnitsQuantity());
                 }
-                if (value.unitsTotalAreaRange == null) {
-                    stmt.X(5);
+                if (value.getUnitsTotalAreaRange() == null) {
+                    stmt.bindNull(5);
                 } else {
-                    stmt.G(5, value.unitsTotalAreaRange);
+                    stmt.bindString(5, value.getUnitsTotalAreaRange());
                 }
-                if (value.unitsRoomsQuantityRange == null) {
-                    stmt.X(6);
+                if (value.getUnitsRoomsQuantityRange() == null) {
+                    stmt.bindNull(6);
                 } else {
-                    stmt.G(6, value.unitsRoomsQuantityRange);
+                    stmt.bindString(6, value.getUnitsRoomsQuantityRange());
                 }
-                if (value.unitsGaragesQuantityRange == null) {
-                    stmt.X(7);
+                if (value.getUnitsGaragesQuantityRange() == null) {
+                    stmt.bindNull(7);
                 } else {
-                    stmt.G(7, value.unitsGaragesQuantityRange);
+                    stmt.bindString(7, value.getUnitsGaragesQuantityRange());
                 }
-                if (value.unitsBathroomsQuantityRange == null) {
-                    stmt.X(8);
+                if (value.getUnitsBathroomsQuantityRange() == null) {
+                    stmt.bindNull(8);
                 } else {
-                    stmt.G(8, value.unitsBathroomsQuantityRange);
+                    stmt.bindString(8, value.getUnitsBathroomsQuantityRange());
                 }
-                if (value.title == null) {
-                    stmt.X(9);
+                if (value.getTitle() == null) {
+                    stmt.bindNull(9);
                 } else {
-                    stmt.G(9, value.title);
+                    stmt.bindString(9, value.getTitle());
                 }
-                final String _tmp_1 = converters.postingTagsToJson(value.tags);
-                stmt.G(10, _tmp_1);
-                final String _tmp_2 = converters.priceOperationTypesToJson(value.priceOperationTypes);
-                stmt.G(11, _tmp_2);
-                final String _tmp_3 = converters.postingLocationToJson(value.location);
-                stmt.G(12, _tmp_3);
-                final String _tmp_4 = converters.bsreFeaturesToJson(value.features);
-                stmt.G(13, _tmp_4);
-                if (value.url == null) {
-                    stmt.X(14);
+                final String _tmp_1 = converters.postingTagsToJson(value.getTags());
+                stmt.bindString(10, _tmp_1);
+                final String _tmp_2 = converters.priceOperationTypesToJson(value.getPriceOperationTypes());
+                stmt.bindString(11, _tmp_2);
+                final String _tmp_3 = converters.postingLocationToJson(value.getLocation());
+                stmt.bindString(12, _tmp_3);
+                final String _tmp_4 = converters.bsreFeaturesToJson(value.getFeatures());
+                stmt.bindString(13, _tmp_4);
+                if (value.getUrl() == null) {
+                    stmt.bindNull(14);
                 } else {
-                    stmt.G(14, value.url);
+                    stmt.bindString(14, value.getUrl());
                 }
-                final String _tmp_5 = converters.listAdapter(Video.class).e(value.videos);
-                stmt.G(15, _tmp_5);
-                if (value.pensionText == null) {
-                    stmt.X(16);
+                final String _tmp_5 = converters.adapterFor(Video.class).toJson(value.getVideos());
+                stmt.bindString(15, _tmp_5);
+                if (value.getPensionText() == null) {
+                    stmt.bindNull(16);
                 } else {
-                    stmt.G(16, value.pensionText);
+                    stmt.bindString(16, value.getPensionText());
                 }
-                final int _tmp_6 = value.favorite ? 1 : 0;
-                stmt.H0(17, _tmp_6);
-                final int _tmp_7 = value.discarded ? 1 : 0;
-                stmt.H0(18, _tmp_7);
-                if (value.cronutUrl == null) {
-                    stmt.X(19);
+                final int _tmp_6 = value.getFavorite() ? 1 : 0;
+                stmt.bindLong(17, _tmp_6);
+                final int _tmp_7 = value.getDiscarded() ? 1 : 0;
+                stmt.bindLong(18, _tmp_7);
+                if (value.getCronutUrl() == null) {
+                    stmt.bindNull(19);
                 } else {
-                    stmt.G(19, value.cronutUrl);
+                    stmt.bindString(19, value.getCronutUrl());
                 }
-                final int _tmp_8 = value.hasWhatsapp ? 1 : 0;
-                stmt.H0(20, _tmp_8);
-                final String _tmp_9 = converters.listAdapter(Picture.class).e(value.pictures);
-                stmt.G(21, _tmp_9);
-                if (value.projectStage == null) {
-                    stmt.X(22);
+                final int _tmp_8 = value.getHasWhatsapp() ? 1 : 0;
+                stmt.bindLong(20, _tmp_8);
+                final String _tmp_9 = converters.adapterFor(Picture.class).toJson(value.getPictures());
+                stmt.bindString(21, _tmp_9);
+                if (value.getProjectStage() == null) {
+                    stmt.bindNull(22);
                 } else {
-                    stmt.G(22, value.projectStage);
+                    stmt.bindString(22, value.getProjectStage());
                 }
-                if (value.projectStageId == null) {
-                    stmt.X(23);
+                if (value.getProjectStageId() == null) {
+                    stmt.bindNull(23);
                 } else {
-                    stmt.G(23, value.projectStageId);
+                    stmt.bindString(23, value.getProjectStageId());
                 }
-                if (value.search == null) {
-                    stmt.X(24);
+                if (value.getSearch() == null) {
+                    stmt.bindNull(24);
                 } else {
-                    stmt.G(24, value.search);
+                    stmt.bindString(24, value.getSearch());
                 }
                 // page is bound without a null check, so it is expected to be a primitive value.
-                stmt.H0(25, value.page);
+                stmt.bindLong(25, value.getPage());
                 // The subtype group uses positions 26 to 28 and the type group uses positions 29
                 // to 36, with the same nested layout as in the full posting adapter.
-                final RealEstateSubType _tmp_10 = value.realEstateSubtype;
+                final RealEstateSubType _tmp_10 = value.getRealEstateSubtype();
                 if (_tmp_10 != null) {
-                    if (_tmp_10.id == null) {
-                        stmt.X(26);
+                    if (_tmp_10.getId() == null) {
+                        stmt.bindNull(26);
                     } else {
-                        stmt.G(26, _tmp_10.id);
+                        stmt.bindString(26, _tmp_10.getId());
                     }
-                    final LocaleMetadata _tmp_11 = _tmp_10.metadata;
+                    final LocaleMetadata _tmp_11 = _tmp_10.getMetadata();
                     if (_tmp_11 != null) {
-                        final Translation _tmp_12 = _tmp_11.translation;
+                        final Translation _tmp_12 = _tmp_11.getTranslation();
                         if (_tmp_12 != null) {
-                            if (_tmp_12.plural == null) {
-                                stmt.X(27);
+                            if (_tmp_12.getPlural() == null) {
+                                stmt.bindNull(27);
                             } else {
-                                stmt.G(27, _tmp_12.plural);
+                                stmt.bindString(27, _tmp_12.getPlural());
                             }
-                            if (_tmp_12.singular == null) {
-                                stmt.X(28);
+                            if (_tmp_12.getSingular() == null) {
+                                stmt.bindNull(28);
                             } else {
-                                stmt.G(28, _tmp_12.singular);
+                                stmt.bindString(28, _tmp_12.getSingular());
                             }
                         } else {
-                            stmt.X(27);
-                            stmt.X(28);
+                            stmt.bindNull(27);
+                            stmt.bindNull(28);
                         }
                     } else {
-                        stmt.X(27);
-                        stmt.X(28);
+                        stmt.bindNull(27);
+                        stmt.bindNull(28);
                     }
                 } else {
-                    stmt.X(26);
-                    stmt.X(27);
-                    stmt.X(28);
+                    stmt.bindNull(26);
+                    stmt.bindNull(27);
+                    stmt.bindNull(28);
                 }
-                final RealEstateType _tmp_13 = value.realEstateType;
+                final RealEstateType _tmp_13 = value.getRealEstateType();
                 if (_tmp_13 != null) {
-                    if (_tmp_13.id == null) {
-                        stmt.X(29);
+                    if (_tmp_13.getId() == null) {
+                        stmt.bindNull(29);
                     } else {
-                        stmt.G(29, _tmp_13.id);
+                        stmt.bindString(29, _tmp_13.getId());
                     }
-                    final String _tmp_14 = converters.realEstateSubTypesToJson(_tmp_13.realEstateSubTypes);
-                    stmt.G(30, _tmp_14);
-                    final LocaleMetadata _tmp_15 = _tmp_13.metadata;
+                    final String _tmp_14 = converters.realEstateSubTypesToJson(_tmp_13.getRealEstateSubTypes());
+                    stmt.bindString(30, _tmp_14);
+                    final LocaleMetadata _tmp_15 = _tmp_13.getMetadata();
                     if (_tmp_15 != null) {
-                        final Translation _tmp_16 = _tmp_15.translation;
+                        final Translation _tmp_16 = _tmp_15.getTranslation();
                         if (_tmp_16 != null) {
-                            if (_tmp_16.plural == null) {
-                                stmt.X(31);
+                            if (_tmp_16.getPlural() == null) {
+                                stmt.bindNull(31);
                             } else {
-                                stmt.G(31, _tmp_16.plural);
+                                stmt.bindString(31, _tmp_16.getPlural());
                             }
-                            if (_tmp_16.singular == null) {
-                                stmt.X(32);
+                            if (_tmp_16.getSingular() == null) {
+                                stmt.bindNull(32);
                             } else {
-                                stmt.G(32, _tmp_16.singular);
+                                stmt.bindString(32, _tmp_16.getSingular());
                             }
                         } else {
-                            stmt.X(31);
-                            stmt.X(32);
+                            stmt.bindNull(31);
+                            stmt.bindNull(32);
                         }
                     } else {
-                        stmt.X(31);
-                        stmt.X(32);
+                        stmt.bindNull(31);
+                        stmt.bindNull(32);
                     }
-                    final RealEstateTypeCategory _tmp_17 = _tmp_13.category;
+                    final RealEstateTypeCategory _tmp_17 = _tmp_13.getCategory();
                     if (_tmp_17 != null) {
-                        if (_tmp_17.id == null) {
-                            stmt.X(33);
+                        if (_tmp_17.getId() == null) {
+                            stmt.bindNull(33);
                         } else {
-                            stmt.G(33, _tmp_17.id);
+                            stmt.bindString(33, _tmp_17.getId());
                         }
-                        if (_tmp_17.label == null) {
-                            stmt.X(34);
+                        if (_tmp_17.getLabel() == null) {
+                            stmt.bindNull(34);
                         } else {
-                            stmt.G(34, _tmp_17.label);
+                            stmt.bindString(34, _tmp_17.getLabel());
                         }
-                        final LocaleMetadata _tmp_18 = _tmp_17.metadata;
+                        final LocaleMetadata _tmp_18 = _tmp_17.getMetadata();
                         if (_tmp_18 != null) {
-                            final Translation _tmp_19 = _tmp_18.translation;
+                            final Translation _tmp_19 = _tmp_18.getTranslation();
                             if (_tmp_19 != null) {
-                                if (_tmp_19.plural == null) {
-                                    stmt.X(35);
+                                if (_tmp_19.getPlural() == null) {
+                                    stmt.bindNull(35);
                                 } else {
-                                    stmt.G(35, _tmp_19.plural);
+                                    stmt.bindString(35, _tmp_19.getPlural());
                                 }
-                                if (_tmp_19.singular == null) {
-                                    stmt.X(36);
+                                if (_tmp_19.getSingular() == null) {
+                                    stmt.bindNull(36);
                                 } else {
-                                    stmt.G(36, _tmp_19.singular);
+                                    stmt.bindString(36, _tmp_19.getSingular());
                                 }
                             } else {
-                                stmt.X(35);
-                                stmt.X(36);
+                                stmt.bindNull(35);
+                                stmt.bindNull(36);
                             }
                         } else {
-                            stmt.X(35);
-                            stmt.X(36);
+                            stmt.bindNull(35);
+                            stmt.bindNull(36);
                         }
                     } else {
-                        stmt.X(33);
-                        stmt.X(34);
-                        stmt.X(35);
-                        stmt.X(36);
+                        stmt.bindNull(33);
+                        stmt.bindNull(34);
+                        stmt.bindNull(35);
+                        stmt.bindNull(36);
                     }
                 } else {
-                    stmt.X(29);
-                    stmt.X(30);
-                    stmt.X(31);
-                    stmt.X(32);
-                    stmt.X(33);
-                    stmt.X(34);
-                    stmt.X(35);
-                    stmt.X(36);
+                    stmt.bindNull(29);
+                    stmt.bindNull(30);
+                    stmt.bindNull(31);
+                    stmt.bindNull(32);
+                    stmt.bindNull(33);
+                    stmt.bindNull(34);
+                    stmt.bindNull(35);
+                    stmt.bindNull(36);
                 }
-                final BSREContactInfo _tmp_20 = value.contactInfo;
+                final BSREContactInfo _tmp_20 = value.getContactInfo();
                 if (_tmp_20 != null) {
-                    if (_tmp_20.contactName == null) {
-                        stmt.X(37);
+                    if (_tmp_20.getContactName() == null) {
+                        stmt.bindNull(37);
                     } else {
-                        stmt.G(37, _tmp_20.contactName);
+                        stmt.bindString(37, _tmp_20.getContactName());
                     }
-                    final String _tmp_21 = converters.stringsToJson(_tmp_20.emails);
+                    final String _tmp_21 = converters.stringsToJson(_tmp_20.getEmails());
                     if (_tmp_21 == null) {
-                        stmt.X(38);
+                        stmt.bindNull(38);
                     } else {
-                        stmt.G(38, _tmp_21);
+                        stmt.bindString(38, _tmp_21);
                     }
-                    final String _tmp_22 = converters.listAdapter(Phone.class).e(_tmp_20.phone);
-                    stmt.G(39, _tmp_22);
+                    final String _tmp_22 = converters.adapterFor(Phone.class).toJson(_tmp_20.getPhone());
+                    stmt.bindString(39, _tmp_22);
                 } else {
-                    stmt.X(37);
-                    stmt.X(38);
-                    stmt.X(39);
+                    stmt.bindNull(37);
+                    stmt.bindNull(38);
+                    stmt.bindNull(39);
                 }
-                final Publisher _tmp_23 = value.publisher;
+                final Publisher _tmp_23 = value.getPublisher();
                 if (_tmp_23 != null) {
                     Integer _tmp_24;
-                    if (_tmp_23.approved == null) {
+                    if (_tmp_23.getApproved() == null) {
                         _tmp_24 = null;
                     } else {
-                        _tmp_24 = _tmp_23.approved ? 1 : 0;
+                        _tmp_24 = _tmp_23.getApproved() ? 1 : 0;
                     }
                     if (_tmp_24 == null) {
-                        stmt.X(40);
+                        stmt.bindNull(40);
                     } else {
-                        stmt.H0(40, _tmp_24);
+                        stmt.bindLong(40, _tmp_24);
                     }
-                    final String _tmp_25 = converters.publisherTagsToJson(_tmp_23.tags);
-                    stmt.G(41, _tmp_25);
-                    final String _tmp_26 = converters.pictureSizesToJson(_tmp_23.logos);
+                    final String _tmp_25 = converters.publisherTagsToJson(_tmp_23.getTags());
+                    stmt.bindString(41, _tmp_25);
+                    final String _tmp_26 = converters.pictureSizesToJson(_tmp_23.getLogos());
                     if (_tmp_26 == null) {
-                        stmt.X(42);
+                        stmt.bindNull(42);
                     } else {
-                        stmt.G(42, _tmp_26);
+                        stmt.bindString(42, _tmp_26);
                     }
                     Integer _tmp_27;
-                    if (_tmp_23.premier == null) {
+                    if (_tmp_23.getPremier() == null) {
                         _tmp_27 = null;
                     } else {
-                        _tmp_27 = _tmp_23.premier ? 1 : 0;
+                        _tmp_27 = _tmp_23.getPremier() ? 1 : 0;
                     }
                     if (_tmp_27 == null) {
-                        stmt.X(43);
+                        stmt.bindNull(43);
                     } else {
-                        stmt.H0(43, _tmp_27);
+                        stmt.bindLong(43, _tmp_27);
                     }
-                    final PublisherType _tmp_28 = _tmp_23.publisherType;
+                    final PublisherType _tmp_28 = _tmp_23.getPublisherType();
                     if (_tmp_28 != null) {
-                        if (_tmp_28.id == null) {
-                            stmt.X(44);
+                        if (_tmp_28.getId() == null) {
+                            stmt.bindNull(44);
                         } else {
-                            stmt.G(44, _tmp_28.id);
+                            stmt.bindString(44, _tmp_28.getId());
                         }
-                        final LocaleMetadata _tmp_29 = _tmp_28.metadata;
+                        final LocaleMetadata _tmp_29 = _tmp_28.getMetadata();
                         if (_tmp_29 != null) {
-                            final Translation _tmp_30 = _tmp_29.translation;
+                            final Translation _tmp_30 = _tmp_29.getTranslation();
                             if (_tmp_30 != null) {
-                                if (_tmp_30.plural == null) {
-                                    stmt.X(45);
+                                if (_tmp_30.getPlural() == null) {
+                                    stmt.bindNull(45);
                                 } else {
-                                    stmt.G(45, _tmp_30.plural);
+                                    stmt.bindString(45, _tmp_30.getPlural());
                                 }
-                                if (_tmp_30.singular == null) {
-                                    stmt.X(46);
+                                if (_tmp_30.getSingular() == null) {
+                                    stmt.bindNull(46);
                                 } else {
-                                    stmt.G(46, _tmp_30.singular);
+                                    stmt.bindString(46, _tmp_30.getSingular());
                                 }
                             } else {
-                                stmt.X(45);
-                                stmt.X(46);
+                                stmt.bindNull(45);
+                                stmt.bindNull(46);
                             }
                         } else {
-                            stmt.X(45);
-                            stmt.X(46);
+                            stmt.bindNull(45);
+                            stmt.bindNull(46);
                         }
                     } else {
-                        stmt.X(44);
-                        stmt.X(45);
-                        stmt.X(46);
+                        stmt.bindNull(44);
+                        stmt.bindNull(45);
+                        stmt.bindNull(46);
                     }
                 } else {
-                    stmt.X(40);
-                    stmt.X(41);
-                    stmt.X(42);
-                    stmt.X(43);
-                    stmt.X(44);
-                    stmt.X(45);
-                    stmt.X(46);
+                    stmt.bindNull(40);
+                    stmt.bindNull(41);
+                    stmt.bindNull(42);
+                    stmt.bindNull(43);
+                    stmt.bindNull(44);
+                    stmt.bindNull(45);
+                    stmt.bindNull(46);
                 }
-                final Publication _tmp_31 = value.publication;
+                final Publication _tmp_31 = value.getPublication();
                 if (_tmp_31 != null) {
-                    if (_tmp_31.beginDate == null) {
-                        stmt.X(47);
+                    if (_tmp_31.getBeginDate() == null) {
+                        stmt.bindNull(47);
                     } else {
-                        stmt.G(47, _tmp_31.beginDate);
+                        stmt.bindString(47, _tmp_31.getBeginDate());
                     }
-                    if (_tmp_31.endDate == null) {
-                        stmt.X(48);
+                    if (_tmp_31.getEndDate() == null) {
+                        stmt.bindNull(48);
                     } else {
-                        stmt.G(48, _tmp_31.endDate);
+                        stmt.bindString(48, _tmp_31.getEndDate());
                     }
                     Integer _tmp_32;
-                    if (_tmp_31.onHold == null) {
+                    if (_tmp_31.getOnHold() == null) {
                         _tmp_32 = null;
                     } else {
-                        _tmp_32 = _tmp_31.onHold ? 1 : 0;
+                        _tmp_32 = _tmp_31.getOnHold() ? 1 : 0;
                     }
                     if (_tmp_32 == null) {
-                        stmt.X(49);
+                        stmt.bindNull(49);
                     } else {
-                        stmt.H0(49, _tmp_32);
+                        stmt.bindLong(49, _tmp_32);
                     }
-                    final PublicationPlan _tmp_33 = _tmp_31.publicationPlan;
+                    final PublicationPlan _tmp_33 = _tmp_31.getPublicationPlan();
                     if (_tmp_33 != null) {
-                        if (_tmp_33.name == null) {
-                            stmt.X(50);
+                        if (_tmp_33.getName() == null) {
+                            stmt.bindNull(50);
                         } else {
-                            stmt.G(50, _tmp_33.name);
+                            stmt.bindString(50, _tmp_33.getName());
                         }
-                        final String _tmp_34 = converters.publicationAreasToJson(_tmp_33.publicationAreas);
-                        stmt.G(51, _tmp_34);
-                        if (_tmp_33.publicationPlanId == null) {
-                            stmt.X(52);
+                        final String _tmp_34 = converters.publicationAreasToJson(_tmp_33.getPublicationAreas());
+                        stmt.bindString(51, _tmp_34);
+                        if (_tmp_33.getPublicationPlanId() == null) {
+                            stmt.bindNull(52);
                         } else {
-                            stmt.G(52, _tmp_33.publicationPlanId);
+                            stmt.bindString(52, _tmp_33.getPublicationPlanId());
                         }
                     } else {
-                        stmt.X(50);
-                        stmt.X(51);
-                        stmt.X(52);
+                        stmt.bindNull(50);
+                        stmt.bindNull(51);
+                        stmt.bindNull(52);
                     }
                 } else {
-                    stmt.X(47);
-                    stmt.X(48);
-                    stmt.X(49);
-                    stmt.X(50);
-                    stmt.X(51);
-                    stmt.X(52);
+                    stmt.bindNull(47);
+                    stmt.bindNull(48);
+                    stmt.bindNull(49);
+                    stmt.bindNull(50);
+                    stmt.bindNull(51);
+                    stmt.bindNull(52);
                 }
-                final PostingTypeEntity _tmp_35 = value.postingType;
+                final PostingTypeEntity _tmp_35 = value.getPostingType();
                 if (_tmp_35 != null) {
-                    if (_tmp_35.postingType == null) {
-                        stmt.X(53);
+                    if (_tmp_35.getPostingType() == null) {
+                        stmt.bindNull(53);
                     } else {
-                        stmt.G(53, _tmp_35.postingType);
+                        stmt.bindString(53, _tmp_35.getPostingType());
                     }
-                    final LocaleMetadata _tmp_36 = _tmp_35.metadata;
+                    final LocaleMetadata _tmp_36 = _tmp_35.getMetadata();
                     if (_tmp_36 != null) {
-                        final Translation _tmp_37 = _tmp_36.translation;
+                        final Translation _tmp_37 = _tmp_36.getTranslation();
                         if (_tmp_37 != null) {
-                            if (_tmp_37.plural == null) {
-                                stmt.X(54);
+                            if (_tmp_37.getPlural() == null) {
+                                stmt.bindNull(54);
                             } else {
-                                stmt.G(54, _tmp_37.plural);
+                                stmt.bindString(54, _tmp_37.getPlural());
                             }
-                            if (_tmp_37.singular == null) {
-                                stmt.X(55);
+                            if (_tmp_37.getSingular() == null) {
+                                stmt.bindNull(55);
                             } else {
-                                stmt.G(55, _tmp_37.singular);
+                                stmt.bindString(55, _tmp_37.getSingular());
                             }
                         } else {
-                            stmt.X(54);
-                            stmt.X(55);
+                            stmt.bindNull(54);
+                            stmt.bindNull(55);
                         }
                     } else {
-                        stmt.X(54);
-                        stmt.X(55);
+                        stmt.bindNull(54);
+                        stmt.bindNull(55);
                     }
                 } else {
-                    stmt.X(53);
-                    stmt.X(54);
-                    stmt.X(55);
+                    stmt.bindNull(53);
+                    stmt.bindNull(54);
+                    stmt.bindNull(55);
                 }
             }
         };
-        postingMiniForMapInsertionAdapter = new c1.i_2<PostingMiniForMap>(database) {
+        postingMiniForMapInsertionAdapter = new EntityInsertionAdapter<PostingMiniForMap>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The map summary stores a single picture and a geolocation as flattened columns,
                 // not the JSON picture list the other tables use.
                 return "INSERT OR REPLACE INTO `posting_mini_map` (`id`,`title`,`unitsQuantity`,`unitsTotalAreaRange`,`unitsRoomsQuantityRange`,`unitsGaragesQuantityRange`,`unitsBathroomsQuantityRange`,`tags`,`favorite`,`priceOperationTypes`,`address`,`features`,`search`,`page`,`posting_type_postingType`,`posting_type_metadata_t_plural`,`posting_type_metadata_t_singular`,`picture_id`,`picture_order`,`picture_sizes`,`picture_multimedia_type_id`,`picture_multimedia_type_m_t_plural`,`picture_multimedia_type_m_t_singular`,`postingGeoLocation_visibility`,`postingGeoLocation_geolocation_longitude`,`postingGeoLocation_geolocation_latitude`,`publisher_approved`,`publisher_tags`,`publisher_logos`,`publisher_premier`,`publisher_publisher_type_id`,`publisher_publisher_type_m_t_plural`,`publisher_publisher_type_m_t_singular`,`publication_beginDate`,`publication_endDate`,`publication_onHold`,`publication_publication_plan_name`,`publication_publication_plan_publicationAreas`,`publication_publication_plan_publicationPlanId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final g1.e_2 stmt, final PostingMiniForMap value) {
-                if (value.postingId == null) {
-                    stmt.X(1);
+            public void bind(final SupportSQLiteStatement stmt, final PostingMiniForMap value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.G(1, value.postingId);
+                    stmt.bindString(1, value.getId());
                 }
-                if (value.title == null) {
-                    stmt.X(2);
+                if (value.getTitle() == null) {
+                    stmt.bindNull(2);
                 } else {
-                    stmt.G(2, value.title);
+                    stmt.bindString(2, value.getTitle());
                 }
-                if (value.unitsQuantity == null) {
-                    stmt.X(3);
+                if (value.getUnitsQuantity() == null) {
+                    stmt.bindNull(3);
                 } else {
-                    stmt.G(3, value.unitsQuantity);
+                    stmt.bindString(3, value.getUnitsQuantity());
                 }
-                if (value.unitsTotalAreaRange == null) {
-                    stmt.X(4);
+                if (value.getUnitsTotalAreaRange() == null) {
+                    stmt.bindNull(4);
                 } else {
-                    stmt.G(4, value.unitsTotalAreaRange);
+                    stmt.bindString(4, value.getUnitsTotalAreaRange());
                 }
-                if (value.unitsRoomsQuantityRange == null) {
-                    stmt.X(5);
+                if (value.getUnitsRoomsQuantityRange() == null) {
+                    stmt.bindNull(5);
                 } else {
-                    stmt.G(5, value.unitsRoomsQuantityRange);
+                    stmt.bindString(5, value.getUnitsRoomsQuantityRange());
                 }
-                if (value.unitsGaragesQuantityRange == null) {
-                    stmt.X(6);
+                if (value.getUnitsGaragesQuantityRange() == null) {
+                    stmt.bindNull(6);
                 } else {
-                    stmt.G(6, value.unitsGaragesQuantityRange);
+                    stmt.bindString(6, value.getUnitsGaragesQuantityRange());
                 }
-                if (value.unitsBathroomsQuantityRange == null) {
-                    stmt.X(7);
+                if (value.getUnitsBathroomsQuantityRange() == null) {
+                    stmt.bindNull(7);
                 } else {
-                    stmt.G(7, value.unitsBathroomsQuantityRange);
+                    stmt.bindString(7, value.getUnitsBathroomsQuantityRange());
                 }
-                final String _tmp = converters.postingTagsToJson(value.tags);
-                stmt.G(8, _tmp);
-                final int _tmp_1 = value.favorite ? 1 : 0;
-                stmt.H0(9, _tmp_1);
-                final String _tmp_2 = converters.priceOperationTypesToJson(value.priceOperationTypes);
-                stmt.G(10, _tmp_2);
-                if (value.address == null) {
-                    stmt.X(11);
+                final String _tmp = converters.postingTagsToJson(value.getTags());
+                stmt.bindString(8, _tmp);
+                final int _tmp_1 = value.getFavorite() ? 1 : 0;
+                stmt.bindLong(9, _tmp_1);
+                final String _tmp_2 = converters.priceOperationTypesToJson(value.getPriceOperationTypes());
+                stmt.bindString(10, _tmp_2);
+                if (value.getAddress() == null) {
+                    stmt.bindNull(11);
                 } else {
-                    stmt.G(11, value.address);
+                    stmt.bindString(11, value.getAddress());
                 }
-                final String _tmp_3 = converters.bsreFeaturesToJson(value.features);
-                stmt.G(12, _tmp_3);
-                if (value.search == null) {
-                    stmt.X(13);
+                final String _tmp_3 = converters.bsreFeaturesToJson(value.getFeatures());
+                stmt.bindString(12, _tmp_3);
+                if (value.getSearch() == null) {
+                    stmt.bindNull(13);
                 } else {
-                    stmt.G(13, value.search);
+                    stmt.bindString(13, value.getSearch());
                 }
-                stmt.H0(14, value.page);
-                final PostingTypeEntity _tmp_4 = value.postingType;
+                stmt.bindLong(14, value.getPage());
+                final PostingTypeEntity _tmp_4 = value.getPostingType();
                 if (_tmp_4 != null) {
-                    if (_tmp_4.postingType == null) {
-                        stmt.X(15);
+                    if (_tmp_4.getPostingType() == null) {
+                        stmt.bindNull(15);
                     } else {
-                        stmt.G(15, _tmp_4.postingType);
+                        stmt.bindString(15, _tmp_4.getPostingType());
                     }
-                    final LocaleMetadata _tmp_5 = _tmp_4.metadata;
+                    final LocaleMetadata _tmp_5 = _tmp_4.getMetadata();
                     if (_tmp_5 != null) {
-                        final Translation _tmp_6 = _tmp_5.translation;
+                        final Translation _tmp_6 = _tmp_5.getTranslation();
                         if (_tmp_6 != null) {
-                            if (_tmp_6.plural == null) {
-                                stmt.X(16);
+                            if (_tmp_6.getPlural() == null) {
+                                stmt.bindNull(16);
                             } else {
-                                stmt.G(16, _tmp_6.plural);
+                                stmt.bindString(16, _tmp_6.getPlural());
                             }
-                            if (_tmp_6.singular == null) {
-                                stmt.X(17);
+                            if (_tmp_6.getSingular() == null) {
+                                stmt.bindNull(17);
                             } else {
-                                stmt.G(17, _tmp_6.singular);
+                                stmt.bindString(17, _tmp_6.getSingular());
                             }
                         } else {
-                            stmt.X(16);
-                            stmt.X(17);
+                            stmt.bindNull(16);
+                            stmt.bindNull(17);
                         }
                     } else {
-                        stmt.X(16);
-                        stmt.X(17);
+                        stmt.bindNull(16);
+                        stmt.bindNull(17);
                     }
                 } else {
-                    stmt.X(15);
-                    stmt.X(16);
-                    stmt.X(17);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
                 }
                 // Picture fields sit at positions 18 to 23, with the multimedia type and its
                 // translation nested inside.
-                final Picture _tmp_7 = value.picture;
+                final Picture _tmp_7 = value.getPicture();
                 if (_tmp_7 != null) {
-                    if (_tmp_7.id == null) {
-                        stmt.X(18);
+                    if (_tmp_7.getId() == null) {
+                        stmt.bindNull(18);
                     } else {
-                        stmt.G(18, _tmp_7.id);
+                        stmt.bindString(18, _tmp_7.getId());
                     }
-                    if (_tmp_7.order == null) {
-                        stmt.X(19);
+                    if (_tmp_7.getOrder() == null) {
+                        stmt.bindNull(19);
                     } else {
-                        stmt.H0(19, _tmp_7.order);
+                        stmt.bindLong(19, _tmp_7.getOrder());
                     }
-                    final String _tmp_8 = converters.pictureSizesToJson(_tmp_7.sizes);
+                    final String _tmp_8 = converters.pictureSizesToJson(_tmp_7.getSizes());
                     if (_tmp_8 == null) {
-                        stmt.X(20);
+                        stmt.bindNull(20);
                     } else {
-                        stmt.G(20, _tmp_8);
+                        stmt.bindString(20, _tmp_8);
                     }
-                    final MultimediaType _tmp_9 = _tmp_7.type;
+                    final MultimediaType _tmp_9 = _tmp_7.getType();
                     if (_tmp_9 != null) {
-                        if (_tmp_9.id == null) {
-                            stmt.X(21);
+                        if (_tmp_9.getId() == null) {
+                            stmt.bindNull(21);
                         } else {
-                            stmt.G(21, _tmp_9.id);
+                            stmt.bindString(21, _tmp_9.getId());
                         }
-                        final LocaleMetadata _tmp_10 = _tmp_9.metadata;
+                        final LocaleMetadata _tmp_10 = _tmp_9.getMetadata();
                         if (_tmp_10 != null) {
-                            final Translation _tmp_11 = _tmp_10.translation;
+                            final Translation _tmp_11 = _tmp_10.getTranslation();
                             if (_tmp_11 != null) {
-                                if (_tmp_11.plural == null) {
-                                    stmt.X(22);
+                                if (_tmp_11.getPlural() == null) {
+                                    stmt.bindNull(22);
                                 } else {
-                                    stmt.G(22, _tmp_11.plural);
+                                    stmt.bindString(22, _tmp_11.getPlural());
                                 }
-                                if (_tmp_11.singular == null) {
-                                    stmt.X(23);
+                                if (_tmp_11.getSingular() == null) {
+                                    stmt.bindNull(23);
                                 } else {
-                                    stmt.G(23, _tmp_11.singular);
+                                    stmt.bindString(23, _tmp_11.getSingular());
                                 }
                             } else {
-                                stmt.X(22);
-                                stmt.X(23);
+                                stmt.bindNull(22);
+                                stmt.bindNull(23);
                             }
                         } else {
-                            stmt.X(22);
-                            stmt.X(23);
+                            stmt.bindNull(22);
+                            stmt.bindNull(23);
                         }
                     } else {
-                        stmt.X(21);
-                        stmt.X(22);
-                        stmt.X(23);
+                        stmt.bindNull(21);
+                        stmt.bindNull(22);
+                        stmt.bindNull(23);
                     }
                 } else {
-                    stmt.X(18);
-                    stmt.X(19);
-                    stmt.X(20);
-                    stmt.X(21);
-                    stmt.X(22);
-                    stmt.X(23);
+                    stmt.bindNull(18);
+                    stmt.bindNull(19);
+                    stmt.bindNull(20);
+                    stmt.bindNull(21);
+                    stmt.bindNull(22);
+                    stmt.bindNull(23);
                 }
-                final PostingGeolocation _tmp_12 = value.postingGeoLocation;
+                final PostingGeolocation _tmp_12 = value.getPostingGeoLocation();
                 if (_tmp_12 != null) {
-                    if (_tmp_12.visibility == null) {
-                        stmt.X(24);
+                    if (_tmp_12.getVisibility() == null) {
+                        stmt.bindNull(24);
                     } else {
-                        stmt.G(24, _tmp_12.visibility);
+                        stmt.bindString(24, _tmp_12.getVisibility());
                     }
                     // Longitude and latitude are bound through a separate method from the string
                     // fields, as positions 25 and 26, and each can be null on its own.
-                    final Geolocation _tmp_13 = _tmp_12.geolocation;
+                    final Geolocation _tmp_13 = _tmp_12.getGeolocation();
                     if (_tmp_13 != null) {
-                        if (_tmp_13.longitude == null) {
-                            stmt.X(25);
+                        if (_tmp_13.getLongitude() == null) {
+                            stmt.bindNull(25);
                         } else {
-                            stmt.b0(25, _tmp_13.longitude);
+                            stmt.bindDouble(25, _tmp_13.getLongitude());
                         }
-                        if (_tmp_13.latitude == null) {
-                            stmt.X(26);
+                        if (_tmp_13.getLatitude() == null) {
+                            stmt.bindNull(26);
                         } else {
-                            stmt.b0(26, _tmp_13.latitude);
+                            stmt.bindDouble(26, _tmp_13.getLatitude());
                         }
                     } else {
-                        stmt.X(25);
-                        stmt.X(26);
+                        stmt.bindNull(25);
+                        stmt.bindNull(26);
                     }
                 } else {
-                    stmt.X(24);
-                    stmt.X(25);
-                    stmt.X(26);
+                    stmt.bindNull(24);
+                    stmt.bindNull(25);
+                    stmt.bindNull(26);
                 }
-                final Publisher _tmp_14 = value.publisher;
+                final Publisher _tmp_14 = value.getPublisher();
                 if (_tmp_14 != null) {
                     Integer _tmp_15;
-                    if (_tmp_14.approved == null) {
+                    if (_tmp_14.getApproved() == null) {
                         _tmp_15 = null;
                     } else {
-                        _tmp_15 = _tmp_14.approved ? 1 : 0;
+                        _tmp_15 = _tmp_14.getApproved() ? 1 : 0;
                     }
                     if (_tmp_15 == null) {
-                        stmt.X(27);
+                        stmt.bindNull(27);
                     } else {
-                        stmt.H0(27, _tmp_15);
+                        stmt.bindLong(27, _tmp_15);
                     }
-                    final String _tmp_16 = converters.publisherTagsToJson(_tmp_14.tags);
-                    stmt.G(28, _tmp_16);
-                    final String _tmp_17 = converters.pictureSizesToJson(_tmp_14.logos);
+                    final String _tmp_16 = converters.publisherTagsToJson(_tmp_14.getTags());
+                    stmt.bindString(28, _tmp_16);
+                    final String _tmp_17 = converters.pictureSizesToJson(_tmp_14.getLogos());
                     if (_tmp_17 == null) {
-                        stmt.X(29);
+                        stmt.bindNull(29);
                     } else {
-                        stmt.G(29, _tmp_17);
+                        stmt.bindString(29, _tmp_17);
                     }
                     Integer _tmp_18;
-                    if (_tmp_14.premier == null) {
+                    if (_tmp_14.getPremier() == null) {
                         _tmp_18 = null;
                     } else {
-                        _tmp_18 = _tmp_14.premier ? 1 : 0;
+                        _tmp_18 = _tmp_14.getPremier() ? 1 : 0;
                     }
                     if (_tmp_18 == null) {
-                        stmt.X(30);
+                        stmt.bindNull(30);
                     } else {
-                        stmt.H0(30, _tmp_18);
+                        stmt.bindLong(30, _tmp_18);
                     }
-                    final PublisherType _tmp_19 = _tmp_14.publisherType;
+                    final PublisherType _tmp_19 = _tmp_14.getPublisherType();
                     if (_tmp_19 != null) {
-                        if (_tmp_19.id == null) {
-                            stmt.X(31);
+                        if (_tmp_19.getId() == null) {
+                            stmt.bindNull(31);
                         } else {
-                            stmt.G(31, _tmp_19.id);
+                            stmt.bindString(31, _tmp_19.getId());
                         }
-                        final LocaleMetadata _tmp_20 = _tmp_19.metadata;
+                        final LocaleMetadata _tmp_20 = _tmp_19.getMetadata();
                         if (_tmp_20 != null) {
-                            final Translation _tmp_21 = _tmp_20.translation;
+                            final Translation _tmp_21 = _tmp_20.getTranslation();
                             if (_tmp_21 != null) {
-                                if (_tmp_21.plural == null) {
-                                    stmt.X(32);
+                                if (_tmp_21.getPlural() == null) {
+                                    stmt.bindNull(32);
                                 } else {
-                                    stmt.G(32, _tmp_21.plural);
+                                    stmt.bindString(32, _tmp_21.getPlural());
                                 }
-                                if (_tmp_21.singular == null) {
-                                    stmt.X(33);
+                                if (_tmp_21.getSingular() == null) {
+                                    stmt.bindNull(33);
                                 } else {
-                                    stmt.G(33, _tmp_21.singular);
+                                    stmt.bindString(33, _tmp_21.getSingular());
                                 }
                             } else {
-                                stmt.X(32);
-                                stmt.X(33);
+                                stmt.bindNull(32);
+                                stmt.bindNull(33);
                             }
                         } else {
-                            stmt.X(32);
-                            stmt.X(33);
+                            stmt.bindNull(32);
+                            stmt.bindNull(33);
                         }
                     } else {
-                        stmt.X(31);
-                        stmt.X(32);
-                        stmt.X(33);
+                        stmt.bindNull(31);
+                        stmt.bindNull(32);
+                        stmt.bindNull(33);
                     }
                 } else {
-                    stmt.X(27);
-                    stmt.X(28);
-                    stmt.X(29);
-                    stmt.X(30);
-                    stmt.X(31);
-                    stmt.X(32);
-                    stmt.X(33);
+                    stmt.bindNull(27);
+                    stmt.bindNull(28);
+                    stmt.bindNull(29);
+                    stmt.bindNull(30);
+                    stmt.bindNull(31);
+                    stmt.bindNull(32);
+                    stmt.bindNull(33);
                 }
-                final Publication _tmp_22 = value.publication;
+                final Publication _tmp_22 = value.getPublication();
                 if (_tmp_22 != null) {
-                    if (_tmp_22.beginDate == null) {
-                        stmt.X(34);
+                    if (_tmp_22.getBeginDate() == null) {
+                        stmt.bindNull(34);
                     } else {
-                        stmt.G(34, _tmp_22.beginDate);
+                        stmt.bindString(34, _tmp_22.getBeginDate());
                     }
-                    if (_tmp_22.endDate == null) {
-                        stmt.X(35);
+                    if (_tmp_22.getEndDate() == null) {
+                        stmt.bindNull(35);
                     } else {
-                        stmt.G(35, _tmp_22.endDate);
+                        stmt.bindString(35, _tmp_22.getEndDate());
                     }
                     Integer _tmp_23;
-                    if (_tmp_22.onHold == null) {
+                    if (_tmp_22.getOnHold() == null) {
                         _tmp_23 = null;
                     } else {
-                        _tmp_23 = _tmp_22.onHold ? 1 : 0;
+                        _tmp_23 = _tmp_22.getOnHold() ? 1 : 0;
                     }
                     if (_tmp_23 == null) {
-                        stmt.X(36);
+                        stmt.bindNull(36);
                     } else {
-                        stmt.H0(36, _tmp_23);
+                        stmt.bindLong(36, _tmp_23);
                     }
-                    final PublicationPlan _tmp_24 = _tmp_22.publicationPlan;
+                    final PublicationPlan _tmp_24 = _tmp_22.getPublicationPlan();
                     if (_tmp_24 != null) {
-                        if (_tmp_24.name == null) {
-                            stmt.X(37);
+                        if (_tmp_24.getName() == null) {
+                            stmt.bindNull(37);
                         } else {
-                            stmt.G(37, _tmp_24.name);
+                            stmt.bindString(37, _tmp_24.getName());
                         }
-                        final String _tmp_25 = converters.publicationAreasToJson(_tmp_24.publicationAreas);
-                        stmt.G(38, _tmp_25);
-                        if (_tmp_24.publicationPlanId == null) {
-                            stmt.X(39);
+                        final String _tmp_25 = converters.publicationAreasToJson(_tmp_24.getPublicationAreas());
+                        stmt.bindString(38, _tmp_25);
+                        if (_tmp_24.getPublicationPlanId() == null) {
+                            stmt.bindNull(39);
                         } else {
-                            stmt.G(39, _tmp_24.publicationPlanId);
+                            stmt.bindString(39, _tmp_24.getPublicationPlanId());
                         }
                     } else {
-                        stmt.X(37);
-                        stmt.X(38);
-                        stmt.X(39);
+                        stmt.bindNull(37);
+                        stmt.bindNull(38);
+                        stmt.bindNull(39);
                     }
                 } else {
-                    stmt.X(34);
-                    stmt.X(35);
-                    stmt.X(36);
-                    stmt.X(37);
-                    stmt.X(38);
-                    stmt.X(39);
+                    stmt.bindNull(34);
+                    stmt.bindNull(35);
+                    stmt.bindNull(36);
+                    stmt.bindNull(37);
+                    stmt.bindNull(38);
+                    stmt.bindNull(39);
                 }
             }
         };
         // Clears one search's list summaries, so that search can be refilled without affecting
         // other searches.
-        deleteMinisBySearchStatement = new u_2(database) {
+        deleteMinisBySearchStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM posting_mini WHERE search = ?";
                 return _query;
             }
         };
         // Clears every list summary, whatever its search value.
-        deleteAllMinisStatement = new u_2(database) {
+        deleteAllMinisStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM posting_mini";
                 return _query;
             }
         };
         // Clears one search's map summaries in `posting_mini_map`.
-        deleteMiniForMapsBySearchStatement = new u_2(database) {
+        deleteMiniForMapsBySearchStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM posting_mini_map WHERE search = ?";
                 return _query;
             }
         };
-        deleteAllMiniForMapsStatement = new u_2(database) {
+        deleteAllMiniForMapsStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM posting_mini_map";
                 return _query;
             }
         };
         // The favorite flag is kept separately in `posting_mini`, `posting_mini_map` and
         // `posting`. Updating one table's copy leaves the other tables' copies as they were.
-        updateMiniFavoriteStatement = new u_2(database) {
+        updateMiniFavoriteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE posting_mini SET favorite = ? WHERE id = ?";
                 return _query;
             }
         };
-        updateMiniForMapFavoriteStatement = new u_2(database) {
+        updateMiniForMapFavoriteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE posting_mini_map SET favorite = ? WHERE id = ?";
                 return _query;
             }
         };
-        updatePostingFavoriteStatement = new u_2(database) {
+        updatePostingFavoriteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE posting SET favorite = ? WHERE id = ?";
                 return _query;
             }
         };
         // The discarded flag exists in both `posting` and `posting_mini`, and each has its own
         // update statement.
-        updatePostingDiscardedStatement = new u_2(database) {
+        updatePostingDiscardedStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE posting SET discarded = ? WHERE id = ?";
                 return _query;
             }
         };
-        updateMiniDiscardedStatement = new u_2(database) {
+        updateMiniDiscardedStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE posting_mini SET discarded = ? WHERE id = ?";
                 return _query;
             }
@@ -1282,318 +1288,318 @@ public final class PostingDaoImpl implements PostingDao {
 
     @Override
     public void savePosting(final BSREPosting posting) {
-        database.b();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            postingInsertionAdapter.g(posting);
-            database.k();
+            postingInsertionAdapter.insert(posting);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public void savePostings(final List<PostingMini> postingMinis) {
-        database.b();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            postingMiniInsertionAdapter.f(postingMinis);
-            database.k();
+            postingMiniInsertionAdapter.insert(postingMinis);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public void saveMapPostings(final List<PostingMiniForMap> miniForMaps) {
-        database.b();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            postingMiniForMapInsertionAdapter.f(miniForMaps);
-            database.k();
+            postingMiniForMapInsertionAdapter.insert(miniForMaps);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deletePostingsOfSearch(final String search) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement is taken from the shared holder and handed back to it in the finally
         // block, after h, so it is returned even when running it throws.
-        final g1.e_2 _stmt = deleteMinisBySearchStatement.a();
+        final SupportSQLiteStatement _stmt = deleteMinisBySearchStatement.acquire();
         // A null search is handled separately here. In SQL, `search = NULL` never matches a row,
         // so a null search deletes nothing.
         if (search == null) {
-            _stmt.X(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.G(1, search);
+            _stmt.bindString(1, search);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            _stmt.Q();
-            database.k();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
-            deleteMinisBySearchStatement.d(_stmt);
+            database.endTransaction();
+            deleteMinisBySearchStatement.release(_stmt);
         }
     }
 
     @Override
     public void deletePostingsOfType(final String search) {
-        database.b();
-        final g1.e_2 _stmt = deleteMiniForMapsBySearchStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteMiniForMapsBySearchStatement.acquire();
         if (search == null) {
-            _stmt.X(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.G(1, search);
+            _stmt.bindString(1, search);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            _stmt.Q();
-            database.k();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
-            deleteMiniForMapsBySearchStatement.d(_stmt);
+            database.endTransaction();
+            deleteMiniForMapsBySearchStatement.release(_stmt);
         }
     }
 
     @Override
     public void clearCache() {
-        database.b();
-        final g1.e_2 _stmt = deleteAllMinisStatement.a();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllMinisStatement.acquire();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            _stmt.Q();
-            database.k();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
-            deleteAllMinisStatement.d(_stmt);
+            database.endTransaction();
+            deleteAllMinisStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteAllPostings() {
-        database.b();
-        final g1.e_2 _stmt = deleteAllMiniForMapsStatement.a();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllMiniForMapsStatement.acquire();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            _stmt.Q();
-            database.k();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
-            deleteAllMiniForMapsStatement.d(_stmt);
+            database.endTransaction();
+            deleteAllMiniForMapsStatement.release(_stmt);
         }
     }
 
     @Override
     public int countPostings(final String id, final boolean favorite) {
-        database.b();
-        final g1.e_2 _stmt = updateMiniFavoriteStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateMiniFavoriteStatement.acquire();
         final int _tmp = favorite ? 1 : 0;
-        _stmt.H0(1, _tmp);
+        _stmt.bindLong(1, _tmp);
         if (id == null) {
-            _stmt.X(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.G(2, id);
+            _stmt.bindString(2, id);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            final int _result = _stmt.Q();
-            database.k();
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.h();
-            updateMiniFavoriteStatement.d(_stmt);
+            database.endTransaction();
+            updateMiniFavoriteStatement.release(_stmt);
         }
     }
 
     @Override
     public int countVisiblePostings(final String id, final boolean favorite) {
-        database.b();
-        final g1.e_2 _stmt = updateMiniForMapFavoriteStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateMiniForMapFavoriteStatement.acquire();
         final int _tmp = favorite ? 1 : 0;
-        _stmt.H0(1, _tmp);
+        _stmt.bindLong(1, _tmp);
         if (id == null) {
-            _stmt.X(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.G(2, id);
+            _stmt.bindString(2, id);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            final int _result = _stmt.Q();
-            database.k();
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.h();
-            updateMiniForMapFavoriteStatement.d(_stmt);
+            database.endTransaction();
+            updateMiniForMapFavoriteStatement.release(_stmt);
         }
     }
 
     @Override
     public int countFavoritePostings(final String id, final boolean favorite) {
-        database.b();
-        final g1.e_2 _stmt = updatePostingFavoriteStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updatePostingFavoriteStatement.acquire();
         final int _tmp = favorite ? 1 : 0;
-        _stmt.H0(1, _tmp);
+        _stmt.bindLong(1, _tmp);
         if (id == null) {
-            _stmt.X(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.G(2, id);
+            _stmt.bindString(2, id);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            final int _result = _stmt.Q();
-            database.k();
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.h();
-            updatePostingFavoriteStatement.d(_stmt);
+            database.endTransaction();
+            updatePostingFavoriteStatement.release(_stmt);
         }
     }
 
     @Override
     public int countPublishedPostings(final String id, final boolean discarded) {
-        database.b();
-        final g1.e_2 _stmt = updatePostingDiscardedStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updatePostingDiscardedStatement.acquire();
         final int _tmp = discarded ? 1 : 0;
-        _stmt.H0(1, _tmp);
+        _stmt.bindLong(1, _tmp);
         if (id == null) {
-            _stmt.X(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.G(2, id);
+            _stmt.bindString(2, id);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            final int _result = _stmt.Q();
-            database.k();
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.h();
-            updatePostingDiscardedStatement.d(_stmt);
+            database.endTransaction();
+            updatePostingDiscardedStatement.release(_stmt);
         }
     }
 
     @Override
     public int countDiscardedPostings(final String id, final boolean discarded) {
-        database.b();
-        final g1.e_2 _stmt = updateMiniDiscardedStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateMiniDiscardedStatement.acquire();
         final int _tmp = discarded ? 1 : 0;
-        _stmt.H0(1, _tmp);
+        _stmt.bindLong(1, _tmp);
         if (id == null) {
-            _stmt.X(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.G(2, id);
+            _stmt.bindString(2, id);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            final int _result = _stmt.Q();
-            database.k();
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.h();
-            updateMiniDiscardedStatement.d(_stmt);
+            database.endTransaction();
+            updateMiniDiscardedStatement.release(_stmt);
         }
     }
 
     @Override
-    public v_2.b_2<Integer, PostingMini> pagedPostings(final String search,
+    public DataSource.Factory<Integer, PostingMini> pagedPostings(final String search,
             final boolean discarded) {
         // Both arguments are bound once, when this method is called, and the same bound statement
         // is reused by every reader the factory creates. Rows come back in ascending page order.
         final String _sql = "SELECT * FROM posting_mini WHERE discarded = ? AND search = ? ORDER BY page ASC ";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
 
         final int _tmp = discarded ? 1 : 0;
-        _statement.H0(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (search == null) {
-            _statement.X(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.G(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
-        return new v_2.b_2<Integer, PostingMini>() {
+        return new DataSource.Factory<Integer, PostingMini>() {
             @Override
-            public v_2 a() {
+            public DataSource create() {
                 // A new reader is created on each call to a, and each one receives the same bound
                 // statement along with the table name `posting_mini`.
-                return new PostingMiniCursorReader(this, database, _statement, false, true, "posting_mini");
+                return new PostingMiniCursorReader(PostingDaoImpl.this, database, _statement, false, true, "posting_mini");
             }
         };
     }
 
     @Override
-    public v_2.b_2<Integer, PostingMini> pagedPostingsOrdered(final String search,
+    public DataSource.Factory<Integer, PostingMini> pagedPostingsOrdered(final String search,
             final boolean favorite) {
         // Same shape as the discarded query, but filters on the favorite flag.
         final String _sql = "SELECT * FROM posting_mini WHERE favorite = ? AND search = ? ORDER BY page ASC ";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         final int _tmp = favorite ? 1 : 0;
-        _statement.H0(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (search == null) {
-            _statement.X(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.G(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
-        return new v_2.b_2<Integer, PostingMini>() {
+        return new DataSource.Factory<Integer, PostingMini>() {
             @Override
-            public v_2 a() {
-                return new FavoritePostingMiniCursorReader(this, database, _statement, false, true, "posting_mini");
+            public DataSource create() {
+                return new PostingMiniCursorMapper2(PostingDaoImpl.this, database, _statement, false, true, "posting_mini");
             }
         };
     }
 
     @Override
-    public v_2.b_2<Integer, PostingMini> pagedPostingsAll(final String search) {
+    public DataSource.Factory<Integer, PostingMini> pagedPostingsAll(final String search) {
         // No flag filter is applied: every summary stored for this search comes back, ordered by
         // page.
         final String _sql = "SELECT * FROM posting_mini WHERE search = ? ORDER BY page ASC ";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (search == null) {
-            _statement.X(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.G(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
-        return new v_2.b_2<Integer, PostingMini>() {
+        return new DataSource.Factory<Integer, PostingMini>() {
             @Override
-            public v_2 a() {
-                return new PostingMiniCursorMapper(this, database, _statement, false, true, "posting_mini");
+            public DataSource create() {
+                return new PostingMiniCursorMapper(PostingDaoImpl.this, database, _statement, false, true, "posting_mini");
             }
         };
     }
 
     @Override
-    public v_2.b_2<Integer, PostingMiniForMap> pagedMapPostings(final String search) {
+    public DataSource.Factory<Integer, PostingMiniForMap> pagedMapPostings(final String search) {
         // Map summaries are read from their own table, in ascending page order, for the given
         // search.
         final String _sql = "SELECT * FROM posting_mini_map WHERE search = ? ORDER BY page ASC ";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (search == null) {
-            _statement.X(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.G(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
-        return new v_2.b_2<Integer, PostingMiniForMap>() {
+        return new DataSource.Factory<Integer, PostingMiniForMap>() {
             @Override
-            public v_2 a() {
-                return new PostingMiniForMapMapper(this, database, _statement, false, true, "posting_mini_map");
+            public DataSource create() {
+                return new PostingMiniForMapMapper(PostingDaoImpl.this, database, _statement, false, true, "posting_mini_map");
             }
         };
     }
@@ -1601,72 +1607,72 @@ public final class PostingDaoImpl implements PostingDao {
     @Override
     public LiveData<BSREPosting> observePosting(final String id) {
         final String _sql = "SELECT * FROM posting WHERE id = ?";
-        final c1.q_2 _statement = c1.q_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.X(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.G(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         // The callable is registered against the `posting` table, so the query runs again when
         // that table is written, including through savePosting and the posting flag updates above.
-        return database.e.b(new String[] {"posting"
+        return database.getInvalidationTracker().createLiveData(new String[] {"posting"
         }, false, new Callable<BSREPosting>() {
             @Override
             public BSREPosting call() throws Exception {
-                final Cursor _cursor = f1.c_2.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Columns are looked up by name, not by position, so this reader does not
                     // depend on the column order in the table.
-                    final int _cursorIndexOfId = f1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfPictures = f1.b_2.a(_cursor, "pictures");
-                    final int _cursorIndexOfVideos = f1.b_2.a(_cursor, "videos");
-                    final int _cursorIndexOfDescription = f1.b_2.a(_cursor, "description");
-                    final int _cursorIndexOfTitle = f1.b_2.a(_cursor, "title");
-                    final int _cursorIndexOfPriceOperationTypes = f1.b_2.a(_cursor, "priceOperationTypes");
-                    final int _cursorIndexOfUrl = f1.b_2.a(_cursor, "url");
-                    final int _cursorIndexOfCronutUrl = f1.b_2.a(_cursor, "cronutUrl");
-                    final int _cursorIndexOfStatuses = f1.b_2.a(_cursor, "statuses");
-                    final int _cursorIndexOfFeatures = f1.b_2.a(_cursor, "features");
-                    final int _cursorIndexOfUnits = f1.b_2.a(_cursor, "units");
-                    final int _cursorIndexOfLocation = f1.b_2.a(_cursor, "location");
-                    final int _cursorIndexOfTags = f1.b_2.a(_cursor, "tags");
-                    final int _cursorIndexOfInternalCode = f1.b_2.a(_cursor, "internalCode");
-                    final int _cursorIndexOfFavorite = f1.b_2.a(_cursor, "favorite");
-                    final int _cursorIndexOfDiscarded = f1.b_2.a(_cursor, "discarded");
-                    final int _cursorIndexOfUnitsQuantity = f1.b_2.a(_cursor, "unitsQuantity");
-                    final int _cursorIndexOfUnitsTotalAreaRange = f1.b_2.a(_cursor, "unitsTotalAreaRange");
-                    final int _cursorIndexOfUnitsRoomsQuantityRange = f1.b_2.a(_cursor, "unitsRoomsQuantityRange");
-                    final int _cursorIndexOfUnitsGaragesQuantityRange = f1.b_2.a(_cursor, "unitsGaragesQuantityRange");
-                    final int _cursorIndexOfUnitsBathroomsQuantityRange = f1.b_2.a(_cursor, "unitsBathroomsQuantityRange");
-                    final int _cursorIndexOfContactInfoContactName = f1.b_2.a(_cursor, "contact_info_contactName");
-                    final int _cursorIndexOfContactInfoEmails = f1.b_2.a(_cursor, "contact_info_emails");
-                    final int _cursorIndexOfContactInfoPhone = f1.b_2.a(_cursor, "contact_info_phone");
-                    final int _cursorIndexOfPublisherApproved = f1.b_2.a(_cursor, "publisher_approved");
-                    final int _cursorIndexOfPublisherTags = f1.b_2.a(_cursor, "publisher_tags");
-                    final int _cursorIndexOfPublisherLogos = f1.b_2.a(_cursor, "publisher_logos");
-                    final int _cursorIndexOfPublisherPremier = f1.b_2.a(_cursor, "publisher_premier");
-                    final int _cursorIndexOfPublisherPublisherTypeId = f1.b_2.a(_cursor, "publisher_publisher_type_id");
-                    final int _cursorIndexOfPublisherPublisherTypeMTPlural = f1.b_2.a(_cursor, "publisher_publisher_type_m_t_plural");
-                    final int _cursorIndexOfPublisherPublisherTypeMTSingular = f1.b_2.a(_cursor, "publisher_publisher_type_m_t_singular");
-                    final int _cursorIndexOfRealEstateTypeId = f1.b_2.a(_cursor, "real_estate_type_id");
-                    final int _cursorIndexOfRealEstateTypeRealEstateSubTypes = f1.b_2.a(_cursor, "real_estate_type_realEstateSubTypes");
-                    final int _cursorIndexOfRealEstateTypeMTPlural = f1.b_2.a(_cursor, "real_estate_type_m_t_plural");
-                    final int _cursorIndexOfRealEstateTypeMTSingular = f1.b_2.a(_cursor, "real_estate_type_m_t_singular");
-                    final int _cursorIndexOfRealEstateTypeCategoryId = f1.b_2.a(_cursor, "real_estate_type_category_id");
-                    final int _cursorIndexOfRealEstateTypeCategoryLabel = f1.b_2.a(_cursor, "real_estate_type_category_label");
-                    final int _cursorIndexOfRealEstateTypeCategoryMTPlural = f1.b_2.a(_cursor, "real_estate_type_category_m_t_plural");
-                    final int _cursorIndexOfRealEstateTypeCategoryMTSingular = f1.b_2.a(_cursor, "real_estate_type_category_m_t_singular");
-                    final int _cursorIndexOfPostingTypePostingType = f1.b_2.a(_cursor, "posting_type_postingType");
-                    final int _cursorIndexOfPostingTypeMetadataTPlural = f1.b_2.a(_cursor, "posting_type_metadata_t_plural");
-                    final int _cursorIndexOfPostingTypeMetadataTSingular = f1.b_2.a(_cursor, "posting_type_metadata_t_singular");
-                    final int _cursorIndexOfPublicationBeginDate = f1.b_2.a(_cursor, "publication_beginDate");
-                    final int _cursorIndexOfPublicationEndDate = f1.b_2.a(_cursor, "publication_endDate");
-                    final int _cursorIndexOfPublicationOnHold = f1.b_2.a(_cursor, "publication_onHold");
-                    final int _cursorIndexOfPublicationPublicationPlanName = f1.b_2.a(_cursor, "publication_publication_plan_name");
-                    final int _cursorIndexOfPublicationPublicationPlanPublicationAreas = f1.b_2.a(_cursor, "publication_publication_plan_publicationAreas");
-                    final int _cursorIndexOfPublicationPublicationPlanPublicationPlanId = f1.b_2.a(_cursor, "publication_publication_plan_publicationPlanId");
-                    final int _cursorIndexOfProjectId = f1.b_2.a(_cursor, "project_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPictures = CursorUtil.getColumnIndexOrThrow(_cursor, "pictures");
+                    final int _cursorIndexOfVideos = CursorUtil.getColumnIndexOrThrow(_cursor, "videos");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPriceOperationTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "priceOperationTypes");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfCronutUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cronutUrl");
+                    final int _cursorIndexOfStatuses = CursorUtil.getColumnIndexOrThrow(_cursor, "statuses");
+                    final int _cursorIndexOfFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "features");
+                    final int _cursorIndexOfUnits = CursorUtil.getColumnIndexOrThrow(_cursor, "units");
+                    final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                    final int _cursorIndexOfInternalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "internalCode");
+                    final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+                    final int _cursorIndexOfDiscarded = CursorUtil.getColumnIndexOrThrow(_cursor, "discarded");
+                    final int _cursorIndexOfUnitsQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "unitsQuantity");
+                    final int _cursorIndexOfUnitsTotalAreaRange = CursorUtil.getColumnIndexOrThrow(_cursor, "unitsTotalAreaRange");
+                    final int _cursorIndexOfUnitsRoomsQuantityRange = CursorUtil.getColumnIndexOrThrow(_cursor, "unitsRoomsQuantityRange");
+                    final int _cursorIndexOfUnitsGaragesQuantityRange = CursorUtil.getColumnIndexOrThrow(_cursor, "unitsGaragesQuantityRange");
+                    final int _cursorIndexOfUnitsBathroomsQuantityRange = CursorUtil.getColumnIndexOrThrow(_cursor, "unitsBathroomsQuantityRange");
+                    final int _cursorIndexOfContactInfoContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_info_contactName");
+                    final int _cursorIndexOfContactInfoEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_info_emails");
+                    final int _cursorIndexOfContactInfoPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_info_phone");
+                    final int _cursorIndexOfPublisherApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher_approved");
+                    final int _cursorIndexOfPublisherTags = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher_tags");
+                    final int _cursorIndexOfPublisherLogos = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher_logos");
+                    final int _cursorIndexOfPublisherPremier = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher_premier");
+                    final int _cursorIndexOfPublisherPublisherTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher_publisher_type_id");
+                    final int _cursorIndexOfPublisherPublisherTypeMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher_publisher_type_m_t_plural");
+                    final int _cursorIndexOfPublisherPublisherTypeMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher_publisher_type_m_t_singular");
+                    final int _cursorIndexOfRealEstateTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "real_estate_type_id");
+                    final int _cursorIndexOfRealEstateTypeRealEstateSubTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "real_estate_type_realEstateSubTypes");
+                    final int _cursorIndexOfRealEstateTypeMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "real_estate_type_m_t_plural");
+                    final int _cursorIndexOfRealEstateTypeMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "real_estate_type_m_t_singular");
+                    final int _cursorIndexOfRealEstateTypeCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "real_estate_type_category_id");
+                    final int _cursorIndexOfRealEstateTypeCategoryLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "real_estate_type_category_label");
+                    final int _cursorIndexOfRealEstateTypeCategoryMTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "real_estate_type_category_m_t_plural");
+                    final int _cursorIndexOfRealEstateTypeCategoryMTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "real_estate_type_category_m_t_singular");
+                    final int _cursorIndexOfPostingTypePostingType = CursorUtil.getColumnIndexOrThrow(_cursor, "posting_type_postingType");
+                    final int _cursorIndexOfPostingTypeMetadataTPlural = CursorUtil.getColumnIndexOrThrow(_cursor, "posting_type_metadata_t_plural");
+                    final int _cursorIndexOfPostingTypeMetadataTSingular = CursorUtil.getColumnIndexOrThrow(_cursor, "posting_type_metadata_t_singular");
+                    final int _cursorIndexOfPublicationBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publication_beginDate");
+                    final int _cursorIndexOfPublicationEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publication_endDate");
+                    final int _cursorIndexOfPublicationOnHold = CursorUtil.getColumnIndexOrThrow(_cursor, "publication_onHold");
+                    final int _cursorIndexOfPublicationPublicationPlanName = CursorUtil.getColumnIndexOrThrow(_cursor, "publication_publication_plan_name");
+                    final int _cursorIndexOfPublicationPublicationPlanPublicationAreas = CursorUtil.getColumnIndexOrThrow(_cursor, "publication_publication_plan_publicationAreas");
+                    final int _cursorIndexOfPublicationPublicationPlanPublicationPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "publication_publication_plan_publicationPlanId");
+                    final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
                     final BSREPosting _result;
                     // Only the first row is read. If no row matches the id, the observed value is
                     // null.
@@ -1752,8 +1758,8 @@ public final class PostingDaoImpl implements PostingDao {
                         // Parsed units are copied into a new list; a missing or unparsable value stays null
                         final List<DevelopmentUnit> _tmpUnits;
                         List _tmpParsedUnits;
-                        if (_tmp_5 != null && (_tmpParsedUnits = (List) converters.listAdapter(DevelopmentUnit.class).a(_tmp_5)) != null) {
-                            _tmpUnits = ListUtils.toList(_tmpParsedUnits);
+                        if (_tmp_5 != null && (_tmpParsedUnits = (List) converters.adapterFor(DevelopmentUnit.class).fromJson(_tmp_5)) != null) {
+                            _tmpUnits = CollectionsKt.toList(_tmpParsedUnits);
                         } else {
                             _tmpUnits = null;
                         }
@@ -2151,7 +2157,7 @@ public final class PostingDaoImpl implements PostingDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }

@@ -28,20 +28,21 @@ import com.elriren.realestate.db.Video;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.integration.q_2;
-import e1.a_2;
-import f1.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 // Maps rows of the cached postings query to PostingMini items for paging.
-public class PostingMiniCursorMapper extends a_2<PostingMini> {
+public class PostingMiniCursorMapper extends LimitOffsetDataSource<PostingMini> {
 
     // Gives access to the DAO's type converters.
-    public final PostingQueries mapper;
+    public final PostingDaoImpl mapper;
     /**
      * The arguments after _mapper go unchanged to a_2. The mapper is kept only so that c can reach
      * mapper.outer.converter for the columns stored as strings.
      */
-    public PostingMiniCursorMapper(final PostingQueries _mapper, final androidx.room.b_2 db, final q_2 query, final boolean inTransaction, final boolean checkCache, final String... tableNames) {
+    public PostingMiniCursorMapper(final PostingDaoImpl _mapper, final RoomDatabase db, final RoomSQLiteQuery query, final boolean inTransaction, final boolean checkCache, final String... tableNames) {
         super(db, query, inTransaction, checkCache, tableNames);
         mapper = _mapper;
     }
@@ -52,66 +53,66 @@ public class PostingMiniCursorMapper extends a_2<PostingMini> {
      * empty list. The result is presized to getCount, so it never has to grow.
      */
     @Override
-    public List<PostingMini> c(final Cursor cursor) {
+    public List<PostingMini> convertRows(final Cursor cursor) {
         // Column indexes are looked up once, by name, before the loop. The prefixed names such as
         // subtype_, type_category_ and publisher_publisher_type_ are the flattened column names of
         // nested objects. If a column is renamed in the query, the matching string here must
         // change too.
-        final int id = b_2.a(cursor, "id");
-        final int description = b_2.a(cursor, "description");
-        final int statuses = b_2.a(cursor, "statuses");
-        final int unitsQuantity = b_2.a(cursor, "unitsQuantity");
-        final int unitsTotalAreaRange = b_2.a(cursor, "unitsTotalAreaRange");
-        final int unitsRoomsQuantityRange = b_2.a(cursor, "unitsRoomsQuantityRange");
-        final int unitsGaragesQuantityRange = b_2.a(cursor, "unitsGaragesQuantityRange");
-        final int unitsBathroomsQuantityRange = b_2.a(cursor, "unitsBathroomsQuantityRange");
-        final int title = b_2.a(cursor, "title");
-        final int tags = b_2.a(cursor, "tags");
-        final int priceOperationTypes = b_2.a(cursor, "priceOperationTypes");
-        final int location = b_2.a(cursor, "location");
-        final int features = b_2.a(cursor, "features");
-        final int url = b_2.a(cursor, "url");
-        final int videos = b_2.a(cursor, "videos");
-        final int pensionText = b_2.a(cursor, "pensionText");
-        final int favorite = b_2.a(cursor, "favorite");
-        final int discarded = b_2.a(cursor, "discarded");
-        final int cronutUrl = b_2.a(cursor, "cronutUrl");
-        final int hasWhatsapp = b_2.a(cursor, "hasWhatsapp");
-        final int pictures = b_2.a(cursor, "pictures");
-        final int projectStage = b_2.a(cursor, "projectStage");
-        final int projectStageId = b_2.a(cursor, "projectStageId");
-        final int search = b_2.a(cursor, "search");
-        final int page = b_2.a(cursor, "page");
-        final int subTypeId = b_2.a(cursor, "subtype_id");
-        final int subTypeMTPlural = b_2.a(cursor, "subtype_m_t_plural");
-        final int subTypeMTSingular = b_2.a(cursor, "subtype_m_t_singular");
-        final int typeId = b_2.a(cursor, "type_id");
-        final int typeRealEstateSubTypes = b_2.a(cursor, "type_realEstateSubTypes");
-        final int typeMTPlural = b_2.a(cursor, "type_m_t_plural");
-        final int typeMTSingular = b_2.a(cursor, "type_m_t_singular");
-        final int typeCategoryId = b_2.a(cursor, "type_category_id");
-        final int typeCategoryLabel = b_2.a(cursor, "type_category_label");
-        final int typeCategoryMTPlural = b_2.a(cursor, "type_category_m_t_plural");
-        final int typeCategoryMTSingular = b_2.a(cursor, "type_category_m_t_singular");
-        final int positionContactName = b_2.a(cursor, "contact_info_contactName");
-        final int positionEmails = b_2.a(cursor, "contact_info_emails");
-        final int positionPhone = b_2.a(cursor, "contact_info_phone");
-        final int publisherApproved = b_2.a(cursor, "publisher_approved");
-        final int publisherTags = b_2.a(cursor, "publisher_tags");
-        final int publisherLogos = b_2.a(cursor, "publisher_logos");
-        final int publisherPremier = b_2.a(cursor, "publisher_premier");
-        final int publisherType_id = b_2.a(cursor, "publisher_publisher_type_id");
-        final int publisherType_mt_plural = b_2.a(cursor, "publisher_publisher_type_m_t_plural");
-        final int publisherType_mt_singular = b_2.a(cursor, "publisher_publisher_type_m_t_singular");
-        final int publicationBeginDate = b_2.a(cursor, "publication_beginDate");
-        final int publicationEndDate = b_2.a(cursor, "publication_endDate");
-        final int publicationOnHold = b_2.a(cursor, "publication_onHold");
-        final int publicationPlanName = b_2.a(cursor, "publication_publication_plan_name");
-        final int publicationPlanAreas = b_2.a(cursor, "publication_publication_plan_publicationAreas");
-        final int publicationPlanId = b_2.a(cursor, "publication_publication_plan_publicationPlanId");
-        final int postingTypePostingType = b_2.a(cursor, "posting_type_postingType");
-        final int postingTypeTPlural = b_2.a(cursor, "posting_type_metadata_t_plural");
-        final int postingTypeTSingular = b_2.a(cursor, "posting_type_metadata_t_singular");
+        final int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int description = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int statuses = CursorUtil.getColumnIndexOrThrow(cursor, "statuses");
+        final int unitsQuantity = CursorUtil.getColumnIndexOrThrow(cursor, "unitsQuantity");
+        final int unitsTotalAreaRange = CursorUtil.getColumnIndexOrThrow(cursor, "unitsTotalAreaRange");
+        final int unitsRoomsQuantityRange = CursorUtil.getColumnIndexOrThrow(cursor, "unitsRoomsQuantityRange");
+        final int unitsGaragesQuantityRange = CursorUtil.getColumnIndexOrThrow(cursor, "unitsGaragesQuantityRange");
+        final int unitsBathroomsQuantityRange = CursorUtil.getColumnIndexOrThrow(cursor, "unitsBathroomsQuantityRange");
+        final int title = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int tags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+        final int priceOperationTypes = CursorUtil.getColumnIndexOrThrow(cursor, "priceOperationTypes");
+        final int location = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+        final int features = CursorUtil.getColumnIndexOrThrow(cursor, "features");
+        final int url = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+        final int videos = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
+        final int pensionText = CursorUtil.getColumnIndexOrThrow(cursor, "pensionText");
+        final int favorite = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
+        final int discarded = CursorUtil.getColumnIndexOrThrow(cursor, "discarded");
+        final int cronutUrl = CursorUtil.getColumnIndexOrThrow(cursor, "cronutUrl");
+        final int hasWhatsapp = CursorUtil.getColumnIndexOrThrow(cursor, "hasWhatsapp");
+        final int pictures = CursorUtil.getColumnIndexOrThrow(cursor, "pictures");
+        final int projectStage = CursorUtil.getColumnIndexOrThrow(cursor, "projectStage");
+        final int projectStageId = CursorUtil.getColumnIndexOrThrow(cursor, "projectStageId");
+        final int search = CursorUtil.getColumnIndexOrThrow(cursor, "search");
+        final int page = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+        final int subTypeId = CursorUtil.getColumnIndexOrThrow(cursor, "subtype_id");
+        final int subTypeMTPlural = CursorUtil.getColumnIndexOrThrow(cursor, "subtype_m_t_plural");
+        final int subTypeMTSingular = CursorUtil.getColumnIndexOrThrow(cursor, "subtype_m_t_singular");
+        final int typeId = CursorUtil.getColumnIndexOrThrow(cursor, "type_id");
+        final int typeRealEstateSubTypes = CursorUtil.getColumnIndexOrThrow(cursor, "type_realEstateSubTypes");
+        final int typeMTPlural = CursorUtil.getColumnIndexOrThrow(cursor, "type_m_t_plural");
+        final int typeMTSingular = CursorUtil.getColumnIndexOrThrow(cursor, "type_m_t_singular");
+        final int typeCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "type_category_id");
+        final int typeCategoryLabel = CursorUtil.getColumnIndexOrThrow(cursor, "type_category_label");
+        final int typeCategoryMTPlural = CursorUtil.getColumnIndexOrThrow(cursor, "type_category_m_t_plural");
+        final int typeCategoryMTSingular = CursorUtil.getColumnIndexOrThrow(cursor, "type_category_m_t_singular");
+        final int positionContactName = CursorUtil.getColumnIndexOrThrow(cursor, "contact_info_contactName");
+        final int positionEmails = CursorUtil.getColumnIndexOrThrow(cursor, "contact_info_emails");
+        final int positionPhone = CursorUtil.getColumnIndexOrThrow(cursor, "contact_info_phone");
+        final int publisherApproved = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_approved");
+        final int publisherTags = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_tags");
+        final int publisherLogos = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_logos");
+        final int publisherPremier = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_premier");
+        final int publisherType_id = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_publisher_type_id");
+        final int publisherType_mt_plural = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_publisher_type_m_t_plural");
+        final int publisherType_mt_singular = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_publisher_type_m_t_singular");
+        final int publicationBeginDate = CursorUtil.getColumnIndexOrThrow(cursor, "publication_beginDate");
+        final int publicationEndDate = CursorUtil.getColumnIndexOrThrow(cursor, "publication_endDate");
+        final int publicationOnHold = CursorUtil.getColumnIndexOrThrow(cursor, "publication_onHold");
+        final int publicationPlanName = CursorUtil.getColumnIndexOrThrow(cursor, "publication_publication_plan_name");
+        final int publicationPlanAreas = CursorUtil.getColumnIndexOrThrow(cursor, "publication_publication_plan_publicationAreas");
+        final int publicationPlanId = CursorUtil.getColumnIndexOrThrow(cursor, "publication_publication_plan_publicationPlanId");
+        final int postingTypePostingType = CursorUtil.getColumnIndexOrThrow(cursor, "posting_type_postingType");
+        final int postingTypeTPlural = CursorUtil.getColumnIndexOrThrow(cursor, "posting_type_metadata_t_plural");
+        final int postingTypeTSingular = CursorUtil.getColumnIndexOrThrow(cursor, "posting_type_metadata_t_singular");
         // Capacity is the total row count, even when some rows have already been consumed.
         final List<PostingMini> _result = new ArrayList<PostingMini>(cursor.getCount());
         while(cursor.moveToNext()) {
@@ -176,7 +177,7 @@ public class PostingMiniCursorMapper extends a_2<PostingMini> {
                 }
                 // A null column string goes straight to the converter, so the converter decides
                 // what a missing list becomes.
-                _tmpRealEstateSubTypes = mapper.outer.converter.toRealEstateSubTypes(_tmp);
+                _tmpRealEstateSubTypes = mapper.converters.realEstateSubTypesFromJson(_tmp);
                 final LocaleMetadata _tmpMetadata_1;
                 if (cursor.isNull(typeMTPlural) && cursor.isNull(typeMTSingular)) {
                     _tmpMetadata_1 = null;
@@ -263,7 +264,7 @@ public class PostingMiniCursorMapper extends a_2<PostingMini> {
                     _tmp_1 = cursor.getString(positionEmails);
                 }
                 // Emails and phones are stored as single strings and rebuilt by the converter.
-                _tmpEmails = mapper.outer.converter.toStringList(_tmp_1);
+                _tmpEmails = mapper.converters.stringsFromJson(_tmp_1);
                 final List<Phone> _tmpPhone;
                 final String _tmp_2;
                 if (cursor.isNull(positionPhone)) {
@@ -271,7 +272,7 @@ public class PostingMiniCursorMapper extends a_2<PostingMini> {
                 } else {
                     _tmp_2 = cursor.getString(positionPhone);
                 }
-                _tmpPhone = mapper.outer.converter.toPhones(_tmp_2);
+                _tmpPhone = mapper.converters.phonesFromJson(_tmp_2);
                 _tmpContactInfo = new BSREContactInfo(_tmpContactName,_tmpEmails,_tmpPhone);
             }
             final Publisher _tmpPublisher;
@@ -302,7 +303,7 @@ public class PostingMiniCursorMapper extends a_2<PostingMini> {
                 } else {
                     _tmp_4 = cursor.getString(publisherTags);
                 }
-                _tmpTags = mapper.outer.converter.toPublisherTags(_tmp_4);
+                _tmpTags = mapper.converters.publisherTagsFromJson(_tmp_4);
                 final List<PictureSize> _tmpLogos;
                 final String _tmp_5;
                 if (cursor.isNull(publisherLogos)) {
@@ -310,7 +311,7 @@ public class PostingMiniCursorMapper extends a_2<PostingMini> {
                 } else {
                     _tmp_5 = cursor.getString(publisherLogos);
                 }
-                _tmpLogos = mapper.outer.converter.toPictureSizes(_tmp_5);
+                _tmpLogos = mapper.converters.pictureSizesFromJson(_tmp_5);
                 final Boolean _tmpPremier;
                 final Integer _tmp_6;
                 if (cursor.isNull(publisherPremier)) {
@@ -409,7 +410,7 @@ public class PostingMiniCursorMapper extends a_2<PostingMini> {
                     } else {
                         _tmp_8 = cursor.getString(publicationPlanAreas);
                     }
-                    _tmpPublicationAreas = mapper.outer.converter.toPublicationAreas(_tmp_8);
+                    _tmpPublicationAreas = mapper.converters.publicationAreasFromJson(_tmp_8);
                     final String _tmpPublicationPlanId;
                     if (cursor.isNull(publicationPlanId)) {
                         _tmpPublicationPlanId = null;
@@ -479,7 +480,7 @@ public class PostingMiniCursorMapper extends a_2<PostingMini> {
                 _tmp_9 = cursor.getString(statuses);
             }
             // Statuses use the same string list converter as contact emails.
-            _tmpStatuses = mapper.outer.converter.toStringList(_tmp_9);
+            _tmpStatuses = mapper.converters.stringsFromJson(_tmp_9);
             final String _tmpUnitsQuantity;
             if (cursor.isNull(unitsQuantity)) {
                 _tmpUnitsQuantity = null;
@@ -523,7 +524,7 @@ public class PostingMiniCursorMapper extends a_2<PostingMini> {
             } else {
                 _tmp_10 = cursor.getString(tags);
             }
-            _tmpTags_1 = mapper.outer.converter.toPostingTags(_tmp_10);
+            _tmpTags_1 = mapper.converters.postingTagsFromJson(_tmp_10);
             final List<PriceOperationTypes> _tmpPriceOperationTypes;
             final String _tmp_11;
             if (cursor.isNull(priceOperationTypes)) {
@@ -531,7 +532,7 @@ public class PostingMiniCursorMapper extends a_2<PostingMini> {
             } else {
                 _tmp_11 = cursor.getString(priceOperationTypes);
             }
-            _tmpPriceOperationTypes = mapper.outer.converter.toPriceOperationTypes(_tmp_11);
+            _tmpPriceOperationTypes = mapper.converters.priceOperationTypesFromJson(_tmp_11);
             final PostingLocation _tmpLocation;
             final String _tmp_12;
             if (cursor.isNull(location)) {
@@ -541,7 +542,7 @@ public class PostingMiniCursorMapper extends a_2<PostingMini> {
             }
             // Location is stored as one string column and rebuilt whole by the converter, not
             // flattened into prefixed columns.
-            _tmpLocation = mapper.outer.converter.toPostingLocation(_tmp_12);
+            _tmpLocation = mapper.converters.postingLocationFromJson(_tmp_12);
             final List<BSREFeature> _tmpFeatures;
             final String _tmp_13;
             if (cursor.isNull(features)) {
@@ -549,7 +550,7 @@ public class PostingMiniCursorMapper extends a_2<PostingMini> {
             } else {
                 _tmp_13 = cursor.getString(features);
             }
-            _tmpFeatures = mapper.outer.converter.toFeatures(_tmp_13);
+            _tmpFeatures = mapper.converters.bsreFeaturesFromJson(_tmp_13);
             final String _tmpUrl;
             if (cursor.isNull(url)) {
                 _tmpUrl = null;
@@ -563,7 +564,7 @@ public class PostingMiniCursorMapper extends a_2<PostingMini> {
             } else {
                 _tmp_14 = cursor.getString(videos);
             }
-            _tmpVideos = mapper.outer.converter.toVideos(_tmp_14);
+            _tmpVideos = mapper.converters.videosFromJson(_tmp_14);
             final String _tmpPensionText;
             if (cursor.isNull(pensionText)) {
                 _tmpPensionText = null;
@@ -598,7 +599,7 @@ public class PostingMiniCursorMapper extends a_2<PostingMini> {
             } else {
                 _tmp_18 = cursor.getString(pictures);
             }
-            _tmpPictures = mapper.outer.converter.toPictures(_tmp_18);
+            _tmpPictures = mapper.converters.picturesFromJson(_tmp_18);
             final String _tmpProjectStage;
             if (cursor.isNull(projectStage)) {
                 _tmpProjectStage = null;

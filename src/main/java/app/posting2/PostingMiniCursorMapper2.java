@@ -2,6 +2,11 @@ package app.posting2;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+
 import com.elriren.realestate.common.vo.BSREContactInfo;
 import com.elriren.realestate.common.vo.BSREFeature;
 import com.elriren.realestate.common.vo.LocaleMetadata;
@@ -33,21 +38,21 @@ import java.util.List;
  * Column values that hold lists or objects are stored as strings and turned back through the
  * converters reached from owner.
  */
-public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
+public class PostingMiniCursorMapper2 extends LimitOffsetDataSource<PostingMini> {
 
     /**
      * Gives access to owner.outer.converters, which every list and object column needs during
      * mapping.
      */
-    public final ConvertersHolder owner;
+    public final PostingDaoImpl owner;
 
-    public PostingMiniCursorMapper2(ConvertersHolder owner, androidx.room.b_2 database, c1.q_2 query, boolean inTransaction, boolean registerObserver, String... tables) {
+    public PostingMiniCursorMapper2(PostingDaoImpl owner, RoomDatabase database, RoomSQLiteQuery query, boolean inTransaction, boolean registerObserver, String... tables) {
         super(database, query, inTransaction, registerObserver, tables);
         this.owner = owner;
     }
 
     @Override
-    public List<PostingMini> c(Cursor cursor) {
+    public List<PostingMini> convertRows(Cursor cursor) {
         final int cursorIndexOfId;
         final int cursorIndexOfDescription;
         final int cursorIndexOfStatuses;
@@ -107,64 +112,64 @@ public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
         // type_category_, contact_info_, publisher_, publication_, posting_type_) mirror the
         // nesting of the objects built below, so renaming a field means renaming its column here
         // too.
-        cursorIndexOfId = f1.b_2.a(cursor, "id");
-        cursorIndexOfDescription = f1.b_2.a(cursor, "description");
-        cursorIndexOfStatuses = f1.b_2.a(cursor, "statuses");
-        cursorIndexOfUnitsQuantity = f1.b_2.a(cursor, "unitsQuantity");
-        cursorIndexOfUnitsTotalAreaRange = f1.b_2.a(cursor, "unitsTotalAreaRange");
-        cursorIndexOfUnitsRoomsQuantityRange = f1.b_2.a(cursor, "unitsRoomsQuantityRange");
-        cursorIndexOfUnitsGaragesQuantityRange = f1.b_2.a(cursor, "unitsGaragesQuantityRange");
-        cursorIndexOfUnitsBathroomsQuantityRange = f1.b_2.a(cursor, "unitsBathroomsQuantityRange");
-        cursorIndexOfTitle = f1.b_2.a(cursor, "title");
-        cursorIndexOfTags = f1.b_2.a(cursor, "tags");
-        cursorIndexOfPriceOperationTypes = f1.b_2.a(cursor, "priceOperationTypes");
-        cursorIndexOfLocation = f1.b_2.a(cursor, "location");
-        cursorIndexOfFeatures = f1.b_2.a(cursor, "features");
-        cursorIndexOfUrl = f1.b_2.a(cursor, "url");
-        cursorIndexOfVideos = f1.b_2.a(cursor, "videos");
-        cursorIndexOfPensionText = f1.b_2.a(cursor, "pensionText");
-        cursorIndexOfFavorite = f1.b_2.a(cursor, "favorite");
-        cursorIndexOfDiscarded = f1.b_2.a(cursor, "discarded");
-        cursorIndexOfCronutUrl = f1.b_2.a(cursor, "cronutUrl");
-        cursorIndexOfHasWhatsapp = f1.b_2.a(cursor, "hasWhatsapp");
-        cursorIndexOfPictures = f1.b_2.a(cursor, "pictures");
-        cursorIndexOfProjectStage = f1.b_2.a(cursor, "projectStage");
-        cursorIndexOfProjectStageId = f1.b_2.a(cursor, "projectStageId");
-        cursorIndexOfSearch = f1.b_2.a(cursor, "search");
-        cursorIndexOfPage = f1.b_2.a(cursor, "page");
+        cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        cursorIndexOfStatuses = CursorUtil.getColumnIndexOrThrow(cursor, "statuses");
+        cursorIndexOfUnitsQuantity = CursorUtil.getColumnIndexOrThrow(cursor, "unitsQuantity");
+        cursorIndexOfUnitsTotalAreaRange = CursorUtil.getColumnIndexOrThrow(cursor, "unitsTotalAreaRange");
+        cursorIndexOfUnitsRoomsQuantityRange = CursorUtil.getColumnIndexOrThrow(cursor, "unitsRoomsQuantityRange");
+        cursorIndexOfUnitsGaragesQuantityRange = CursorUtil.getColumnIndexOrThrow(cursor, "unitsGaragesQuantityRange");
+        cursorIndexOfUnitsBathroomsQuantityRange = CursorUtil.getColumnIndexOrThrow(cursor, "unitsBathroomsQuantityRange");
+        cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+        cursorIndexOfPriceOperationTypes = CursorUtil.getColumnIndexOrThrow(cursor, "priceOperationTypes");
+        cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+        cursorIndexOfFeatures = CursorUtil.getColumnIndexOrThrow(cursor, "features");
+        cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+        cursorIndexOfVideos = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
+        cursorIndexOfPensionText = CursorUtil.getColumnIndexOrThrow(cursor, "pensionText");
+        cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
+        cursorIndexOfDiscarded = CursorUtil.getColumnIndexOrThrow(cursor, "discarded");
+        cursorIndexOfCronutUrl = CursorUtil.getColumnIndexOrThrow(cursor, "cronutUrl");
+        cursorIndexOfHasWhatsapp = CursorUtil.getColumnIndexOrThrow(cursor, "hasWhatsapp");
+        cursorIndexOfPictures = CursorUtil.getColumnIndexOrThrow(cursor, "pictures");
+        cursorIndexOfProjectStage = CursorUtil.getColumnIndexOrThrow(cursor, "projectStage");
+        cursorIndexOfProjectStageId = CursorUtil.getColumnIndexOrThrow(cursor, "projectStageId");
+        cursorIndexOfSearch = CursorUtil.getColumnIndexOrThrow(cursor, "search");
+        cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(cursor, "page");
         // These names carry the prefix of the object they belong to. For example,
         // "type_category_id" belongs to the category inside the real estate type, not to the
         // posting.
-        cursorIndexOfId_1 = f1.b_2.a(cursor, "subtype_id");
-        cursorIndexOfMTPlural = f1.b_2.a(cursor, "subtype_m_t_plural");
-        cursorIndexOfMTSingular = f1.b_2.a(cursor, "subtype_m_t_singular");
-        cursorIndexOfId_2 = f1.b_2.a(cursor, "type_id");
-        cursorIndexOfRealEstateSubTypes = f1.b_2.a(cursor, "type_realEstateSubTypes");
-        cursorIndexOfMTPlural_1 = f1.b_2.a(cursor, "type_m_t_plural");
-        cursorIndexOfMTSingular_1 = f1.b_2.a(cursor, "type_m_t_singular");
-        cursorIndexOfId_3 = f1.b_2.a(cursor, "type_category_id");
-        cursorIndexOfLabel = f1.b_2.a(cursor, "type_category_label");
-        cursorIndexOfMTPlural_2 = f1.b_2.a(cursor, "type_category_m_t_plural");
-        cursorIndexOfMTSingular_2 = f1.b_2.a(cursor, "type_category_m_t_singular");
-        cursorIndexOfContactName = f1.b_2.a(cursor, "contact_info_contactName");
-        cursorIndexOfEmails = f1.b_2.a(cursor, "contact_info_emails");
-        cursorIndexOfPhone = f1.b_2.a(cursor, "contact_info_phone");
-        cursorIndexOfApproved = f1.b_2.a(cursor, "publisher_approved");
-        cursorIndexOfTags_1 = f1.b_2.a(cursor, "publisher_tags");
-        cursorIndexOfLogos = f1.b_2.a(cursor, "publisher_logos");
-        cursorIndexOfPremier = f1.b_2.a(cursor, "publisher_premier");
-        cursorIndexOfId_4 = f1.b_2.a(cursor, "publisher_publisher_type_id");
-        cursorIndexOfMTPlural_3 = f1.b_2.a(cursor, "publisher_publisher_type_m_t_plural");
-        cursorIndexOfMTSingular_3 = f1.b_2.a(cursor, "publisher_publisher_type_m_t_singular");
-        cursorIndexOfBeginDate = f1.b_2.a(cursor, "publication_beginDate");
-        cursorIndexOfEndDate = f1.b_2.a(cursor, "publication_endDate");
-        cursorIndexOfOnHold = f1.b_2.a(cursor, "publication_onHold");
-        cursorIndexOfName = f1.b_2.a(cursor, "publication_publication_plan_name");
-        cursorIndexOfPublicationAreas = f1.b_2.a(cursor, "publication_publication_plan_publicationAreas");
-        cursorIndexOfPublicationPlanId = f1.b_2.a(cursor, "publication_publication_plan_publicationPlanId");
-        cursorIndexOfPostingType = f1.b_2.a(cursor, "posting_type_postingType");
-        cursorIndexOfMTPlural_4 = f1.b_2.a(cursor, "posting_type_metadata_t_plural");
-        cursorIndexOfMTSingular_4 = f1.b_2.a(cursor, "posting_type_metadata_t_singular");
+        cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(cursor, "subtype_id");
+        cursorIndexOfMTPlural = CursorUtil.getColumnIndexOrThrow(cursor, "subtype_m_t_plural");
+        cursorIndexOfMTSingular = CursorUtil.getColumnIndexOrThrow(cursor, "subtype_m_t_singular");
+        cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(cursor, "type_id");
+        cursorIndexOfRealEstateSubTypes = CursorUtil.getColumnIndexOrThrow(cursor, "type_realEstateSubTypes");
+        cursorIndexOfMTPlural_1 = CursorUtil.getColumnIndexOrThrow(cursor, "type_m_t_plural");
+        cursorIndexOfMTSingular_1 = CursorUtil.getColumnIndexOrThrow(cursor, "type_m_t_singular");
+        cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(cursor, "type_category_id");
+        cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(cursor, "type_category_label");
+        cursorIndexOfMTPlural_2 = CursorUtil.getColumnIndexOrThrow(cursor, "type_category_m_t_plural");
+        cursorIndexOfMTSingular_2 = CursorUtil.getColumnIndexOrThrow(cursor, "type_category_m_t_singular");
+        cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(cursor, "contact_info_contactName");
+        cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(cursor, "contact_info_emails");
+        cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(cursor, "contact_info_phone");
+        cursorIndexOfApproved = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_approved");
+        cursorIndexOfTags_1 = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_tags");
+        cursorIndexOfLogos = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_logos");
+        cursorIndexOfPremier = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_premier");
+        cursorIndexOfId_4 = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_publisher_type_id");
+        cursorIndexOfMTPlural_3 = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_publisher_type_m_t_plural");
+        cursorIndexOfMTSingular_3 = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_publisher_type_m_t_singular");
+        cursorIndexOfBeginDate = CursorUtil.getColumnIndexOrThrow(cursor, "publication_beginDate");
+        cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(cursor, "publication_endDate");
+        cursorIndexOfOnHold = CursorUtil.getColumnIndexOrThrow(cursor, "publication_onHold");
+        cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "publication_publication_plan_name");
+        cursorIndexOfPublicationAreas = CursorUtil.getColumnIndexOrThrow(cursor, "publication_publication_plan_publicationAreas");
+        cursorIndexOfPublicationPlanId = CursorUtil.getColumnIndexOrThrow(cursor, "publication_publication_plan_publicationPlanId");
+        cursorIndexOfPostingType = CursorUtil.getColumnIndexOrThrow(cursor, "posting_type_postingType");
+        cursorIndexOfMTPlural_4 = CursorUtil.getColumnIndexOrThrow(cursor, "posting_type_metadata_t_plural");
+        cursorIndexOfMTSingular_4 = CursorUtil.getColumnIndexOrThrow(cursor, "posting_type_metadata_t_singular");
         // The list is sized to the cursor's row count, so it holds exactly one item per row read.
         List<PostingMini> _result = new ArrayList<PostingMini>(cursor.getCount());
         // moveToNext returns false once the rows are used up, so an empty cursor yields an empty
@@ -192,7 +197,7 @@ public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
             }
             // A NULL column is passed to the converter as null. Whether the posting then gets a
             // null or an empty list is up to the converter.
-            statuses = owner.outer.converters.toStringList(statusesJson);
+            statuses = owner.converters.stringsFromJson(statusesJson);
             final String unitsQuantity;
             if (cursor.isNull(cursorIndexOfUnitsQuantity)) {
                 unitsQuantity = null;
@@ -236,7 +241,7 @@ public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
             } else {
                 tagsJson = cursor.getString(cursorIndexOfTags);
             }
-            tags = owner.outer.converters.toPostingTags(tagsJson);
+            tags = owner.converters.postingTagsFromJson(tagsJson);
             final List<PriceOperationTypes> priceOperationTypes;
             final String priceOperationTypesJson;
             if (cursor.isNull(cursorIndexOfPriceOperationTypes)) {
@@ -244,7 +249,7 @@ public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
             } else {
                 priceOperationTypesJson = cursor.getString(cursorIndexOfPriceOperationTypes);
             }
-            priceOperationTypes = owner.outer.converters.toPriceOperationTypes(priceOperationTypesJson);
+            priceOperationTypes = owner.converters.priceOperationTypesFromJson(priceOperationTypesJson);
             final PostingLocation location;
             final String locationJson;
             if (cursor.isNull(cursorIndexOfLocation)) {
@@ -252,7 +257,7 @@ public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
             } else {
                 locationJson = cursor.getString(cursorIndexOfLocation);
             }
-            location = owner.outer.converters.toPostingLocation(locationJson);
+            location = owner.converters.postingLocationFromJson(locationJson);
             final List<BSREFeature> features;
             final String featuresJson;
             if (cursor.isNull(cursorIndexOfFeatures)) {
@@ -260,7 +265,7 @@ public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
             } else {
                 featuresJson = cursor.getString(cursorIndexOfFeatures);
             }
-            features = owner.outer.converters.toFeatures(featuresJson);
+            features = owner.converters.bsreFeaturesFromJson(featuresJson);
             final String url;
             if (cursor.isNull(cursorIndexOfUrl)) {
                 url = null;
@@ -274,7 +279,7 @@ public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
             } else {
                 videosJson = cursor.getString(cursorIndexOfVideos);
             }
-            videos = owner.outer.converters.toVideos(videosJson);
+            videos = owner.converters.videosFromJson(videosJson);
             final String pensionText;
             if (cursor.isNull(cursorIndexOfPensionText)) {
                 pensionText = null;
@@ -309,7 +314,7 @@ public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
             } else {
                 picturesJson = cursor.getString(cursorIndexOfPictures);
             }
-            pictures = owner.outer.converters.toPictures(picturesJson);
+            pictures = owner.converters.picturesFromJson(picturesJson);
             final String projectStage;
             if (cursor.isNull(cursorIndexOfProjectStage)) {
                 projectStage = null;
@@ -403,7 +408,7 @@ public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
                 }
                 // The nested subtype list is a single converted string column. It is separate from
                 // the realEstateSubType built from the subtype_ columns above.
-                realEstateSubTypes = owner.outer.converters.toRealEstateSubTypes(realEstateSubTypesJson);
+                realEstateSubTypes = owner.converters.realEstateSubTypesFromJson(realEstateSubTypesJson);
                 final LocaleMetadata metadata_1;
                 final boolean typeMetadataNull;
                 typeMetadataNull = cursor.isNull(cursorIndexOfMTPlural_1) && cursor.isNull(cursorIndexOfMTSingular_1);
@@ -506,7 +511,7 @@ public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
                     emailsJson = cursor.getString(cursorIndexOfEmails);
                 }
                 // Emails use the same string-list converter as statuses.
-                emails = owner.outer.converters.toStringList(emailsJson);
+                emails = owner.converters.stringsFromJson(emailsJson);
                 final List<Phone> phone;
                 final String phoneJson;
                 if (cursor.isNull(cursorIndexOfPhone)) {
@@ -514,7 +519,7 @@ public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
                 } else {
                     phoneJson = cursor.getString(cursorIndexOfPhone);
                 }
-                phone = owner.outer.converters.toPhones(phoneJson);
+                phone = owner.converters.phonesFromJson(phoneJson);
                 contactInfo = new BSREContactInfo(contactName,emails,phone);
             }
             final Publisher publisher;
@@ -546,7 +551,7 @@ public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
                 } else {
                     publisherTagsJson = cursor.getString(cursorIndexOfTags_1);
                 }
-                tags_1 = owner.outer.converters.toPublisherTags(publisherTagsJson);
+                tags_1 = owner.converters.publisherTagsFromJson(publisherTagsJson);
                 final List<PictureSize> logos;
                 final String logosJson;
                 if (cursor.isNull(cursorIndexOfLogos)) {
@@ -554,7 +559,7 @@ public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
                 } else {
                     logosJson = cursor.getString(cursorIndexOfLogos);
                 }
-                logos = owner.outer.converters.toPictureSizes(logosJson);
+                logos = owner.converters.pictureSizesFromJson(logosJson);
                 // premier follows the same three-state rule as approved: null, false for 0, and
                 // true otherwise.
                 final Boolean premier;
@@ -669,7 +674,7 @@ public class PostingMiniCursorMapper2 extends e1.a_2<PostingMini> {
                     } else {
                         publicationAreasJson = cursor.getString(cursorIndexOfPublicationAreas);
                     }
-                    publicationAreas = owner.outer.converters.toPublicationAreas(publicationAreasJson);
+                    publicationAreas = owner.converters.publicationAreasFromJson(publicationAreasJson);
                     final String publicationPlanId;
                     if (cursor.isNull(cursorIndexOfPublicationPlanId)) {
                         publicationPlanId = null;

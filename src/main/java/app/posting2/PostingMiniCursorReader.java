@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.integration.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import com.elriren.realestate.common.vo.BSREContactInfo;
 import com.elriren.realestate.common.vo.BSREFeature;
@@ -29,8 +29,8 @@ import com.elriren.realestate.db.RealEstateSubType;
 import com.elriren.realestate.db.RealEstateType;
 import com.elriren.realestate.db.Video;
 
-import dbutil.CursorUtil;
-import paging.CursorMapper;
+import androidx.room.util.CursorUtil;
+import androidx.room.paging.LimitOffsetDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,16 +40,16 @@ import java.util.List;
  * a column holding text as JSON or a list goes through the shared converter. An embedded object is
  * built only if at least one of its columns is non-null.
  */
-public class PostingMiniCursorReader extends CursorMapper<PostingMini> {
-    public final ConverterHolder converters;
+public class PostingMiniCursorReader extends LimitOffsetDataSource<PostingMini> {
+    public final PostingDaoImpl converters;
 
     /**
      * The converters are kept for use in convert. Every other argument goes to the base mapper
      * unchanged.
      */
-    public PostingMiniCursorReader(ConverterHolder converters,
+    public PostingMiniCursorReader(PostingDaoImpl converters,
                                    RoomDatabase database,
-                                   RoomQuery query,
+                                   RoomSQLiteQuery query,
                                    boolean streamResult,
                                    boolean inTransaction,
                                    String... tableNames) {
@@ -58,7 +58,7 @@ public class PostingMiniCursorReader extends CursorMapper<PostingMini> {
     }
 
     @Override
-    public List<PostingMini> convert(Cursor cursor) {
+    public List<PostingMini> convertRows(Cursor cursor) {
         // Every column index is looked up once, before the loop, so the name lookup does not
         // repeat per row. Each name must match a column in the query's result, and embedded
         // objects use prefixed names such as "type_category_id".
@@ -145,7 +145,7 @@ public class PostingMiniCursorReader extends CursorMapper<PostingMini> {
             }
             // A NULL column reaches the converter as a null string, so the converter decides what
             // an absent list becomes.
-            final List<String> tmpStatuses1 = converters.getOwner().converter.toStringList(tmpStatuses);
+            final List<String> tmpStatuses1 = converters.converters.stringsFromJson(tmpStatuses);
             final String tmpUnitsQuantity;
             if (cursor.isNull(columnIndexUnitsQuantity)) {
                 tmpUnitsQuantity = null;
@@ -188,28 +188,28 @@ public class PostingMiniCursorReader extends CursorMapper<PostingMini> {
             } else {
                 tmpTags = cursor.getString(columnIndexTags);
             }
-            final List<PostingTag> tmpTags1 = converters.getOwner().converter.toPostingTagList(tmpTags);
+            final List<PostingTag> tmpTags1 = converters.converters.postingTagsFromJson(tmpTags);
             final String tmpPriceOperationTypes;
             if (cursor.isNull(columnIndexPriceOperationTypes)) {
                 tmpPriceOperationTypes = null;
             } else {
                 tmpPriceOperationTypes = cursor.getString(columnIndexPriceOperationTypes);
             }
-            final List<PriceOperationTypes> tmpPriceOperationTypes1 = converters.getOwner().converter.toPriceOperationTypesList(tmpPriceOperationTypes);
+            final List<PriceOperationTypes> tmpPriceOperationTypes1 = converters.converters.priceOperationTypesFromJson(tmpPriceOperationTypes);
             final String tmpLocation;
             if (cursor.isNull(columnIndexLocation)) {
                 tmpLocation = null;
             } else {
                 tmpLocation = cursor.getString(columnIndexLocation);
             }
-            final PostingLocation tmpLocation1 = converters.getOwner().converter.toPostingLocation(tmpLocation);
+            final PostingLocation tmpLocation1 = converters.converters.postingLocationFromJson(tmpLocation);
             final String tmpFeatures;
             if (cursor.isNull(columnIndexFeatures)) {
                 tmpFeatures = null;
             } else {
                 tmpFeatures = cursor.getString(columnIndexFeatures);
             }
-            final List<BSREFeature> tmpFeatures1 = converters.getOwner().converter.toFeatureList(tmpFeatures);
+            final List<BSREFeature> tmpFeatures1 = converters.converters.bsreFeaturesFromJson(tmpFeatures);
             final String tmpUrl;
             if (cursor.isNull(columnIndexUrl)) {
                 tmpUrl = null;
@@ -222,7 +222,7 @@ public class PostingMiniCursorReader extends CursorMapper<PostingMini> {
             } else {
                 tmpVideos = cursor.getString(columnIndexVideos);
             }
-            final List<Video> tmpVideos1 = converters.getOwner().converter.toVideoList(tmpVideos);
+            final List<Video> tmpVideos1 = converters.converters.videosFromJson(tmpVideos);
             final String tmpPensionText;
             if (cursor.isNull(columnIndexPensionText)) {
                 tmpPensionText = null;
@@ -256,7 +256,7 @@ public class PostingMiniCursorReader extends CursorMapper<PostingMini> {
             } else {
                 tmpPictures = cursor.getString(columnIndexPictures);
             }
-            final List<Picture> tmpPictures1 = converters.getOwner().converter.toPictureList(tmpPictures);
+            final List<Picture> tmpPictures1 = converters.converters.picturesFromJson(tmpPictures);
             final String tmpProjectStage;
             if (cursor.isNull(columnIndexProjectStage)) {
                 tmpProjectStage = null;
@@ -337,7 +337,7 @@ public class PostingMiniCursorReader extends CursorMapper<PostingMini> {
                 }
                 // The subtype list is converted even if its column is NULL, so what the type holds
                 // for a missing list depends on the converter.
-                final List<RealEstateSubType> tmpRealEstateSubTypes = converters.getOwner().converter.toRealEstateSubTypeList(tmpTypeRealEstateSubTypes);
+                final List<RealEstateSubType> tmpRealEstateSubTypes = converters.converters.realEstateSubTypesFromJson(tmpTypeRealEstateSubTypes);
                 final LocaleMetadata tmpMetadata_1;
                 if (!(cursor.isNull(columnIndexTypeMetadataTPlural) && cursor.isNull(columnIndexTypeMetadataTSingular))) {
                     final Translation tmpT_1;
@@ -426,14 +426,14 @@ public class PostingMiniCursorReader extends CursorMapper<PostingMini> {
                 } else {
                     tmpEmails = cursor.getString(columnIndexContactInfoEmails);
                 }
-                final List<String> tmpEmails1 = converters.getOwner().converter.toStringList(tmpEmails);
+                final List<String> tmpEmails1 = converters.converters.stringsFromJson(tmpEmails);
                 final String tmpPhone;
                 if (cursor.isNull(columnIndexContactInfoPhone)) {
                     tmpPhone = null;
                 } else {
                     tmpPhone = cursor.getString(columnIndexContactInfoPhone);
                 }
-                final List<Phone> tmpPhone1 = converters.getOwner().converter.toPhoneList(tmpPhone);
+                final List<Phone> tmpPhone1 = converters.converters.phonesFromJson(tmpPhone);
                 tmpContactInfo = new BSREContactInfo(tmpContactName, tmpEmails1, tmpPhone1);
             } else {
                 tmpContactInfo = null;
@@ -462,14 +462,14 @@ public class PostingMiniCursorReader extends CursorMapper<PostingMini> {
                 } else {
                     tmpPublisherTags = cursor.getString(columnIndexPublisherTags);
                 }
-                final List<PublisherTag> tmpPublisherTags1 = converters.getOwner().converter.toPublisherTagList(tmpPublisherTags);
+                final List<PublisherTag> tmpPublisherTags1 = converters.converters.publisherTagsFromJson(tmpPublisherTags);
                 final String tmpLogos;
                 if (cursor.isNull(columnIndexPublisherLogos)) {
                     tmpLogos = null;
                 } else {
                     tmpLogos = cursor.getString(columnIndexPublisherLogos);
                 }
-                final List<PictureSize> tmpLogos1 = converters.getOwner().converter.toPictureSizeList(tmpLogos);
+                final List<PictureSize> tmpLogos1 = converters.converters.pictureSizesFromJson(tmpLogos);
                 // The premier flag uses the same tri-state reading: NULL gives null, 0 gives
                 // false, and anything else gives true.
                 final Integer tmp_4;
@@ -569,7 +569,7 @@ public class PostingMiniCursorReader extends CursorMapper<PostingMini> {
                     } else {
                         tmpPublicationAreas = cursor.getString(columnIndexPublicationPublicationPlanPublicationAreas);
                     }
-                    final List<PublicationArea> tmpPublicationAreas1 = converters.getOwner().converter.toPublicationAreaList(tmpPublicationAreas);
+                    final List<PublicationArea> tmpPublicationAreas1 = converters.converters.publicationAreasFromJson(tmpPublicationAreas);
                     final String tmpPublicationPlanId;
                     if (cursor.isNull(columnIndexPublicationPublicationPlanPublicationPlanId)) {
                         tmpPublicationPlanId = null;

@@ -2,9 +2,9 @@ package app.posting2;
 
 import android.database.Cursor;
 
-import androidx.room.b_2;
+import androidx.room.RoomDatabase;
 
-import app.integration.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import com.elriren.realestate.common.vo.BSREFeature;
 import com.elriren.realestate.common.vo.Geolocation;
@@ -25,8 +25,8 @@ import com.elriren.realestate.db.Picture;
 import com.elriren.realestate.db.PostingMiniForMap;
 import com.elriren.realestate.db.PublisherType;
 
-import paging.CursorMapper;
-import dbutil.CursorUtil;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,20 +36,20 @@ import java.util.List;
  * objects from their prefixed columns. The JSON-like list columns are parsed through
  * holder.owner.converters, so the holder must be set before map is first called.
  */
-public class PostingMiniForMapMapper extends CursorMapper<PostingMiniForMap>{
-    public final PostingDaoHolder holder;
+public class PostingMiniForMapMapper extends LimitOffsetDataSource<PostingMiniForMap>{
+    public final PostingDaoImpl holder;
 
     /**
      * The database, query, distinct flag, transaction flag and table names all go unchanged to
      * CursorMapper; only the holder is kept here.
      */
-    public PostingMiniForMapMapper(PostingDaoHolder holder, b_2 database, RoomQuery query, boolean distinct, boolean isInTransaction, String... tableNames) {
+    public PostingMiniForMapMapper(PostingDaoImpl holder, RoomDatabase database, RoomSQLiteQuery query, boolean distinct, boolean isInTransaction, String... tableNames) {
         super(database, query, distinct, isInTransaction, tableNames);
         this.holder=holder;
     }
 
     @Override
-    public List<PostingMiniForMap> map(Cursor cursor) {
+    public List<PostingMiniForMap> convertRows(Cursor cursor) {
         final int index_PostingMiniForMap_id = CursorUtil.getColumnIndex(cursor, "id");
         final int index_PostingMiniForMap_title = CursorUtil.getColumnIndex(cursor, "title");
         final int index_PostingMiniForMap_unitsQuantity = CursorUtil.getColumnIndex(cursor, "unitsQuantity");
@@ -148,7 +148,7 @@ public class PostingMiniForMapMapper extends CursorMapper<PostingMiniForMap>{
             }
             // A null tags column is still handed to the converter, so what an absent value becomes
             // is decided there, not here.
-            _tmpPostingTags = holder.owner.converters.parseTags(_tmp);
+            _tmpPostingTags = holder.converters.postingTagsFromJson(_tmp);
             final boolean _tmpFavorite;
             final int _tmp_1;
             // favorite is read without a null check; getInt on a SQL NULL returns 0, so a missing
@@ -164,7 +164,7 @@ public class PostingMiniForMapMapper extends CursorMapper<PostingMiniForMap>{
             } else {
                 _tmp_2 = cursor.getString(index_PostingMiniForMap_priceOperationTypes);
             }
-            _tmpPriceOperationTypes = holder.owner.converters.parsePriceOperationTypes(_tmp_2);
+            _tmpPriceOperationTypes = holder.converters.priceOperationTypesFromJson(_tmp_2);
             final String _tmpAddress;
             if (cursor.isNull(index_PostingMiniForMap_address)) {
                 _tmpAddress = null;
@@ -178,7 +178,7 @@ public class PostingMiniForMapMapper extends CursorMapper<PostingMiniForMap>{
             } else {
                 _tmp_3 = cursor.getString(index_PostingMiniForMap_features);
             }
-            _tmpFeatures = holder.owner.converters.parseFeatures(_tmp_3);
+            _tmpFeatures = holder.converters.bsreFeaturesFromJson(_tmp_3);
             final String _tmpReference;
             if (cursor.isNull(index_PostingMiniForMap_reference)) {
                 _tmpReference = null;
@@ -260,7 +260,7 @@ public class PostingMiniForMapMapper extends CursorMapper<PostingMiniForMap>{
                 }
                 // Picture sizes and publisher logos, further down, go through the same
                 // parsePictureSizes converter, so both columns must share one stored format.
-                _tmpPictureSizes = holder.owner.converters.parsePictureSizes(_tmp_4);
+                _tmpPictureSizes = holder.converters.pictureSizesFromJson(_tmp_4);
                 final MultimediaType _tmpMultimediaType;
                 if (cursor.isNull(index_MultimediaType_id) && cursor.isNull(index_TranslatableText_plural) && cursor.isNull(index_TranslatableText_singular)) {
                     _tmpMultimediaType = null;
@@ -365,7 +365,7 @@ public class PostingMiniForMapMapper extends CursorMapper<PostingMiniForMap>{
                 } else {
                     _tmp_6 = cursor.getString(index_Publisher_tags);
                 }
-                _tmpTags = holder.owner.converters.parsePublisherTags(_tmp_6);
+                _tmpTags = holder.converters.publisherTagsFromJson(_tmp_6);
                 final List<PictureSize> _tmpLogos;
                 final String _tmp_7;
                 if (cursor.isNull(index_Publisher_logos)) {
@@ -373,7 +373,7 @@ public class PostingMiniForMapMapper extends CursorMapper<PostingMiniForMap>{
                 } else {
                     _tmp_7 = cursor.getString(index_Publisher_logos);
                 }
-                _tmpLogos = holder.owner.converters.parsePictureSizes(_tmp_7);
+                _tmpLogos = holder.converters.pictureSizesFromJson(_tmp_7);
                 final Boolean _tmpPremier;
                 final Integer _tmp_8;
                 if (cursor.isNull(index_Publisher_premier)) {
@@ -478,7 +478,7 @@ public class PostingMiniForMapMapper extends CursorMapper<PostingMiniForMap>{
                     } else {
                         _tmp_10 = cursor.getString(index_PublicationPlan_publicationAreas);
                     }
-                    _tmpPublicationAreas = holder.owner.converters.parsePublicationAreas(_tmp_10);
+                    _tmpPublicationAreas = holder.converters.publicationAreasFromJson(_tmp_10);
                     final String _tmpPublicationPlanId;
                     if (cursor.isNull(index_PublicationPlan_publicationPlanId)) {
                         _tmpPublicationPlanId = null;

@@ -3,32 +3,34 @@ package com.elriren.realestate.db;
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
 import app.posting2.AlertDao;
-import dao.AlertDao_Impl;
+import app.posting2.AlertDaoImpl;
 import app.posting2.BSRELocationDao;
-import dao.BSRELocationDao_Impl;
+import app.posting2.BSRELocationDaoImpl;
 import dao.FilterOptionAdapter;
+import dao.FilterOptionAdapter_Impl;
 import app.posting2.PostingDao;
-import dao.PostingDao_Impl;
+import app.posting2.PostingDaoImpl;
 import app.posting2.RealEstateDao;
-import dao.RealEstateDao_Impl;
+import app.posting2.RealEstateDaoImpl;
 import app.posting2.RecentLocationRepository;
-import dao.RecentLocationRepository_Impl;
+import app.posting2.RecentLocationDao;
 import app.posting2.SearchHistoryRepository;
 import dao.SearchHistoryRepository_Impl;
 import dao.SerializedFilterDao;
 import dao.SerializedFilterDao_Impl;
 
-import framework.FrameworkOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import invalidation.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
-import schema.TableInfo;
+import androidx.room.util.TableInfo;
 
-import sqlite.Session;
-import sqlite.SupportSqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -63,14 +65,16 @@ public final class REDb_Impl extends REDb {
 
   public volatile SearchHistoryRepository recommendationDao;
 
+  public volatile FilterOptionAdapter filterOptionAdapter;
+
   @Override
-  public SupportSqliteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The delegate's version number and the two hash strings passed after it must change together
     // with any DDL or validation change below. Room compares the stored identity hash and schema
     // version against these on open, and a mismatch triggers migration or a validation failure.
     final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(108) {
       @Override
-      public void createAllTables(Session _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Each CREATE uses IF NOT EXISTS so that running createAllTables on a file that already
         // has some of these tables does not fail. Column names, types, NOT NULL flags and primary
         // keys here must exactly match the TableInfo built in onValidateSchema, or validation
@@ -123,7 +127,58 @@ public final class REDb_Impl extends REDb {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(Session _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `real_estate_type`");
+        _db.execSQL("DROP TABLE IF EXISTS `BSRELocation`");
+        _db.execSQL("DROP TABLE IF EXISTS `Feature`");
+        _db.execSQL("DROP TABLE IF EXISTS `Currency`");
+        _db.execSQL("DROP TABLE IF EXISTS `first_level_locations`");
+        _db.execSQL("DROP TABLE IF EXISTS `posting`");
+        _db.execSQL("DROP TABLE IF EXISTS `suggested_location`");
+        _db.execSQL("DROP TABLE IF EXISTS `filter_option`");
+        _db.execSQL("DROP TABLE IF EXISTS `posting_listing_sort`");
+        _db.execSQL("DROP TABLE IF EXISTS `unit_measurement`");
+        _db.execSQL("DROP TABLE IF EXISTS `serialized_filter`");
+        _db.execSQL("DROP TABLE IF EXISTS `posting_recommendation`");
+        _db.execSQL("DROP TABLE IF EXISTS `alert_frequencies`");
+        _db.execSQL("DROP TABLE IF EXISTS `report_types`");
+        _db.execSQL("DROP TABLE IF EXISTS `AlertEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `posting_mini`");
+        _db.execSQL("DROP TABLE IF EXISTS `posting_mini_map`");
+        _db.execSQL("DROP TABLE IF EXISTS `recent_location`");
+        _db.execSQL("DROP TABLE IF EXISTS `onboarding_searchers`");
+        _db.execSQL("DROP TABLE IF EXISTS `publication_types`");
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onDestructiveMigration(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onCreate(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        // The invalidation tracker needs the open database before any LiveData query can observe
+        // its tables.
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onOpen(_db);
+          }
+        }
+      }
+
+      @Override
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsRealEstateType = new HashMap<String, TableInfo.Column>(8);
         // Column arguments are name, declared type, notNull, position in the primary key (0 means
         // not part of the key, 1 or higher is the order within it), default value, and the source
@@ -570,7 +625,7 @@ public final class REDb_Impl extends REDb {
     }
     // The final false argument is passed through to the framework helper unchanged. Its meaning is
     // defined by FrameworkOpenHelper.
-    return new FrameworkOpenHelper(context, name, openHelper, false);
+    return new FrameworkSQLiteOpenHelper(context, name, openHelper, false);
   }
 
   @Override
@@ -596,13 +651,13 @@ public final class REDb_Impl extends REDb {
   }
 
   @Override
-  public AlertDao getAlertDao() {
+  public AlertDao alertDao() {
     if (alertDao != null) {
       return alertDao;
     } else {
       synchronized(this) {
         if(alertDao == null) {
-          alertDao = new AlertDao_Impl(this);
+          alertDao = new AlertDaoImpl(this);
         }
         return alertDao;
       }
@@ -610,13 +665,13 @@ public final class REDb_Impl extends REDb {
   }
 
   @Override
-  public RealEstateDao getPostingDao() {
+  public RealEstateDao realEstateDao() {
     if (postingDao != null) {
       return postingDao;
     } else {
       synchronized(this) {
         if(postingDao == null) {
-          postingDao = new RealEstateDao_Impl(this);
+          postingDao = new RealEstateDaoImpl(this);
         }
         return postingDao;
       }
@@ -624,13 +679,13 @@ public final class REDb_Impl extends REDb {
   }
 
   @Override
-  public BSRELocationDao getFilterOptionDao() {
+  public BSRELocationDao bsreLocationDao() {
     if (filterOptionDao != null) {
       return filterOptionDao;
     } else {
       synchronized(this) {
         if(filterOptionDao == null) {
-          filterOptionDao = new BSRELocationDao_Impl(this);
+          filterOptionDao = new BSRELocationDaoImpl(this);
         }
         return filterOptionDao;
       }
@@ -638,13 +693,13 @@ public final class REDb_Impl extends REDb {
   }
 
   @Override
-  public PostingDao getRecentLocationDao() {
+  public PostingDao postingDao() {
     if (recentLocationDao != null) {
       return recentLocationDao;
     } else {
       synchronized(this) {
         if(recentLocationDao == null) {
-          recentLocationDao = new PostingDao_Impl(this);
+          recentLocationDao = new PostingDaoImpl(this);
         }
         return recentLocationDao;
       }
@@ -652,13 +707,13 @@ public final class REDb_Impl extends REDb {
   }
 
   @Override
-  public RecentLocationRepository getSuggestedLocationDao() {
+  public RecentLocationRepository recentLocationRepository() {
     if (suggestedLocationDao != null) {
       return suggestedLocationDao;
     } else {
       synchronized(this) {
         if(suggestedLocationDao == null) {
-          suggestedLocationDao = new RecentLocationRepository_Impl(this);
+          suggestedLocationDao = new RecentLocationDao(this);
         }
         return suggestedLocationDao;
       }
@@ -666,7 +721,7 @@ public final class REDb_Impl extends REDb {
   }
 
   @Override
-  public SearchHistoryRepository getRecommendationDao() {
+  public SearchHistoryRepository searchHistoryRepository() {
     if (recommendationDao != null) {
       return recommendationDao;
     } else {
@@ -680,7 +735,7 @@ public final class REDb_Impl extends REDb {
   }
 
   @Override
-  public SerializedFilterDao getSerializedFilterDao() {
+  public SerializedFilterDao serializedFilterDao() {
     if (serializedFilterDao != null) {
       return serializedFilterDao;
     } else {
@@ -689,6 +744,56 @@ public final class REDb_Impl extends REDb {
           serializedFilterDao = new SerializedFilterDao_Impl(this);
         }
         return serializedFilterDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `real_estate_type`");
+      _db.execSQL("DELETE FROM `BSRELocation`");
+      _db.execSQL("DELETE FROM `Feature`");
+      _db.execSQL("DELETE FROM `Currency`");
+      _db.execSQL("DELETE FROM `first_level_locations`");
+      _db.execSQL("DELETE FROM `posting`");
+      _db.execSQL("DELETE FROM `suggested_location`");
+      _db.execSQL("DELETE FROM `filter_option`");
+      _db.execSQL("DELETE FROM `posting_listing_sort`");
+      _db.execSQL("DELETE FROM `unit_measurement`");
+      _db.execSQL("DELETE FROM `serialized_filter`");
+      _db.execSQL("DELETE FROM `posting_recommendation`");
+      _db.execSQL("DELETE FROM `alert_frequencies`");
+      _db.execSQL("DELETE FROM `report_types`");
+      _db.execSQL("DELETE FROM `AlertEntity`");
+      _db.execSQL("DELETE FROM `posting_mini`");
+      _db.execSQL("DELETE FROM `posting_mini_map`");
+      _db.execSQL("DELETE FROM `recent_location`");
+      _db.execSQL("DELETE FROM `onboarding_searchers`");
+      _db.execSQL("DELETE FROM `publication_types`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public FilterOptionAdapter suggestedLocationDao() {
+    if (filterOptionAdapter != null) {
+      return filterOptionAdapter;
+    } else {
+      synchronized(this) {
+        if(filterOptionAdapter == null) {
+          filterOptionAdapter = new FilterOptionAdapter_Impl(this);
+        }
+        return filterOptionAdapter;
       }
     }
   }

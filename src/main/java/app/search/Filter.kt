@@ -1,7 +1,10 @@
 package app.search
 
 import com.elriren.realestate.common.vo.ListingSearch
+import com.elriren.realestate.listing.vo.FilterAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import okio.Buffer
 import java.net.URLEncoder
 
@@ -60,6 +63,20 @@ data class Filter(
         writer.endObject()
         writer.close()
         return URLEncoder.encode(buffer.readUtf8(), "UTF-8")
+    }
+
+    companion object {
+        /**
+         * The search most recently applied to the listing.
+         */
+        var lastFilter: Filter? = null
+
+        /**
+         * Reads and writes a Filter as saved searches and alerts store it.
+         */
+        fun getMoshiAdapter(): JsonAdapter<Filter> = Moshi.Builder().add(FilterAdapter()).build().adapter(Filter::class.java)
+
+        fun fromJson2(json: String): Filter = getMoshiAdapter().fromJson(json)!!
     }
 
     private fun writeStrings(writer: JsonWriter, name: String, values: List<String>?) {

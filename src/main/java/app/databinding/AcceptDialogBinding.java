@@ -16,9 +16,9 @@ public class AcceptDialogBinding extends AcceptDialogBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_title, 1);
-        sViewsWithIds.put(R.ViewIds.txt_info, 2);
-        sViewsWithIds.put(R.ViewIds.txt_button_accept, 3);
+        sViewsWithIds.put(R.id.txt_title, 1);
+        sViewsWithIds.put(R.id.txt_info, 2);
+        sViewsWithIds.put(R.id.txt_button_accept, 3);
     }
 
     public AcceptDialogBinding(androidx.databinding.DataBindingComponent component, @NonNull View root) {
@@ -33,21 +33,21 @@ public class AcceptDialogBinding extends AcceptDialogBaseBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Storing this binding on the root lets the view reuse it.
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // The single full-rebind bit.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class AcceptDialogBinding extends AcceptDialogBaseBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // With no expressions, running the bindings only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

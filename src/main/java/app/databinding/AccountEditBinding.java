@@ -12,7 +12,7 @@ import com.elriren.realestate.wimoveis.R;
  * Binds the account edit form; slot 0 is the root coordinator layout and slots 1 to 15 come from
  * VIEW_IDS.
  */
-public class AccountEditBinding extends FormBaseBinding
+public class AccountEditBinding extends FormBinding
 {
     public static final SparseIntArray VIEW_IDS;
     static
@@ -65,23 +65,23 @@ public class AccountEditBinding extends FormBaseBinding
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the root view be mapped back to its binding.
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized(this)
         {
-            // Setting the flag under the lock and calling m() outside it avoids holding the
+            // Setting the flag under the lock and calling requestRebind() outside it avoids holding the
             // monitor while the rebind is scheduled.
             mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
     
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -95,11 +95,11 @@ public class AccountEditBinding extends FormBaseBinding
     }
     
     @Override
-    public void c()
+    public void executeBindings()
     {
         synchronized(this)
         {
-            // Clears the pending state under the same lock that h() uses.
+            // Clears the pending state under the same lock that invalidateAll() uses.
             mDirtyFlags = 0;
         }
     }

@@ -137,23 +137,23 @@ public class AdvancedFilterBinding extends AdvancedFilterBindingBase
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the root view be mapped back to its binding.
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized(this)
         {
-            // Marks a full rebind before m() schedules it; no variables are bound, so one bit is
+            // Marks a full rebind before requestRebind() schedules it; no variables are bound, so one bit is
             // enough.
             mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
     
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -167,11 +167,11 @@ public class AdvancedFilterBinding extends AdvancedFilterBindingBase
     }
     
     @Override
-    public void c()
+    public void executeBindings()
     {
         synchronized(this)
         {
-            // Cleared under the lock so it cannot interleave with h().
+            // Cleared under the lock so it cannot interleave with invalidateAll().
             mDirtyFlags = 0;
         }
     }

@@ -33,7 +33,7 @@ public class AdvancedFiltersBinding extends FiltersBaseBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     /**
-     * Starts as all bits set so a rebind counts as pending before the constructor's h() call sets
+     * Starts as all bits set so a rebind counts as pending before the constructor's invalidateAll() call sets
      * it to 1.
      */
     public long dirtyFlags = -1;
@@ -103,12 +103,12 @@ public class AdvancedFiltersBinding extends FiltersBaseBinding {
         // Stores this binding on the root so the view can later be looked up to reach it.
         root.setTag(R.id.dataBinding, this);
         // Must run after the super call and tagging, so the first rebind sees a complete binding.
-        h();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -116,7 +116,7 @@ public class AdvancedFiltersBinding extends FiltersBaseBinding {
 
     // Reports whether a rebind is pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -127,11 +127,11 @@ public class AdvancedFiltersBinding extends FiltersBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit is enough because this layout has nothing else to track.
                 dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.elriren.realestate.wimoveis.R;
 public class AdvancedFiltersBinding3 extends AdvancedFiltersBindingBase {
 
 	/**
-	 * Starts at -1 so the binding counts as dirty until h() or c() runs.
+	 * Starts at -1 so the binding counts as dirty until invalidateAll() or executeBindings() runs.
 	 */
 	public long dirtyFlags = -1;
 
@@ -131,17 +131,17 @@ public class AdvancedFiltersBinding3 extends AdvancedFiltersBindingBase {
 		// again.
 		root.setTag(R.id.dataBinding, this);
 		// Sets dirtyFlags to 1 and schedules a pass, called last once every field exists.
-		this.h();
+		this.invalidateAll();
 	}
 	@Override
-	public void c() {
-		// Clearing under the lock keeps it ordered with h() and f().
+	public void executeBindings() {
+		// Clearing under the lock keeps it ordered with invalidateAll() and hasPendingBindings().
 		synchronized(this) {
 				this.dirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		// A nonzero flag means a rebind is still pending.
 		synchronized(this) {
 			if(this.dirtyFlags != 0) {
@@ -152,11 +152,11 @@ public class AdvancedFiltersBinding3 extends AdvancedFiltersBindingBase {
 	}
 
 	@Override
-   	public void h() {
-		// Only bit 0x1 is used; h() always resets to exactly that value.
+   	public void invalidateAll() {
+		// Only bit 0x1 is used; invalidateAll() always resets to exactly that value.
 		synchronized(this) {
 				this.dirtyFlags = 0x1;
 		}
-		this.m();
+		this.requestRebind();
     }
 }

@@ -21,56 +21,56 @@ public class AdvancedFiltersBinding4 extends FilterFormBinding3  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_1, 1);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.row_property_type, 2);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.row_property_type_first, 3);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.money_selector, 4);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.switch_exclude_under_develop, 5);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_5, 6);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.switch_credit, 7);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_6, 8);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.txt_advanced_filters, 9);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.input_expenses, 10);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.bedroom_selector, 11);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.rooms_selector, 12);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.bathroom_selector, 13);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.garage_selector, 14);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.area_selector, 15);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.type_of_advertiser, 16);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.tv_seller_type, 17);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.btn_type_of_advertiser_real, 18);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.btn_type_of_advertiser_treatment, 19);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_17, 20);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.switch_allows_pets, 21);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_1, 1);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.row_property_type, 2);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.row_property_type_first, 3);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.money_selector, 4);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.switch_exclude_under_develop, 5);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_5, 6);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.switch_credit, 7);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_6, 8);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.txt_advanced_filters, 9);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.input_expenses, 10);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.bedroom_selector, 11);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.rooms_selector, 12);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.bathroom_selector, 13);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.garage_selector, 14);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.area_selector, 15);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.type_of_advertiser, 16);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.tv_seller_type, 17);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.btn_type_of_advertiser_real, 18);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.btn_type_of_advertiser_treatment, 19);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_17, 20);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.switch_allows_pets, 21);
         // divider_19 goes to slot 22, which the superclass receives as divider13. Through the
         // shifted assignments that view ends up in no field.
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_19, 22);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.row_antique, 23);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_3, 24);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.row_rooms_type, 25);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_4, 26);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.row_services, 27);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_9, 28);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.row_general, 29);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_10, 30);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.row_publish, 31);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_11, 32);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.row_multimedia, 33);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.row_seller_type, 34);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_7, 35);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.row_areas_privativas, 36);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_13, 37);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.row_areas_comuns, 38);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_14, 39);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.row_exterior, 40);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_15, 41);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.row_amenidades, 42);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_16, 43);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.row_keyword, 44);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.switch_show_notices_contacted, 45);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_18, 46);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.switch_show_properties, 47);
-        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.ViewIds.divider_8, 48);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_19, 22);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.row_antique, 23);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_3, 24);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.row_rooms_type, 25);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_4, 26);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.row_services, 27);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_9, 28);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.row_general, 29);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_10, 30);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.row_publish, 31);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_11, 32);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.row_multimedia, 33);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.row_seller_type, 34);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_7, 35);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.row_areas_privativas, 36);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_13, 37);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.row_areas_comuns, 38);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_14, 39);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.row_exterior, 40);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_15, 41);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.row_amenidades, 42);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_16, 43);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.row_keyword, 44);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.switch_show_notices_contacted, 45);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_18, 46);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.switch_show_properties, 47);
+        sViewsWithIds.put(com.elriren.realestate.wimoveis.R.id.divider_8, 48);
     }
 
     public AdvancedFiltersBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -130,18 +130,18 @@ public class AdvancedFiltersBinding4 extends FilterFormBinding3  {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
                 );
         ((android.widget.ScrollView) bindings[0]).setTag(null);
-        root.setTag(com.elriren.realestate.wimoveis.R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(com.elriren.realestate.wimoveis.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -150,7 +150,7 @@ public class AdvancedFiltersBinding4 extends FilterFormBinding3  {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

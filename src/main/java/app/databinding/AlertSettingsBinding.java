@@ -37,11 +37,11 @@ public class AlertSettingsBinding extends AlertSettingsBaseBinding {
         viewIds.put(R.id.menu_filters, 14);
     }
 
-    public AlertSettingsBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 15, null, viewIds));
+    public AlertSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIds));
     }
 
-    private AlertSettingsBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] views) {
+    private AlertSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // The casts follow the base constructor's parameter order. For example, daily is views[9]
         // and immediate is views[8].
         super(bindingComponent, view, 0
@@ -64,11 +64,11 @@ public class AlertSettingsBinding extends AlertSettingsBaseBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.android_databinding_dirtyFlags = 0L;
         }
@@ -76,19 +76,19 @@ public class AlertSettingsBinding extends AlertSettingsBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.android_databinding_dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             android_databinding_dirtyFlags = 1;
         }
 
 
-        m();
+        requestRebind();
     }
 }

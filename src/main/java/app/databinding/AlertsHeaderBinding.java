@@ -47,12 +47,12 @@ public class AlertsHeaderBinding extends AppBarBinding {
         ((CoordinatorLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so the first bind pass runs.
-        h();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -60,7 +60,7 @@ public class AlertsHeaderBinding extends AppBarBinding {
 
     // Reports whether a rebind is pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,10 +71,10 @@ public class AlertsHeaderBinding extends AppBarBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public abstract class AppBarBaseBinding extends ViewDataBinding {
         this.backButton = backButton;
 
         // The textPairVerticalBase argument holds the included button bar that subclasses pass in.
-        // Subclasses call d(), f() and h() on it.
+        // Subclasses call executeBindingsOn(), hasPendingBindings() and invalidateAll() on it.
         this.bottomPostMultiLead = textPairVerticalBase;
         this.recyclerView = recyclerView;
     }

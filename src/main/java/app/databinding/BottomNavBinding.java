@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.elriren.realestate.wimoveis.R;
 
-import resources.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class BottomNavBinding   {
 
@@ -25,7 +25,7 @@ public final class BottomNavBinding   {
         // id of the view being looked up is recorded before each lookup.
         missingId: {
             id = R.id.bottom_navigation;
-            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(rootView, R.id.bottom_navigation);
+            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.bottom_navigation);
             if (bottomNavigation == null) {
                 break missingId;
             }

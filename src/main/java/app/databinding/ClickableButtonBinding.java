@@ -48,7 +48,7 @@ public class ClickableButtonBinding extends ClickableTextBinding2  {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // Bit 0 records that the listener changed, so the next executeBindings reapplies it.
             mDirtyFlags |= 0x1L;
@@ -67,7 +67,7 @@ public class ClickableButtonBinding extends ClickableTextBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListenerV = this.mClickListener;
+        View.OnClickListener clickListenerV = this.clickListener;
         // bit 0: listener changed, bit 1: full invalidation
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener is set as given, which clears any earlier listener.

@@ -11,13 +11,13 @@ import com.elriren.realestate.wimoveis.R;
 /**
  * Binding for the condition dialog. It has five mapped views plus the root.
  */
-public class ConditionDialogBinding extends ConditionDialogBindingBase {
+public class ConditionDialogBinding extends PlaceholderBindingBase {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 
   /**
-   * Starts at -1, so f() is true before h() first runs.
+   * Starts at -1, so hasPendingBindings() is true before invalidateAll() first runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -25,17 +25,17 @@ public class ConditionDialogBinding extends ConditionDialogBindingBase {
     sViewsWithIds.put(R.id.img_close, 1);
     // This id comes from another library's resource class rather than the app's, so its slot
     // depends on that resource being present in the merged resources.
-    sViewsWithIds.put(com.appsflyer.R.id.message, 2);
+    sViewsWithIds.put(R.id.message, 2);
     sViewsWithIds.put(R.id.subtitle, 3);
     sViewsWithIds.put(R.id.condition, 4);
     sViewsWithIds.put(R.id.btn_filter, 5);
   }
 
-  public ConditionDialogBinding(androidx.databinding.c_2 _bindingComponent, @NonNull View _root) {
+  public ConditionDialogBinding(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
     // 6 slots: the root at index 0 and the five ids at 1 to 5.
-    this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 6, null, sViewsWithIds));
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, sViewsWithIds));
   }
-  private ConditionDialogBinding(androidx.databinding.c_2 _bindingComponent, View _root, Object[] _bindings) {
+  private ConditionDialogBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // The button at slot 5 is passed first, following superclass parameter order.
     super(_bindingComponent, _root, 0
         , (android.widget.Button) _bindings[5]
@@ -46,11 +46,11 @@ public class ConditionDialogBinding extends ConditionDialogBindingBase {
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) _bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
       return;
@@ -58,18 +58,18 @@ public class ConditionDialogBinding extends ConditionDialogBindingBase {
   }
 
   /**
-   * Sets the flag under the lock and calls m() after releasing it.
+   * Sets the flag under the lock and calls requestRebind() after releasing it.
    */
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -21,13 +21,13 @@ public class ConsentAcceptBinding extends DialogInfoSearchKeywordBinding  {
         viewIds.put(R.id.txt_button_accept, 3);
     }
 
-    public ConsentAcceptBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
+    public ConsentAcceptBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // The 4 is the size of the returned view array: slot 0 is the root and slots 1 to 3 come
         // from viewIds, so it must be one more than the largest index.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 4, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
-    private ConsentAcceptBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] views) {
+    private ConsentAcceptBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // The base expects the views in reverse slot order: accept (3), info (2), title (1).
         // Swapping a cast index hands the wrong TextView to a field.
         super(bindingComponent, view, 0, (TextView) views[3]
@@ -37,30 +37,30 @@ public class ConsentAcceptBinding extends DialogInfoSearchKeywordBinding  {
         // Storing the binding on the root under R.id.dataBinding lets a later lookup on the same
         // view return this instance.
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single dirty bit is enough because this layout has no variables or includes to
             // track.
             dirtyFlags = 1;
         }
 
-        m();
+        requestRebind();
     }
 }

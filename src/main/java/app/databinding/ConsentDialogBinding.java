@@ -22,12 +22,12 @@ public class ConsentDialogBinding extends ConsentBaseBinding  {
         viewIds.put(R.id.txt_button_accept, 4);
     }
 
-    public ConsentDialogBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
+    public ConsentDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // The 5 slots are the root plus the four mapped texts.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 5, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
 
-    private ConsentDialogBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] views) {
+    private ConsentDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // The order is accept (4), decline (3), info (2), title (1), matching ConsentBaseBinding's
         // parameter list in reverse slot order.
         super(bindingComponent, view, 0
@@ -40,30 +40,30 @@ public class ConsentDialogBinding extends ConsentBaseBinding  {
 
         view.setTag(R.id.dataBinding, this);
 
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.android_databinding_dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.android_databinding_dirtyFlags != 0L;
         }
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit marks everything for rebinding. c() resets it to 0 once the work is
+            // A single bit marks everything for rebinding. executeBindings() resets it to 0 once the work is
             // done.
             android_databinding_dirtyFlags = 1;
         }
 
-        m();
+        requestRebind();
     }
 }

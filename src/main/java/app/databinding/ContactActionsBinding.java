@@ -17,11 +17,11 @@ public class ContactActionsBinding extends ButtonsBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.linearContact, 1);
-        sViewsWithIds.put(R.ViewIds.btn_call, 2);
-        sViewsWithIds.put(R.ViewIds.btn_whatsapp, 3);
-        sViewsWithIds.put(R.ViewIds.btn_contact, 4);
-        sViewsWithIds.put(R.ViewIds.btn_schedule, 5);
+        sViewsWithIds.put(R.id.linearContact, 1);
+        sViewsWithIds.put(R.id.btn_call, 2);
+        sViewsWithIds.put(R.id.btn_whatsapp, 3);
+        sViewsWithIds.put(R.id.btn_contact, 4);
+        sViewsWithIds.put(R.id.btn_schedule, 5);
     }
 
     public ContactActionsBinding(androidx.databinding.DataBindingComponent component, @NonNull View root) {
@@ -40,21 +40,21 @@ public class ContactActionsBinding extends ButtonsBindingBase  {
             );
         ((CardView) bindings[0]).setTag(null);
         // Links the root to this binding for reuse.
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // The only flag: rebind everything.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class ContactActionsBinding extends ButtonsBindingBase  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Nothing is data bound, so only the flags are reset.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -41,12 +41,12 @@ public class ContactButtonsBinding2 extends ContactBarBaseBinding {
         super(bindingComponent, root, 0, (Button) views[2], (MaterialButton) views[4], (MaterialButton) views[5], (MaterialButton) views[3], (LinearLayout) views[1]);
         ((CardView) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -54,7 +54,7 @@ public class ContactButtonsBinding2 extends ContactBarBaseBinding {
 
     // Reports whether a rebind is pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,10 +65,10 @@ public class ContactButtonsBinding2 extends ContactBarBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -29,17 +29,17 @@ public class CreateAlertBinding extends ListFooterBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appbar, 1);
-        sViewsWithIds.put(R.ViewIds.onBack, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 3);
-        sViewsWithIds.put(R.ViewIds.txt_title, 4);
-        sViewsWithIds.put(R.ViewIds.txt_description, 5);
-        sViewsWithIds.put(R.ViewIds.recycler, 6);
-        sViewsWithIds.put(R.ViewIds.btn_createAlert, 7);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.onBack, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.txt_title, 4);
+        sViewsWithIds.put(R.id.txt_description, 5);
+        sViewsWithIds.put(R.id.recycler, 6);
+        sViewsWithIds.put(R.id.btn_createAlert, 7);
     }
 
     /**
-     * Starts with every bit set until the constructor's call to h() replaces it with 0x1.
+     * Starts with every bit set until the constructor's call to invalidateAll() replaces it with 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -58,26 +58,26 @@ public class CreateAlertBinding extends ListFooterBaseBinding {
                 (TextView) bindings[5], (TextView) bindings[4]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so it can be found again from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Sets only bit 0x1, then calls m().
+     * Sets only bit 0x1, then calls requestRebind().
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * Reports true while any dirty bit is set; this binding has no child bindings to check.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public class CreateAlertBinding extends ListFooterBaseBinding {
      * Clears the flags and binds nothing, since this layout has no variables.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

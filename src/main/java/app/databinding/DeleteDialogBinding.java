@@ -26,9 +26,7 @@ public class DeleteDialogBinding extends DeleteDialogBaseBinding {
     static {
         viewIds = new SparseIntArray();
         DeleteDialogBinding.viewIds.put(R.id.img_close, 1);
-        // The title id comes from a library's R class rather than the app's, so the layout must
-        // use that same id for the title view.
-        DeleteDialogBinding.viewIds.put(com.appsflyer.R.id.title, 2);
+        DeleteDialogBinding.viewIds.put(R.id.title, 2);
         DeleteDialogBinding.viewIds.put(R.id.description, 3);
         DeleteDialogBinding.viewIds.put(R.id.btn_delete, 4);
         DeleteDialogBinding.viewIds.put(R.id.btn_canceled, 5);
@@ -45,28 +43,28 @@ public class DeleteDialogBinding extends DeleteDialogBaseBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 }

@@ -70,12 +70,12 @@ public class DevelopmentProgressBinding extends BaseDevelopmentBinding {
         super(bindingComponent, view, 6, (View) bindings[14], (View) bindings[16], (View) bindings[18],
                 (View) bindings[15], (View) bindings[17], (TextView) bindings[11], (TextView) bindings[12],
                 (TextView) bindings[13], (TextView) bindings[10],
-                (ListItemPostingDevelopmentCellBinding) bindings[6],
-                (ListItemPostingDevelopmentCellBinding) bindings[4],
-                (ListItemPostingDevelopmentCellBinding) bindings[9],
-                (ListItemPostingDevelopmentCellBinding) bindings[5],
-                (ListItemPostingDevelopmentCellBinding) bindings[7],
-                (ListItemPostingDevelopmentCellBinding) bindings[8]);
+                (TextPairBaseBinding) bindings[6],
+                (TextPairBaseBinding) bindings[4],
+                (TextPairBaseBinding) bindings[9],
+                (TextPairBaseBinding) bindings[5],
+                (TextPairBaseBinding) bindings[7],
+                (TextPairBaseBinding) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
@@ -156,11 +156,11 @@ public class DevelopmentProgressBinding extends BaseDevelopmentBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        firstGroupFirstCell.executePendingBindings();
-        firstGroupSecondCell.executePendingBindings();
-        secondGroupFirstCell.executePendingBindings();
-        secondGroupSecondCell.executePendingBindings();
-        thirdGroupFirstCell.executePendingBindings();
-        thirdGroupSecondCell.executePendingBindings();
+        executeBindingsOn(firstGroupFirstCell);
+        executeBindingsOn(firstGroupSecondCell);
+        executeBindingsOn(secondGroupFirstCell);
+        executeBindingsOn(secondGroupSecondCell);
+        executeBindingsOn(thirdGroupFirstCell);
+        executeBindingsOn(thirdGroupSecondCell);
     }
 }

@@ -32,7 +32,7 @@ public class DisclaimerBinding extends ListItemPostingDataBinding {
   }
 
   private DisclaimerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-    // Index 0, the root ConstraintLayout, is passed as the divider argument; its tag is cleared
+    // Index 0, the root ConstraintLayout, is passed as the root argument; its tag is cleared
     // below.
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[2]
@@ -41,7 +41,7 @@ public class DisclaimerBinding extends ListItemPostingDataBinding {
         , (View) bindings[4]
         , (TextView) bindings[3]
         );
-    this.divider.setTag(null);
+    this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

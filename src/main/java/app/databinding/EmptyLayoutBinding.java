@@ -18,21 +18,21 @@ public class EmptyLayoutBinding extends EmptyBindingBase  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root links the view to this binding for later lookups.
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // The full-rebind bit, its only flag.
             mDirtyFlags = 0x1l;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public class EmptyLayoutBinding extends EmptyBindingBase  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // With no bound expressions, running the bindings just clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -13,7 +13,7 @@ import com.elriren.realestate.wimoveis.R;
  * Binds a list screen with one included toolbar layout, so it must also forward dirty checks and
  * rebinds to that included binding.
  */
-public class EmptyListBinding extends ListBaseBinding
+public class EmptyListBinding extends ImageListBinding
 {
     /**
      * 8 matches the slot count used when mapping; slot 2 holds the included layout's binding.
@@ -57,15 +57,15 @@ public class EmptyListBinding extends ListBaseBinding
         if (included != null) {
             // The included binding needs this back link; if the include was not found, nothing is
             // linked.
-            included.i = this;
+            included.mContainingBinding = this;
         }
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized(this)
         {
@@ -74,12 +74,12 @@ public class EmptyListBinding extends ListBaseBinding
             mDirtyFlags = 2;
         }
         // The included toolbar is invalidated too, so it rebinds together with this screen.
-        toolbarInclude.h();
-        m();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -89,7 +89,7 @@ public class EmptyListBinding extends ListBaseBinding
             }
         }
         // A pending change in the included toolbar also counts as pending work here.
-        if(toolbarInclude.f())
+        if(toolbarInclude.hasPendingBindings())
         {
             return true;
         }
@@ -97,13 +97,13 @@ public class EmptyListBinding extends ListBaseBinding
     }
     
     @Override
-    public void c()
+    public void executeBindings()
     {
         synchronized(this)
         {
             mDirtyFlags = 0;
         }
         // After clearing its own flags, this binding hands over to the included binding.
-        toolbarInclude.d();
+        executeBindingsOn(toolbarInclude);
     }
 }

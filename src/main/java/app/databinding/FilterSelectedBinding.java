@@ -16,7 +16,7 @@ public class FilterSelectedBinding extends ClickableIconBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_filter_selected, 2);
+        sViewsWithIds.put(R.id.txt_filter_selected, 2);
     }
 
     public FilterSelectedBinding(androidx.databinding.DataBindingComponent component, @NonNull View root) {
@@ -31,21 +31,21 @@ public class FilterSelectedBinding extends ClickableIconBindingBase  {
         // Clearing the tag keeps the binding-expression tag from being read as data later.
         this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the "rebind everything" bit; 0x1 is reserved for the click listener variable.
             mDirtyFlags = 0x2l;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class FilterSelectedBinding extends ClickableIconBindingBase  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock so a change made during the rebind sets
@@ -83,7 +83,7 @@ public class FilterSelectedBinding extends ClickableIconBindingBase  {
             // listener.
             mDirtyFlags |= 0x1l;
         }
-        a(1);
-        super.m();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

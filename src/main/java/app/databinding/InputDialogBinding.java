@@ -17,7 +17,7 @@ import com.elriren.realestate.wimoveis.R;
  * Binding for the input dialog layout; the views come from mapBindings and are passed on in the
  * base constructor's order.
  */
-public class InputDialogBinding extends InputDialogBaseBinding {
+public class InputDialogBinding extends DialogBaseBinding {
 
     public long dirtyFlags = -1;
     public static final SparseIntArray viewIdIndex = new SparseIntArray();

@@ -26,16 +26,16 @@ public class LinearContainerBinding extends PlaceholderBindingBase2 {
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// Marks the binding dirty and queues its first pass.
-		this.h();
+		this.invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(this.dirtyFlags != 0) {
 				return true;
@@ -45,10 +45,10 @@ public class LinearContainerBinding extends PlaceholderBindingBase2 {
 	}
 
 	@Override
-   	public void h() {
+   	public void invalidateAll() {
 		synchronized(this) {
 				this.dirtyFlags = 0x1;
 		}
-		this.m();
+		this.requestRebind();
     }
 }

@@ -39,7 +39,7 @@ public abstract class ListItemOptionBaseBinding extends ViewDataBinding {
     @NonNull
     public static ListItemOptionBaseBinding inflate(@NonNull LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
         // The value is not used
-        androidx.databinding.b_2 defaults = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent defaults = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (ListItemOptionBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_option, viewGroup, attachToParent, null);
     }
 

@@ -15,7 +15,7 @@ import com.elriren.realestate.wimoveis.R;
 
 public class ListScreenBinding extends RecyclerBase {
 
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(6);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long android_databinding_dirtyFlags = -1L;
@@ -23,20 +23,20 @@ public class ListScreenBinding extends RecyclerBase {
     static {
         // The include sits in slot 1 (the ConstraintLayout) and fills view slot 2, which is why
         // views[2] is cast to NoResultsBase below.
-        includes.a(1, new String[]{"layout_empty_item_activity"}, new int[]{2},
+        includes.setIncludes(1, new String[]{"layout_empty_item_activity"}, new int[]{2},
                 new int[]{R.layout.layout_empty_item_activity});
         viewIds.put(R.id.back, 3);
         viewIds.put(R.id.toolbar_title, 4);
         viewIds.put(R.id.recycler, 5);
     }
 
-    public ListScreenBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
+    public ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // The 6 covers the root (0), its container (1), the include (2) and the three ids mapped
         // to 3, 4 and 5.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 6, includes, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewIds));
     }
 
-    private ListScreenBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] views) {
+    private ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 1
                 , (ImageView) views[3]
                 , (NoResultsBase) views[2]
@@ -45,7 +45,7 @@ public class ListScreenBinding extends RecyclerBase {
 
         if (this.noResults != null) {
             // Linking the include back to this parent lets its changes reach this binding.
-            this.noResults.i = this;
+            this.noResults.mContainingBinding = this;
         }
 
         ((CoordinatorLayout) views[0]).setTag(null);
@@ -54,22 +54,22 @@ public class ListScreenBinding extends RecyclerBase {
 
         view.setTag(R.id.dataBinding, this);
 
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.android_databinding_dirtyFlags = 0L;
         }
 
-        // Clearing the include's flags together with this binding's keeps f() from reporting a
+        // Clearing the include's flags together with this binding's keeps hasPendingBindings() from reporting a
         // change that was already applied.
-        this.noResults.d();
+        executeBindingsOn(this.noResults);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.android_databinding_dirtyFlags != 0L) {
                 return true;
@@ -78,23 +78,23 @@ public class ListScreenBinding extends RecyclerBase {
 
         // The layout counts as changed while the include still has pending work, even when this
         // binding's own flags are clear.
-        if (this.noResults.f()) {
+        if (this.noResults.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // The value 2 sets the bit that follows bit 0, and bit 0 is taken by the observable
             // passed as 1 to the base constructor.
             android_databinding_dirtyFlags = 2;
         }
 
-        // The include is invalidated before m() so the rebind it schedules also covers the
+        // The include is invalidated before requestRebind() so the rebind it schedules also covers the
         // included layout.
-        this.noResults.h();
+        this.noResults.invalidateAll();
 
-        m();
+        requestRebind();
     }
 }

@@ -25,9 +25,9 @@ public class ListScreenBinding2 extends ListScreenBaseBinding {
         // The empty-item layout is inflated as a nested binding in slot 2.
         sIncludes.setIncludes(1, new String[]{"layout_empty_item_activity"}, new int[]{2}, new int[]{R.layout.layout_empty_item_activity});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.back, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 4);
-        sViewsWithIds.put(R.ViewIds.recycler, 5);
+        sViewsWithIds.put(R.id.back, 3);
+        sViewsWithIds.put(R.id.toolbar_title, 4);
+        sViewsWithIds.put(R.id.recycler, 5);
     }
 
     public ListScreenBinding2(androidx.databinding.DataBindingComponent component, @NonNull View root) {
@@ -46,46 +46,46 @@ public class ListScreenBinding2 extends ListScreenBaseBinding {
         ViewDataBinding included = this.emptyItem;
         if (included != null) {
             // Parenting the child lets its changes ask this screen to rebind.
-            included.i = this;
+            included.mContainingBinding = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full rebind; bit 0x1 stays with the child slot.
             mDirtyFlags = 0x2L;
         }
         // Invalidate the child too, so it binds on the first pass.
-        emptyItem.h();
-        m();
+        emptyItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the child also counts as pending for this screen.
-        if (emptyItem.f()) {
+        if (emptyItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Runs the child's pending bindings, since this layout has none of its own.
-        emptyItem.d();
+        executeBindingsOn(emptyItem);
     }
 
     // dirty flag

@@ -18,7 +18,7 @@ public class LocationFilterBinding2 extends RecyclerContainerBindingBase {
 
 
   /**
-   * Starts at -1, so f() is true before h() first runs.
+   * Starts at -1, so hasPendingBindings() is true before invalidateAll() first runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -29,11 +29,11 @@ public class LocationFilterBinding2 extends RecyclerContainerBindingBase {
     sViewsWithIds.put(R.id.recycler_filters, 4);
   }
 
-  public LocationFilterBinding2(androidx.databinding.c_2 _bindingComponent, @NonNull View _root) {
+  public LocationFilterBinding2(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
     // 5 slots: index 0 is the root and 1 to 4 are the ids above.
-    this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 5, null, sViewsWithIds));
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds));
   }
-  private LocationFilterBinding2(androidx.databinding.c_2 _bindingComponent, View _root, Object[] _bindings) {
+  private LocationFilterBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     super(_bindingComponent, _root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) _bindings[0]
         , (androidx.recyclerview.widget.RecyclerView) _bindings[4]
@@ -45,11 +45,11 @@ public class LocationFilterBinding2 extends RecyclerContainerBindingBase {
     // cleared before the root is tagged with the binding below.
     this.headerLayout.setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
       return;
@@ -57,18 +57,18 @@ public class LocationFilterBinding2 extends RecyclerContainerBindingBase {
   }
 
   /**
-   * Sets the flag under the lock and calls m() outside it.
+   * Sets the flag under the lock and calls requestRebind() outside it.
    */
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

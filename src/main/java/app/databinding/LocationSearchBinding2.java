@@ -68,22 +68,22 @@ public class LocationSearchBinding2 extends ListScreenBaseBinding2
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the root view be mapped back to its binding.
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized(this)
         {
-            // Marks everything as needing a rebind before m() is asked to schedule it.
+            // Marks everything as needing a rebind before requestRebind() is asked to schedule it.
             mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
     
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -97,11 +97,11 @@ public class LocationSearchBinding2 extends ListScreenBaseBinding2
     }
     
     @Override
-    public void c()
+    public void executeBindings()
     {
         synchronized(this)
         {
-            // Clearing happens under the lock so a concurrent h() is not lost between check and
+            // Clearing happens under the lock so a concurrent invalidateAll() is not lost between check and
             // reset.
             mDirtyFlags = 0;
         }

@@ -32,27 +32,27 @@ public class LoginBinding extends LoginBindingBase {
         // Slots start at 3 because slots 1 and 2 belong to loginLinkText and createAccountText,
         // which are reached without ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appbar, 3);
-        sViewsWithIds.put(R.ViewIds.igb_back, 4);
-        sViewsWithIds.put(R.ViewIds.txt_title, 5);
-        sViewsWithIds.put(R.ViewIds.txt_subtitle, 6);
-        sViewsWithIds.put(R.ViewIds.fragmentButtonsLogin, 7);
-        sViewsWithIds.put(R.ViewIds.separate_1, 8);
-        sViewsWithIds.put(R.ViewIds.txt_or, 9);
-        sViewsWithIds.put(R.ViewIds.separate_2, 10);
-        sViewsWithIds.put(R.ViewIds.txt_login_email, 11);
-        sViewsWithIds.put(R.ViewIds.lyt_txt_email, 12);
-        sViewsWithIds.put(R.ViewIds.etxt_email, 13);
-        sViewsWithIds.put(R.ViewIds.lyt_txt_password, 14);
-        sViewsWithIds.put(R.ViewIds.etxt_password, 15);
-        sViewsWithIds.put(R.ViewIds.btn_show_password, 16);
-        sViewsWithIds.put(R.ViewIds.btn_login, 17);
-        sViewsWithIds.put(R.ViewIds.img_register_success, 18);
-        sViewsWithIds.put(R.ViewIds.txt_register_title, 19);
-        sViewsWithIds.put(R.ViewIds.txt_register_subtitle, 20);
-        sViewsWithIds.put(R.ViewIds.btn_welcome, 21);
-        sViewsWithIds.put(R.ViewIds.register_screen, 22);
-        sViewsWithIds.put(R.ViewIds.register_success_screen, 23);
+        sViewsWithIds.put(R.id.appbar, 3);
+        sViewsWithIds.put(R.id.igb_back, 4);
+        sViewsWithIds.put(R.id.txt_title, 5);
+        sViewsWithIds.put(R.id.txt_subtitle, 6);
+        sViewsWithIds.put(R.id.fragmentButtonsLogin, 7);
+        sViewsWithIds.put(R.id.separate_1, 8);
+        sViewsWithIds.put(R.id.txt_or, 9);
+        sViewsWithIds.put(R.id.separate_2, 10);
+        sViewsWithIds.put(R.id.txt_login_email, 11);
+        sViewsWithIds.put(R.id.lyt_txt_email, 12);
+        sViewsWithIds.put(R.id.etxt_email, 13);
+        sViewsWithIds.put(R.id.lyt_txt_password, 14);
+        sViewsWithIds.put(R.id.etxt_password, 15);
+        sViewsWithIds.put(R.id.btn_show_password, 16);
+        sViewsWithIds.put(R.id.btn_login, 17);
+        sViewsWithIds.put(R.id.img_register_success, 18);
+        sViewsWithIds.put(R.id.txt_register_title, 19);
+        sViewsWithIds.put(R.id.txt_register_subtitle, 20);
+        sViewsWithIds.put(R.id.btn_welcome, 21);
+        sViewsWithIds.put(R.id.register_screen, 22);
+        sViewsWithIds.put(R.id.register_success_screen, 23);
     }
 
     // 0x1: primary listener changed, 0x4: secondary listener changed, 0x8: full rebind
@@ -74,30 +74,30 @@ public class LoginBinding extends LoginBindingBase {
                 (TextView) bindings[11], (TextView) bindings[2], (TextView) bindings[9], (TextView) bindings[20],
                 (TextView) bindings[19], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[5]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        // Clears the tags on the two views whose listeners are bound in c().
+        // Clears the tags on the two views whose listeners are bound in executeBindings().
         loginLinkText.setTag(null);
         createAccountText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Sets 0x8, which both masks in c() include, so the first pass binds both listeners, even null
+     * Sets 0x8, which both masks in executeBindings() include, so the first pass binds both listeners, even null
      * ones.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * True while any flag is set.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public class LoginBinding extends LoginBindingBase {
      * the next pass instead of being lost.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -133,7 +133,7 @@ public class LoginBinding extends LoginBindingBase {
     }
 
     /**
-     * Stores the listener before setting its bit, so that c() sees the new value.
+     * Stores the listener before setting its bit, so that executeBindings() sees the new value.
      */
     @Override
     public void setOnPrimaryClick(android.view.View.OnClickListener OnPrimaryClick) {
@@ -141,8 +141,8 @@ public class LoginBinding extends LoginBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        m();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     /**
@@ -154,7 +154,7 @@ public class LoginBinding extends LoginBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(4);
-        m();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

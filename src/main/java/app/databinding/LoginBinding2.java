@@ -18,12 +18,12 @@ public class LoginBinding2 extends LoginBindingBase2 {
 
 
   /**
-   * Starts at -1, so f() is true before h() first runs.
+   * Starts at -1, so hasPendingBindings() is true before invalidateAll() first runs.
    */
   public long mDirtyFlags = -1L;
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
       return;
@@ -56,11 +56,11 @@ public class LoginBinding2 extends LoginBindingBase2 {
     sViewsWithIds.put(R.id.login_group, 22);
   }
 
-  public LoginBinding2(androidx.databinding.c_2 _bindingComponent, @NonNull View _root) {
+  public LoginBinding2(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
     // 23 slots are the root plus 22 ids. The count must grow with any new id entry.
-    this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 23, null, sViewsWithIds));
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 23, null, sViewsWithIds));
   }
-  private LoginBinding2(androidx.databinding.c_2 _bindingComponent, View _root, Object[] _bindings) {
+  private LoginBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // Casts follow the superclass parameters. For example, slot 16 (btn_login) comes second, right
     // after the appbar at slot 1.
     super(_bindingComponent, _root, 0
@@ -88,24 +88,24 @@ public class LoginBinding2 extends LoginBindingBase2 {
         , (android.widget.TextView) _bindings[4]
         );
     ((androidx.coordinatorlayout.widget.CoordinatorLayout) _bindings[0]).setTag(null);
-    // Tags the root with this binding before h(), so the tag exists when m() runs.
+    // Tags the root with this binding before invalidateAll(), so the tag exists when requestRebind() runs.
     _root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   /**
-   * Sets the flag under the lock and calls m() outside it.
+   * Sets the flag under the lock and calls requestRebind() outside it.
    */
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

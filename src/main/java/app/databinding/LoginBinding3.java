@@ -13,7 +13,7 @@ import com.elriren.realestate.wimoveis.R;
  * Binding for the login layout. It has a single dirty bit and no bound variables, so a rebind only
  * has to clear that bit.
  */
-public class LoginBinding3 extends RecentFilterAdapter  {
+public class LoginBinding3 extends LoginButtonsBinding  {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, which is why the
@@ -22,9 +22,9 @@ public class LoginBinding3 extends RecentFilterAdapter  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btn_fake_fb_login, 1);
-        sViewsWithIds.put(R.ViewIds.btn_fb_login, 2);
-        sViewsWithIds.put(R.ViewIds.btn_google_login, 3);
+        sViewsWithIds.put(R.id.btn_fake_fb_login, 1);
+        sViewsWithIds.put(R.id.btn_fb_login, 2);
+        sViewsWithIds.put(R.id.btn_google_login, 3);
     }
 
     public LoginBinding3(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,18 +42,18 @@ public class LoginBinding3 extends RecentFilterAdapter  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the view be looked up later and returns the same
         // binding instead of building a new one.
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class LoginBinding3 extends RecentFilterAdapter  {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -27,9 +27,7 @@ public class MainTabsBinding extends TabbedPagerBinding  {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.appbar, 1);
-        // This id comes from a library R class, so it has to be present in the inflated layout or
-        // index 2 stays null.
-        viewIds.put(com.appsflyer.R.id.up, 2);
+        viewIds.put(R.id.up, 2);
         viewIds.put(R.id.toolbar_title, 3);
         viewIds.put(R.id.btn_delete, 4);
         viewIds.put(R.id.tabs, 5);

@@ -28,11 +28,11 @@ public class MapControlsBinding extends MapControlsBaseBinding {
         viewIds.put(R.id.btn_360, 6);
     }
 
-    public MapControlsBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 7, null, viewIds));
+    public MapControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
     }
 
-    private MapControlsBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] views) {
+    private MapControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // This passes views[6] (btn_360) to threeSixtyIcon and views[1] (btn_camera) to
         // cameraIcon. Changing an index here changes which button each field points to.
         super(bindingComponent, view, 0
@@ -47,11 +47,11 @@ public class MapControlsBinding extends MapControlsBaseBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.android_databinding_dirtyFlags = 0L;
         }
@@ -59,19 +59,19 @@ public class MapControlsBinding extends MapControlsBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.android_databinding_dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // No variables are present, so a single dirty bit drives the full rebind.
             android_databinding_dirtyFlags = 1;
         }
 
-        m();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.elriren.realestate.wimoveis.R;
 public class MortgageFiltersBinding extends MapFiltersBindingBase {
 
 	/**
-	 * Starts at -1 (all bits set), so f() reports pending work until h() or c() changes it.
+	 * Starts at -1 (all bits set), so hasPendingBindings() reports pending work until invalidateAll() or executeBindings() changes it.
 	 */
 	public long dirtyFlags = -1;
 
@@ -68,17 +68,17 @@ public class MortgageFiltersBinding extends MapFiltersBindingBase {
 		root.setTag(R.id.dataBinding, this);
 		// Marks the binding dirty and schedules its first pass; it must come after the fields are
 		// set.
-		this.h();
+		this.invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean f() {
-		// Lock on this, matching c() and h(), so the flag read sees their writes.
+	public boolean hasPendingBindings() {
+		// Lock on this, matching executeBindings() and invalidateAll(), so the flag read sees their writes.
 		synchronized(this) {
 			if(this.dirtyFlags != 0) {
 				return true;
@@ -88,10 +88,10 @@ public class MortgageFiltersBinding extends MapFiltersBindingBase {
 	}
 
 	@Override
-   	public void h() {
+   	public void invalidateAll() {
 		synchronized(this) {
 				this.dirtyFlags = 0x1;
 		}
-		this.m();
+		this.requestRebind();
     }
 }

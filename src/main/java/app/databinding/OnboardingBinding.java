@@ -50,12 +50,12 @@ public class OnboardingBinding extends OnboardingBindingBase {
         super(bindingComponent, root, 0, (Button) views[10], (Button) views[11], (ImageView) views[2], (ConstraintLayout) views[1], (ViewPager2) views[7], (ProgressBar) views[9], (TextView) views[4], (TextView) views[3], (TextView) views[8], (TextView) views[6], (TextView) views[5]);
         ((ScrollView) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -63,7 +63,7 @@ public class OnboardingBinding extends OnboardingBindingBase {
 
     // Reports whether a rebind is pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,10 +74,10 @@ public class OnboardingBinding extends OnboardingBindingBase {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

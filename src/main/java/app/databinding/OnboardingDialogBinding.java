@@ -18,9 +18,7 @@ public class OnboardingDialogBinding extends DialogBindingBase {
 
 	static {
 		viewIndices.put(R.id.img_close, 1);
-		// The title id comes from the com.appsflyer R class, not the app's own R class; the id
-		// must resolve to the title view in this layout.
-		viewIndices.put(com.appsflyer.R.id.title, 2);
+		viewIndices.put(R.id.title, 2);
 		viewIndices.put(R.id.description, 3);
 		viewIndices.put(R.id.btn_acept, 4);
 		viewIndices.put(R.id.btn_omitir, 5);
@@ -43,16 +41,16 @@ public class OnboardingDialogBinding extends DialogBindingBase {
 		((ConstraintLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// Dirty flag set to 1 and a pass queued once the views are wired.
-		this.h();
+		this.invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(this.dirtyFlags != 0) {
 				return true;
@@ -62,10 +60,10 @@ public class OnboardingDialogBinding extends DialogBindingBase {
 	}
 
 	@Override
-   	public void h() {
+   	public void invalidateAll() {
 		synchronized(this) {
 				this.dirtyFlags = 0x1;
 		}
-		this.m();
+		this.requestRebind();
     }
 }

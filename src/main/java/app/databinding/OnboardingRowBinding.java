@@ -33,16 +33,16 @@ public class OnboardingRowBinding extends OnboardingBindingBase2 {
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// Called last so rootLayout and the selector are already set.
-		this.h();
+		this.invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(this.dirtyFlags != 0) {
 				return true;
@@ -52,10 +52,10 @@ public class OnboardingRowBinding extends OnboardingBindingBase2 {
 	}
 
 	@Override
-   	public void h() {
+   	public void invalidateAll() {
 		synchronized(this) {
 				this.dirtyFlags = 0x1;
 		}
-		this.m();
+		this.requestRebind();
     }
 }

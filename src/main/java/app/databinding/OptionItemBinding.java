@@ -40,11 +40,11 @@ public class OptionItemBinding extends ListItemOptionBaseBinding {
         // Root is slot 0 and has no entry in viewIds.
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long flags;
         View.OnClickListener listener;
         synchronized(this) {
@@ -52,7 +52,7 @@ public class OptionItemBinding extends ListItemOptionBaseBinding {
             this.dirtyFlags = 0L;
         }
         listener = this.clickListener;
-        // Mask 3 covers bit 1 (listener changed) and bit 2 (full rebind from h()); either one
+        // Mask 3 covers bit 1 (listener changed) and bit 2 (full rebind from invalidateAll()); either one
         // reapplies the listener, even when it is null.
         if((3L & flags) != 0L) {
             this.rootLayout.setOnClickListener(listener);
@@ -60,30 +60,30 @@ public class OptionItemBinding extends ListItemOptionBaseBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override  // app.databinding.ListItemOptionBaseBinding
     public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
-            // Bit 1 marks the listener as changed for the next execution of c().
+            // Bit 1 marks the listener as changed for the next execution of executeBindings().
             this.dirtyFlags |= 1L;
         }
         // Notifies the change for variable id 1 before scheduling the rebind.
-        this.a(1);
-        this.m();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
     static {

@@ -23,9 +23,7 @@ public class OptionsListBinding extends AppBarListBinding {
 
   static {
     viewIdIndex.put(R.id.appbar, 1);
-    // up is resolved from the com.appsflyer R class, so this slot depends on that library defining
-    // the id.
-    viewIdIndex.put(com.appsflyer.R.id.up, 2);
+    viewIdIndex.put(R.id.up, 2);
     viewIdIndex.put(R.id.toolbar_title, 3);
     viewIdIndex.put(R.id.txt_apply, 4);
     viewIdIndex.put(R.id.recycler_options, 5);

@@ -25,12 +25,12 @@ public class PlaceholderBinding extends ViewBaseBinding {
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty right away so the first bind pass runs.
-        h();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -38,7 +38,7 @@ public class PlaceholderBinding extends ViewBaseBinding {
 
     // Reports whether a rebind is pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,10 +49,10 @@ public class PlaceholderBinding extends ViewBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -22,9 +22,9 @@ public class PostMultiLeadBinding extends ButtonBarBaseBinding {
     static {
         // Slots 1 to 3 are used, so the array needs 4 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.linearPostMultiLead, 1);
-        sViewsWithIds.put(R.ViewIds.btn_not_thanks, 2);
-        sViewsWithIds.put(R.ViewIds.btn_yes_thanks, 3);
+        sViewsWithIds.put(R.id.linearPostMultiLead, 1);
+        sViewsWithIds.put(R.id.btn_not_thanks, 2);
+        sViewsWithIds.put(R.id.btn_yes_thanks, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -40,26 +40,26 @@ public class PostMultiLeadBinding extends ButtonBarBaseBinding {
         // button (slot 3), then the row (slot 1).
         super(bindingComponent, root, 0, (Button) bindings[2], (Button) bindings[3], (LinearLayout) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Sets bit 0x1, then calls m().
+     * Sets bit 0x1, then calls requestRebind().
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * True while any flag is set; this binding has no includes.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class PostMultiLeadBinding extends ButtonBarBaseBinding {
      * Only clears the flags.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -15,7 +15,7 @@ import com.elriren.realestate.wimoveis.R;
 
 public class PostingDetailBinding extends ToolbarIncludeBase {
 
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(8);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long android_databinding_dirtyFlags = -1L;
@@ -24,21 +24,19 @@ public class PostingDetailBinding extends ToolbarIncludeBase {
         // Both includes sit under slot 1, the LinearLayout. posting_detail_nav_bar fills slot 2,
         // which is passed as the MapControlsBaseBinding. contact_bar_posting_detail fills slot 3,
         // which is passed as the ContactBarBaseBinding.
-        includes.a(1, new String[]{"posting_detail_nav_bar", "contact_bar_posting_detail"}
+        includes.setIncludes(1, new String[]{"posting_detail_nav_bar", "contact_bar_posting_detail"}
                 , new int[]{2, 3}, new int[]{R.layout.posting_detail_nav_bar, R.layout.contact_bar_posting_detail});
         viewIds.put(R.id.igb_back, 4);
         viewIds.put(R.id.toolbar_title, 5);
         viewIds.put(R.id.igb_share, 6);
-        // This id comes from the com.appsflyer R class rather than the app's own R. It still
-        // resolves only if the layout uses a view with that id.
-        viewIds.put(com.appsflyer.R.id.image, 7);
+        viewIds.put(R.id.image, 7);
     }
 
-    public PostingDetailBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 8, includes, viewIds));
+    public PostingDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, viewIds));
     }
 
-    private PostingDetailBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] views) {
+    private PostingDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 2
         , (ContactBarBaseBinding) views[3]
         , (ImageButton) views[4]
@@ -49,7 +47,7 @@ public class PostingDetailBinding extends ToolbarIncludeBase {
 
         // Both includes are linked back to this binding so that their changes reach it.
         if (this.appBarInclude != null) {
-            this.appBarInclude.i = this;
+            this.appBarInclude.mContainingBinding = this;
         }
 
         ((CoordinatorLayout) views[0]).setTag(null);
@@ -57,53 +55,53 @@ public class PostingDetailBinding extends ToolbarIncludeBase {
         ((LinearLayout) views[1]).setTag(null);
 
         if (this.searchInclude != null) {
-            this.searchInclude.i = this;
+            this.searchInclude.mContainingBinding = this;
         }
 
         view.setTag(R.id.dataBinding, this);
 
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.android_databinding_dirtyFlags = 0L;
         }
 
-        // c(), f() and h() all handle both includes, so an include added later must be added to
+        // executeBindings(), hasPendingBindings() and invalidateAll() all handle both includes, so an include added later must be added to
         // all three.
-        this.searchInclude.d();
-        this.appBarInclude.d();
+        executeBindingsOn(this.searchInclude);
+        executeBindingsOn(this.appBarInclude);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.android_databinding_dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.searchInclude.f()) {
+        if (this.searchInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.appBarInclude.f()) {
+        if (this.appBarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // The value 4 is bit 2, placed above the two observables (index 2) passed to the base
             // constructor.
             android_databinding_dirtyFlags = 4;
         }
 
-            this.searchInclude.h();
-            this.appBarInclude.h();
+            this.searchInclude.invalidateAll();
+            this.appBarInclude.invalidateAll();
 
-        m();
+        requestRebind();
     }
 }

@@ -32,10 +32,10 @@ public class PostingDetailBinding2 extends MapFooterBaseBinding {
                 new int[]{2, 3},
                 new int[]{R.layout.posting_detail_nav_bar, R.layout.contact_bar_posting_detail});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.igb_back, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 5);
-        sViewsWithIds.put(R.ViewIds.igb_share, 6);
-        sViewsWithIds.put(R.ViewIds.container_map, 7);
+        sViewsWithIds.put(R.id.igb_back, 4);
+        sViewsWithIds.put(R.id.toolbar_title, 5);
+        sViewsWithIds.put(R.id.igb_share, 6);
+        sViewsWithIds.put(R.id.container_map, 7);
     }
 
     public long mDirtyFlags = -1L;
@@ -48,36 +48,36 @@ public class PostingDetailBinding2 extends MapFooterBaseBinding {
     // Receives the mapped views; index 0 is the root layout.
     private PostingDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 2 differs from the other bindings, which pass 0.
-        super(bindingComponent, root, 2, (ContactBarPostingDetailBinding) bindings[3], (FrameLayout) bindings[7],
-                (ImageButton) bindings[4], (ImageButton) bindings[6], (PostingDetailNavBarBinding) bindings[2],
+        super(bindingComponent, root, 2, (ContactBarBaseBinding) bindings[3], (FrameLayout) bindings[7],
+                (ImageButton) bindings[4], (ImageButton) bindings[6], (MapControlsBaseBinding) bindings[2],
                 (TextView) bindings[5]);
         // Registers this binding as the container of the included layout.
         if (navBar != null) {
             // The included binding receives this binding in its field i; the contact bar below
             // gets the same treatment.
-            navBar.i = this;
+            navBar.mContainingBinding = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (mapControls != null) {
-            mapControls.i = this;
+            mapControls.mContainingBinding = this;
         }
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Uses bit 0x4 for this binding, then calls h() on both included bindings so they are marked
+     * Uses bit 0x4 for this binding, then calls invalidateAll() on both included bindings so they are marked
      * as well.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        mapControls.h();
-        navBar.h();
-        m();
+        mapControls.invalidateAll();
+        navBar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -85,30 +85,30 @@ public class PostingDetailBinding2 extends MapFooterBaseBinding {
      * the order mapControls, then navBar.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mapControls.f()) {
+        if (mapControls.hasPendingBindings()) {
             return true;
         }
-        if (navBar.f()) {
+        if (navBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * After clearing its own flags, calls d() on each included binding.
+     * After clearing its own flags, calls executeBindingsOn() on each included binding.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        mapControls.d();
-        navBar.d();
+        executeBindingsOn(mapControls);
+        executeBindingsOn(navBar);
     }
 }

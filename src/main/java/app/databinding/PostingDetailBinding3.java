@@ -63,13 +63,13 @@ public class PostingDetailBinding3 extends ToolbarBaseBinding {
     // Make the included bindings point back to this one.
     ViewDataBinding contactBar = this.contactBar;
     if(contactBar != null) {
-        contactBar.i = this;
+        contactBar.mContainingBinding = this;
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     ViewDataBinding navBar = this.navBar;
     if(navBar != null) {
-        navBar.i = this;
+        navBar.mContainingBinding = this;
     }
     // This is set after the nested bindings are linked, so a lookup by tag finds a fully wired
     // outer binding.
@@ -84,8 +84,8 @@ public class PostingDetailBinding3 extends ToolbarBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-      this.navBar.d();
-      this.contactBar.d();
+      executeBindingsOn(this.navBar);
+      executeBindingsOn(this.contactBar);
   }
 
   @Override

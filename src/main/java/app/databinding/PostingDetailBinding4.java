@@ -44,26 +44,26 @@ public class PostingDetailBinding4 extends ListScreenBinding3  {
         sViewsWithIds = new SparseIntArray();
         // Slot 5 is not cast to a type. It is handed to bindFinishedBar, which builds a view
         // binding by hand.
-        sViewsWithIds.put(R.ViewIds.posting_detail_bar_aviso_finalizado, 5);
-        sViewsWithIds.put(R.ViewIds.appbar, 10);
-        sViewsWithIds.put(R.ViewIds.lyt_toolbar, 11);
-        sViewsWithIds.put(R.ViewIds.igb_back, 12);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 13);
-        sViewsWithIds.put(R.ViewIds.igb_share, 14);
-        sViewsWithIds.put(R.ViewIds.scroll_view, 15);
-        sViewsWithIds.put(R.ViewIds.txt_title_more_properties_top, 16);
-        sViewsWithIds.put(R.ViewIds.guideline4, 17);
-        sViewsWithIds.put(R.ViewIds.guideline2, 18);
-        sViewsWithIds.put(R.ViewIds.recycler_posting_recommended_top, 19);
-        sViewsWithIds.put(R.ViewIds.img, 20);
-        sViewsWithIds.put(R.ViewIds.container, 21);
-        sViewsWithIds.put(R.ViewIds.container_touch_area, 22);
-        sViewsWithIds.put(R.ViewIds.recycler, 23);
-        sViewsWithIds.put(R.ViewIds.txt_title_more_properties, 24);
-        sViewsWithIds.put(R.ViewIds.progress_bar_more_properties, 25);
-        sViewsWithIds.put(R.ViewIds.recycler_posting_recommended, 26);
-        sViewsWithIds.put(R.ViewIds.group_posting_info, 27);
-        sViewsWithIds.put(R.ViewIds.img_close, 28);
+        sViewsWithIds.put(R.id.posting_detail_bar_aviso_finalizado, 5);
+        sViewsWithIds.put(R.id.appbar, 10);
+        sViewsWithIds.put(R.id.lyt_toolbar, 11);
+        sViewsWithIds.put(R.id.igb_back, 12);
+        sViewsWithIds.put(R.id.toolbar_title, 13);
+        sViewsWithIds.put(R.id.igb_share, 14);
+        sViewsWithIds.put(R.id.scroll_view, 15);
+        sViewsWithIds.put(R.id.txt_title_more_properties_top, 16);
+        sViewsWithIds.put(R.id.guideline4, 17);
+        sViewsWithIds.put(R.id.guideline2, 18);
+        sViewsWithIds.put(R.id.recycler_posting_recommended_top, 19);
+        sViewsWithIds.put(R.id.img, 20);
+        sViewsWithIds.put(R.id.container, 21);
+        sViewsWithIds.put(R.id.container_touch_area, 22);
+        sViewsWithIds.put(R.id.recycler, 23);
+        sViewsWithIds.put(R.id.txt_title_more_properties, 24);
+        sViewsWithIds.put(R.id.progress_bar_more_properties, 25);
+        sViewsWithIds.put(R.id.recycler_posting_recommended, 26);
+        sViewsWithIds.put(R.id.group_posting_info, 27);
+        sViewsWithIds.put(R.id.img_close, 28);
     }
 
     public PostingDetailBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -104,78 +104,78 @@ public class PostingDetailBinding4 extends ListScreenBinding3  {
         // The included child bindings may be null after mapping, so each one is checked before it
         // is linked back to this parent.
         if (toolbar != null) {
-            toolbar.i = this;
+            toolbar.mContainingBinding = this;
         }
-        navBarContainer.setTag(null);
-        detailLayout.setTag(null);
+        topLayout.setTag(null);
+        bottomLayout.setTag(null);
         if (searchBar != null) {
-            searchBar.i = this;
+            searchBar.mContainingBinding = this;
         }
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         if (emptyState != null) {
-            emptyState.i = this;
+            emptyState.mContainingBinding = this;
         }
         if (loadingOverlay != null) {
-            loadingOverlay.i = this;
+            loadingOverlay.mContainingBinding = this;
         }
-        postingDataContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        overlayFrame.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // Binds the finished-listing bar; it must contain the txt_aviso_finalizado view.
     private static InfoItemBinding bindFinishedBar(View barView) {
-        TextView finishedText = (TextView) views.ViewFinder.findChildViewById(barView, R.ViewIds.txt_aviso_finalizado);
+        TextView finishedText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(barView, R.id.txt_aviso_finalizado);
         if (finishedText == null) {
-            String resourceName = barView.getResources().getResourceName(R.ViewIds.txt_aviso_finalizado);
+            String resourceName = barView.getResources().getResourceName(R.id.txt_aviso_finalizado);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new InfoItemBinding((ConstraintLayout) barView, finishedText);
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        emptyState.h();
-        searchBar.h();
-        loadingOverlay.h();
-        toolbar.h();
-        m();
+        emptyState.invalidateAll();
+        searchBar.invalidateAll();
+        loadingOverlay.invalidateAll();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyState.f()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (searchBar.f()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
-        if (loadingOverlay.f()) {
+        if (loadingOverlay.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        emptyState.d();
-        searchBar.d();
-        loadingOverlay.d();
-        toolbar.d();
+        executeBindingsOn(emptyState);
+        executeBindingsOn(searchBar);
+        executeBindingsOn(loadingOverlay);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

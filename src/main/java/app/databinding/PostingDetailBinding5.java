@@ -62,7 +62,7 @@ public class PostingDetailBinding5 extends PostingListBinding {
       this.dirtyFlags = 0L;
     }
     // The included contact bar is bound after this binding's own flags are cleared.
-    super.contactBar.d();
+    executeBindingsOn(super.contactBar);
   }
 
   @Override

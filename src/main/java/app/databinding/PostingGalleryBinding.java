@@ -25,9 +25,9 @@ public class PostingGalleryBinding extends PostingGalleryBaseBinding  {
         // The contact bar layout is included inside slot 1 and its binding goes in slot 2.
         sIncludes.setIncludes(1, new String[]{"contact_bar_posting_detail"}, new int[]{2}, new int[]{R.layout.contact_bar_posting_detail});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewPager, 3);
-        sViewsWithIds.put(R.ViewIds.img_close, 4);
-        sViewsWithIds.put(R.ViewIds.txt_page_indicator, 5);
+        sViewsWithIds.put(R.id.viewPager, 3);
+        sViewsWithIds.put(R.id.img_close, 4);
+        sViewsWithIds.put(R.id.txt_page_indicator, 5);
     }
 
     public PostingGalleryBinding(androidx.databinding.DataBindingComponent component, @NonNull View root) {
@@ -48,45 +48,45 @@ public class PostingGalleryBinding extends PostingGalleryBaseBinding  {
         ViewDataBinding included = this.contactBar;
         if (included != null) {
             // Setting the parent lets changes in the child ask this binding to rebind.
-            included.i = this;
+            included.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full rebind; 0x1 belongs to the included binding's slot.
             mDirtyFlags = 0x2L;
         }
         // The child must be invalidated too, or its views stay unbound on the first pass.
-        contactBar.h();
-        m();
+        contactBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included bar counts as pending work here.
-        if (contactBar.f()) {
+        if (contactBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Runs the child's pending bindings after this layout's own, which have none.
-        contactBar.d();
+        executeBindingsOn(contactBar);
     }
 
     // dirty flag

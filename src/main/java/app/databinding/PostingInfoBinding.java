@@ -24,11 +24,11 @@ public class PostingInfoBinding extends DetailBase {
         viewIds.put(R.id.txt_view_more_description, 5);
     }
 
-    public PostingInfoBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 6, null, viewIds));
+    public PostingInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
     }
 
-    private PostingInfoBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] views) {
+    private PostingInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // The TextView arguments do not follow slot order: description (4) comes first, then
         // parent project (1), date (2), title (3) and view-more (5).
         super(bindingComponent, view, 0
@@ -42,11 +42,11 @@ public class PostingInfoBinding extends DetailBase {
 
         view.setTag(R.id.dataBinding, this);
 
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.android_databinding_dirtyFlags = 0L;
         }
@@ -54,19 +54,19 @@ public class PostingInfoBinding extends DetailBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.android_databinding_dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough here because nothing else is observed.
             android_databinding_dirtyFlags = 1;
         }
 
-        m();
+        requestRebind();
     }
 }

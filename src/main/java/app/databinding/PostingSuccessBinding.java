@@ -20,7 +20,7 @@ import com.elriren.realestate.wimoveis.R;
 public class PostingSuccessBinding extends AppBarBaseBinding {
 
 
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(11);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long android_databinding_dirtyFlags = -1L;
@@ -28,26 +28,25 @@ public class PostingSuccessBinding extends AppBarBaseBinding {
     static {
         // The include is placed in the root, slot 0, and fills slot 1, which the constructor casts
         // to ButtonBarBaseBinding.
-        includes.a(0, new String[]{"bottom_post_multi_lead"}, new int[]{1}
+        includes.setIncludes(0, new String[]{"bottom_post_multi_lead"}, new int[]{1}
                 , new int[]{R.layout.bottom_post_multi_lead});
         viewIds.put(R.id.appbar, 2);
         viewIds.put(R.id.topbar, 3);
         viewIds.put(R.id.igb_back, 4);
         viewIds.put(R.id.scroll_view, 5);
         viewIds.put(R.id.img_success, 6);
-        // The title id comes from the com.appsflyer R class, not the app's own R.
-        viewIds.put(com.appsflyer.R.id.title, 7);
+        viewIds.put(R.id.title, 7);
         viewIds.put(R.id.contact_divider, 8);
         viewIds.put(R.id.subtitle, 9);
         viewIds.put(R.id.recycler_posting_recommended, 10);
     }
 
-    public PostingSuccessBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
+    public PostingSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // The 11 slots are the root (0), the include (1) and the viewIds entries 2 to 10.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 11, includes, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, includes, viewIds));
     }
 
-    private PostingSuccessBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] views) {
+    private PostingSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // The order here must match AppBarBaseBinding's parameters, not the slot numbers. For
         // example, the back button is views[4] and is passed third.
         super(bindingComponent, view, 1
@@ -65,47 +64,47 @@ public class PostingSuccessBinding extends AppBarBaseBinding {
         ((CoordinatorLayout) views[0]).setTag(null);
 
         if (this.bottomPostMultiLead != null) {
-            this.bottomPostMultiLead.i = this;
+            this.bottomPostMultiLead.mContainingBinding = this;
         }
 
         view.setTag(R.id.dataBinding, this);
 
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.android_databinding_dirtyFlags = 0L;
         }
 
-        // c() skips a null check here even though the constructor has one, so bottomPostMultiLead
+        // executeBindings() skips a null check here even though the constructor has one, so bottomPostMultiLead
         // must be present by this point.
-        this.bottomPostMultiLead.d();
+        executeBindingsOn(this.bottomPostMultiLead);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.android_databinding_dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.bottomPostMultiLead.f()) {
+        if (this.bottomPostMultiLead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 (value 2) lies above the single observable slot declared in the base call.
             android_databinding_dirtyFlags = 2;
         }
 
-        this.bottomPostMultiLead.h();
+        this.bottomPostMultiLead.invalidateAll();
 
-        m();
+        requestRebind();
     }
 }

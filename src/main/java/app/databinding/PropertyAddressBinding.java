@@ -15,8 +15,8 @@ public class PropertyAddressBinding extends TitleValueBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_features, 1);
-        sViewsWithIds.put(R.ViewIds.txt_address, 2);
+        sViewsWithIds.put(R.id.txt_features, 1);
+        sViewsWithIds.put(R.id.txt_address, 2);
     }
 
     public PropertyAddressBinding(androidx.databinding.DataBindingComponent component, @NonNull View root) {
@@ -30,21 +30,21 @@ public class PropertyAddressBinding extends TitleValueBindingBase {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         // Storing this binding on the root allows it to be reused for the same view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single full-rebind bit, because this layout binds no variables.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class PropertyAddressBinding extends TitleValueBindingBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // The bindings run only to clear the flags; no views are updated.
         synchronized(this) {
             mDirtyFlags = 0;

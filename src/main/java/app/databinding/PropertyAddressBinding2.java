@@ -17,12 +17,12 @@ public class PropertyAddressBinding2 extends TextPairBindingBase {
 
 
   /**
-   * Starts at -1, so f() is true before h() first runs.
+   * Starts at -1, so hasPendingBindings() is true before invalidateAll() first runs.
    */
   public long mDirtyFlags = -1L;
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
       return;
@@ -37,10 +37,10 @@ public class PropertyAddressBinding2 extends TextPairBindingBase {
   /**
    * 3 slots are the root at index 0 plus the two mapped ids.
    */
-  public PropertyAddressBinding2(androidx.databinding.c_2 _bindingComponent, @NonNull View _root) {
-    this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 3, null, sViewsWithIds));
+  public PropertyAddressBinding2(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, sViewsWithIds));
   }
-  private PropertyAddressBinding2(androidx.databinding.c_2 _bindingComponent, View _root, Object[] _bindings) {
+  private PropertyAddressBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // The address text at slot 2 goes before the title at slot 1, because the superclass parameter
     // order decides this, not the slot order.
     super(_bindingComponent, _root, 0
@@ -49,22 +49,22 @@ public class PropertyAddressBinding2 extends TextPairBindingBase {
         );
     ((android.widget.LinearLayout) _bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   /**
-   * Sets the flag under the lock and calls m() after releasing it.
+   * Sets the flag under the lock and calls requestRebind() after releasing it.
    */
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

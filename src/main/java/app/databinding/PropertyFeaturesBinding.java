@@ -42,12 +42,12 @@ public class PropertyFeaturesBinding extends TextGridBaseBinding {
         super(bindingComponent, root, 0, (TextView) views[5], (TextView) views[6], (TextView) views[4], (TextView) views[3], (TextView) views[2], (TextView) views[1]);
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -55,7 +55,7 @@ public class PropertyFeaturesBinding extends TextGridBaseBinding {
 
     // Reports whether a rebind is pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,10 +66,10 @@ public class PropertyFeaturesBinding extends TextGridBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

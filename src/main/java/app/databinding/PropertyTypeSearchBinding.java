@@ -21,15 +21,15 @@ public class PropertyTypeSearchBinding extends SearchFiltersBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_where, 1);
-        sViewsWithIds.put(R.ViewIds.txt_select_location, 2);
-        sViewsWithIds.put(R.ViewIds.txt_location_selected, 3);
-        sViewsWithIds.put(R.ViewIds.recycler_filters, 4);
-        sViewsWithIds.put(R.ViewIds.row_property_type, 5);
-        sViewsWithIds.put(R.ViewIds.rooms_selector, 6);
-        sViewsWithIds.put(R.ViewIds.money_selector, 7);
-        sViewsWithIds.put(R.ViewIds.divider_5, 8);
-        sViewsWithIds.put(R.ViewIds.btn_search, 9);
+        sViewsWithIds.put(R.id.txt_where, 1);
+        sViewsWithIds.put(R.id.txt_select_location, 2);
+        sViewsWithIds.put(R.id.txt_location_selected, 3);
+        sViewsWithIds.put(R.id.recycler_filters, 4);
+        sViewsWithIds.put(R.id.row_property_type, 5);
+        sViewsWithIds.put(R.id.rooms_selector, 6);
+        sViewsWithIds.put(R.id.money_selector, 7);
+        sViewsWithIds.put(R.id.divider_5, 8);
+        sViewsWithIds.put(R.id.btn_search, 9);
     }
 
     public PropertyTypeSearchBinding(androidx.databinding.DataBindingComponent component, @NonNull View root) {
@@ -52,21 +52,21 @@ public class PropertyTypeSearchBinding extends SearchFiltersBaseBinding {
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Links the root to this binding so it is reused.
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // The single full-rebind bit.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class PropertyTypeSearchBinding extends SearchFiltersBaseBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // The rebind has nothing to apply beyond clearing the flags.
         synchronized(this) {
             mDirtyFlags = 0;

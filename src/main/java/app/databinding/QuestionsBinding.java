@@ -21,9 +21,7 @@ public class QuestionsBinding extends QuestionButtonsBinding {
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.constraintLayout4, 1);
-        // The title id comes from another library's R class, so the layout's view must use that
-        // same id to be found.
-        VIEWS_WITH_IDS.put(com.appsflyer.R.id.title, 2);
+        VIEWS_WITH_IDS.put(R.id.title, 2);
         VIEWS_WITH_IDS.put(R.id.title_second, 3);
         VIEWS_WITH_IDS.put(R.id.tableLayout, 4);
         VIEWS_WITH_IDS.put(R.id.btn_question_three, 5);

@@ -18,13 +18,13 @@ public abstract class RecyclerBase extends ViewDataBinding {
             super(bindingComponent, root, localFieldCount);
         this.image = image;
         // This is the included layout's own binding, so its views are reached through it.
-        this.lytNoResults = lytNoResults;
+        this.noResults = lytNoResults;
         this.recyclerView = recyclerView;
     }
     @NonNull
     public final android.widget.ImageView image;
     @NonNull
-    public final app.databinding.NoResultsBase lytNoResults;
+    public final app.databinding.NoResultsBase noResults;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 }

@@ -46,35 +46,35 @@ public class RecyclerToolbarBinding extends RecentlyViewedBinding {
         // Linking lets the included binding pass its changes up to this one; the null check covers
         // a missing include.
         if (childBinding_emptyState != null) {
-            childBinding_emptyState.i = this;
+            childBinding_emptyState.mContainingBinding = this;
         }
         ((CoordinatorLayout) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     // Clears the dirty flags and lets the included layout bind.
     @Override
-    public void c() {
+    public void executeBindings() {
         // Flags are cleared before the included binding runs so its own pass sees this one as
         // done.
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        ((ViewDataBinding) emptyState).d();
+        executeBindingsOn((ViewDataBinding) emptyState);
     }
 
     // Reports whether this or the included layout has a rebind pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A rebind is also pending when the included layout is dirty.
-        if (((ViewDataBinding) emptyState).f()) {
+        if (((ViewDataBinding) emptyState).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,13 +82,13 @@ public class RecyclerToolbarBinding extends RecentlyViewedBinding {
 
     // Marks everything dirty, also in the included layout, and schedules a rebind.
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is used because bit 0x1 goes with the one local field for the included
                 // binding.
                 dirtyFlags = 0x2L;
         }
-        ((ViewDataBinding) emptyState).h();
-        m();
+        ((ViewDataBinding) emptyState).invalidateAll();
+        requestRebind();
     }
 }

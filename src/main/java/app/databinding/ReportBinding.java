@@ -27,9 +27,7 @@ public class ReportBinding extends ReportBaseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appbar, 1);
-    // The up id is taken from the com.appsflyer R class, not the app's own R, so it must match the
-    // id used in the layout.
-    sViewsWithIds.put(com.appsflyer.R.id.up, 2);
+    sViewsWithIds.put(R.id.up, 2);
     sViewsWithIds.put(R.id.toolbar_title, 3);
     sViewsWithIds.put(R.id.txt_report, 4);
     sViewsWithIds.put(R.id.txt_question, 5);

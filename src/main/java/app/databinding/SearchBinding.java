@@ -29,16 +29,16 @@ public class SearchBinding extends SearchBindingBase {
     static {
         // Slots 1 to 10 are used, so mapBindings needs at least 11 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appbar, 1);
-        sViewsWithIds.put(R.ViewIds.back, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 3);
-        sViewsWithIds.put(R.ViewIds.lyt_search, 4);
-        sViewsWithIds.put(R.ViewIds.txt_select_location, 5);
-        sViewsWithIds.put(R.ViewIds.etxt_search_input, 6);
-        sViewsWithIds.put(R.ViewIds.header, 7);
-        sViewsWithIds.put(R.ViewIds.recycler_filters, 8);
-        sViewsWithIds.put(R.ViewIds.recycler_location, 9);
-        sViewsWithIds.put(R.ViewIds.button_next, 10);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.lyt_search, 4);
+        sViewsWithIds.put(R.id.txt_select_location, 5);
+        sViewsWithIds.put(R.id.etxt_search_input, 6);
+        sViewsWithIds.put(R.id.header, 7);
+        sViewsWithIds.put(R.id.recycler_filters, 8);
+        sViewsWithIds.put(R.id.recycler_location, 9);
+        sViewsWithIds.put(R.id.button_next, 10);
     }
 
     public long mDirtyFlags = -1L;
@@ -57,26 +57,26 @@ public class SearchBinding extends SearchBindingBase {
                 (RecyclerView) bindings[8], (RecyclerView) bindings[9], (TextView) bindings[3],
                 (ConstraintLayout) bindings[5]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Sets bit 0x1, then calls m().
+     * Sets bit 0x1, then calls requestRebind().
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * True while any flag is set.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public class SearchBinding extends SearchBindingBase {
      * Only clears the flags; this layout binds no variables.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

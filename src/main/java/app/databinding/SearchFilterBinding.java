@@ -20,26 +20,26 @@ public class SearchFilterBinding extends FilterChipsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_where, 1);
-        sViewsWithIds.put(R.ViewIds.txt_select_location, 2);
-        sViewsWithIds.put(R.ViewIds.txt_location_selected, 3);
-        sViewsWithIds.put(R.ViewIds.recycler_filters, 4);
-        sViewsWithIds.put(R.ViewIds.row_property_type, 5);
-        sViewsWithIds.put(R.ViewIds.rooms_selector, 6);
-        sViewsWithIds.put(R.ViewIds.money_selector, 7);
-        sViewsWithIds.put(R.ViewIds.switch_exclude_under_develop, 8);
-        sViewsWithIds.put(R.ViewIds.divider_7, 9);
-        sViewsWithIds.put(R.ViewIds.title_remate_mortgage, 10);
-        sViewsWithIds.put(R.ViewIds.remates_chip_group, 11);
-        sViewsWithIds.put(R.ViewIds.all_remates_chip, 12);
-        sViewsWithIds.put(R.ViewIds.exclude_remates_chip, 13);
-        sViewsWithIds.put(R.ViewIds.only_remates_chip, 14);
-        sViewsWithIds.put(R.ViewIds.divider_5, 15);
-        sViewsWithIds.put(R.ViewIds.switch_allow_mortgage, 16);
-        sViewsWithIds.put(R.ViewIds.divider_6, 17);
-        sViewsWithIds.put(R.ViewIds.btn_search, 18);
-        sViewsWithIds.put(R.ViewIds.group_allow_mortgage, 19);
-        sViewsWithIds.put(R.ViewIds.group_remates_mortgage, 20);
+        sViewsWithIds.put(R.id.txt_where, 1);
+        sViewsWithIds.put(R.id.txt_select_location, 2);
+        sViewsWithIds.put(R.id.txt_location_selected, 3);
+        sViewsWithIds.put(R.id.recycler_filters, 4);
+        sViewsWithIds.put(R.id.row_property_type, 5);
+        sViewsWithIds.put(R.id.rooms_selector, 6);
+        sViewsWithIds.put(R.id.money_selector, 7);
+        sViewsWithIds.put(R.id.switch_exclude_under_develop, 8);
+        sViewsWithIds.put(R.id.divider_7, 9);
+        sViewsWithIds.put(R.id.title_remate_mortgage, 10);
+        sViewsWithIds.put(R.id.remates_chip_group, 11);
+        sViewsWithIds.put(R.id.all_remates_chip, 12);
+        sViewsWithIds.put(R.id.exclude_remates_chip, 13);
+        sViewsWithIds.put(R.id.only_remates_chip, 14);
+        sViewsWithIds.put(R.id.divider_5, 15);
+        sViewsWithIds.put(R.id.switch_allow_mortgage, 16);
+        sViewsWithIds.put(R.id.divider_6, 17);
+        sViewsWithIds.put(R.id.btn_search, 18);
+        sViewsWithIds.put(R.id.group_allow_mortgage, 19);
+        sViewsWithIds.put(R.id.group_remates_mortgage, 20);
     }
 
     public SearchFilterBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -72,18 +72,18 @@ public class SearchFilterBinding extends FilterChipsBinding  {
                 , (android.widget.TextView) bindings[1]
                 );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class SearchFilterBinding extends FilterChipsBinding  {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

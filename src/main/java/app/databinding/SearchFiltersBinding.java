@@ -18,16 +18,16 @@ public class SearchFiltersBinding extends SelectorListBindingBase {
 
 
   /**
-   * Starts at -1 so f() reports pending work even before h() first runs. Any nonzero value counts
+   * Starts at -1 so hasPendingBindings() reports pending work even before invalidateAll() first runs. Any nonzero value counts
    * as dirty.
    */
   public long mDirtyFlags = -1L;
 
   /**
-   * Clears every flag. After this, f() returns false until h() sets the word again.
+   * Clears every flag. After this, hasPendingBindings() returns false until invalidateAll() sets the word again.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
       return;
@@ -52,12 +52,12 @@ public class SearchFiltersBinding extends SelectorListBindingBase {
     sViewsWithIds.put(R.id.group_row_pension, 13);
   }
 
-  public SearchFiltersBinding(androidx.databinding.c_2 _bindingComponent, @NonNull View _root) {
+  public SearchFiltersBinding(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
     // 14 slots are one for the root plus the 13 ids mapped above. Adding an id without raising
     // this count would leave its index outside the array.
-    this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 14, null, sViewsWithIds));
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 14, null, sViewsWithIds));
   }
-  private SearchFiltersBinding(androidx.databinding.c_2 _bindingComponent, View _root, Object[] _bindings) {
+  private SearchFiltersBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // Casts are passed in superclass parameter order, not in slot order; for example, slot 7 comes
     // first because the superclass takes the bed selector first.
     super(_bindingComponent, _root, 0
@@ -76,25 +76,25 @@ public class SearchFiltersBinding extends SelectorListBindingBase {
         , (android.widget.TextView) _bindings[1]
         );
     ((androidx.coordinatorlayout.widget.CoordinatorLayout) _bindings[0]).setTag(null);
-    // The root is tagged with this binding before h(), so the tag is already set when m() runs.
+    // The root is tagged with this binding before invalidateAll(), so the tag is already set when requestRebind() runs.
     _root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   /**
-   * Marks the binding dirty under the lock, then calls m() outside it, so the lock is not held
-   * during m().
+   * Marks the binding dirty under the lock, then calls requestRebind() outside it, so the lock is not held
+   * during requestRebind().
    */
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

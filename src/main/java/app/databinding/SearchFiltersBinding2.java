@@ -14,7 +14,7 @@ import com.elriren.realestate.wimoveis.R;
 public class SearchFiltersBinding2 extends SwitchFiltersBindingBase {
 
 	/**
-	 * -1 means dirty from the start until h() or c() resets it.
+	 * -1 means dirty from the start until invalidateAll() or executeBindings() resets it.
 	 */
 	public long dirtyFlags = -1;
 
@@ -58,16 +58,16 @@ public class SearchFiltersBinding2 extends SwitchFiltersBindingBase {
 		// Tags the root so this binding can be found from the view later.
 		root.setTag(R.id.dataBinding, this);
 		// Runs after the super call so every view field is set before the pass is queued.
-		this.h();
+		this.invalidateAll();
 	}
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(this.dirtyFlags != 0) {
 				return true;
@@ -77,10 +77,10 @@ public class SearchFiltersBinding2 extends SwitchFiltersBindingBase {
 	}
 
 	@Override
-   	public void h() {
+   	public void invalidateAll() {
 		synchronized(this) {
 				this.dirtyFlags = 0x1;
 		}
-		this.m();
+		this.requestRebind();
     }
 }

@@ -47,33 +47,33 @@ public class SearchFragmentBinding extends SearchListBinding {
         // The array is reordered here to match the parent constructor's parameter order, not the
         // slot order.
         super(dataBindingComponent, view, 0, ((View)bindings[5]), ((EditText)bindings[2]), ((LinearLayout)bindings[3]), ((FrameLayout)bindings[1]), ((RecyclerView)bindings[6]), ((TextView)bindings[4]));
-        // Starts fully dirty until h() sets the single flag.
+        // Starts fully dirty until invalidateAll() sets the single flag.
         this.dirtyFlags = -1L;
         ((CoordinatorLayout)bindings[0]).setTag(null);
         // Tagging the root lets the view be mapped back to this binding later.
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 }

@@ -21,18 +21,18 @@ public class SearchLocationBinding extends FilterBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_where, 1);
-        sViewsWithIds.put(R.ViewIds.txt_select_location, 2);
-        sViewsWithIds.put(R.ViewIds.txt_location_selected, 3);
-        sViewsWithIds.put(R.ViewIds.recycler_filters, 4);
-        sViewsWithIds.put(R.ViewIds.divider_1, 5);
-        sViewsWithIds.put(R.ViewIds.txt_property_type, 6);
-        sViewsWithIds.put(R.ViewIds.txt_properties_selected, 7);
-        sViewsWithIds.put(R.ViewIds.rooms_selector, 8);
-        sViewsWithIds.put(R.ViewIds.money_selector, 9);
-        sViewsWithIds.put(R.ViewIds.switch_exclude_under_develop, 10);
-        sViewsWithIds.put(R.ViewIds.divider_5, 11);
-        sViewsWithIds.put(R.ViewIds.btn_search, 12);
+        sViewsWithIds.put(R.id.txt_where, 1);
+        sViewsWithIds.put(R.id.txt_select_location, 2);
+        sViewsWithIds.put(R.id.txt_location_selected, 3);
+        sViewsWithIds.put(R.id.recycler_filters, 4);
+        sViewsWithIds.put(R.id.divider_1, 5);
+        sViewsWithIds.put(R.id.txt_property_type, 6);
+        sViewsWithIds.put(R.id.txt_properties_selected, 7);
+        sViewsWithIds.put(R.id.rooms_selector, 8);
+        sViewsWithIds.put(R.id.money_selector, 9);
+        sViewsWithIds.put(R.id.switch_exclude_under_develop, 10);
+        sViewsWithIds.put(R.id.divider_5, 11);
+        sViewsWithIds.put(R.id.btn_search, 12);
     }
 
     public SearchLocationBinding(androidx.databinding.DataBindingComponent component, @NonNull View root) {
@@ -57,23 +57,23 @@ public class SearchLocationBinding extends FilterBindingBase {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets a later lookup on the same view find this
         // instance instead of binding again.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks every field dirty and asks for a rebind so the first frame is bound.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is this layout's only flag, the "rebind everything" bit; it has no variables of
             // its own.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work while any flag bit is still set.
             if (mDirtyFlags != 0) {
@@ -84,7 +84,7 @@ public class SearchLocationBinding extends FilterBindingBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // There are no bound expressions here, so running the bindings only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -29,7 +29,7 @@ public class TabsSearchScreenBinding extends TabsSearchBinding {
   static {
     // Indices start at 2 because slot 1 holds the included layout.
     viewIdIndex.put(R.id.appbar, 2);
-    viewIdIndex.put(com.appsflyer.R.id.up, 3);
+    viewIdIndex.put(R.id.up, 3);
     viewIdIndex.put(R.id.toolbar_title, 4);
     viewIdIndex.put(R.id.btn_delete, 5);
     viewIdIndex.put(R.id.tabs, 6);

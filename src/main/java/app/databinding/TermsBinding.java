@@ -21,9 +21,9 @@ public class TermsBinding extends TermsBindingBase {
     static {
         // Slots 1 to 3 are used, so the array needs 4 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_title, 1);
-        sViewsWithIds.put(R.ViewIds.txt_info, 2);
-        sViewsWithIds.put(R.ViewIds.txt_button_accept, 3);
+        sViewsWithIds.put(R.id.txt_title, 1);
+        sViewsWithIds.put(R.id.txt_info, 2);
+        sViewsWithIds.put(R.id.txt_button_accept, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -38,26 +38,26 @@ public class TermsBinding extends TermsBindingBase {
         // Passes the views in reverse slot order (3, 2, 1) to match the base parameters.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Sets bit 0x1, then calls m().
+     * Sets bit 0x1, then calls requestRebind().
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * True while any flag is set.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class TermsBinding extends TermsBindingBase {
      * Only clears the flags.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

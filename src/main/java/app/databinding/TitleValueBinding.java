@@ -21,8 +21,8 @@ public class TitleValueBinding extends TextPairBaseBinding {
     static {
         // Slots 1 and 2 map to the id-tagged views; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_title, 1);
-        sViewsWithIds.put(R.ViewIds.txt_value, 2);
+        sViewsWithIds.put(R.id.txt_title, 1);
+        sViewsWithIds.put(R.id.txt_value, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -37,26 +37,26 @@ public class TitleValueBinding extends TextPairBaseBinding {
         // The title is at slot 1 and the value at slot 2, and they are passed in that order.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Sets bit 0x1, then calls m().
+     * Sets bit 0x1, then calls requestRebind().
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * True while any flag is set; this binding has no includes.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class TitleValueBinding extends TextPairBaseBinding {
      * Only clears the flags, since there are no variables to bind.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -19,11 +19,11 @@ public abstract class ToolbarIncludeBase extends ViewDataBinding {
         ) {
             super(bindingComponent, root, localFieldCount);
         // Both included bindings are kept so their views can be reached through them.
-        this.appbarInclude = appbarInclude;
+        this.appBarInclude = appbarInclude;
         this.searchInclude = searchInclude;
     }
     @NonNull
-    public final app.databinding.ContactBarBaseBinding appbarInclude;
+    public final app.databinding.ContactBarBaseBinding appBarInclude;
     @NonNull
     public final app.databinding.MapControlsBaseBinding searchInclude;
 }

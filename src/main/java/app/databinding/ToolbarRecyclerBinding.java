@@ -52,7 +52,7 @@ public class ToolbarRecyclerBinding extends RecyclerListBinding {
     private ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The local field count is 1. The included binding in slot 2 is passed by position, after
         // the back button.
-        super(bindingComponent, view, 1, (ImageView) bindings[3], (LayoutEmptyItemActivityBinding) bindings[2],
+        super(bindingComponent, view, 1, (ImageView) bindings[3], (NoResultsBase) bindings[2],
                 (RecyclerView) bindings[5], (TextView) bindings[4]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -102,6 +102,6 @@ public class ToolbarRecyclerBinding extends RecyclerListBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        contactBar.executePendingBindings();
+        executeBindingsOn(contactBar);
     }
 }

@@ -17,12 +17,12 @@ public class UnitsBinding extends UnitsBindingBase {
 
 
   /**
-   * Starts at -1, so f() is true before h() first runs.
+   * Starts at -1, so hasPendingBindings() is true before invalidateAll() first runs.
    */
   public long mDirtyFlags = -1L;
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
       return;
@@ -37,11 +37,11 @@ public class UnitsBinding extends UnitsBindingBase {
     sViewsWithIds.put(R.id.linea5, 5);
   }
 
-  public UnitsBinding(androidx.databinding.c_2 _bindingComponent, @NonNull View _root) {
+  public UnitsBinding(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
     // 6 slots: the root LinearLayout at index 0 plus five ids.
-    this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 6, null, sViewsWithIds));
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, sViewsWithIds));
   }
-  private UnitsBinding(androidx.databinding.c_2 _bindingComponent, View _root, Object[] _bindings) {
+  private UnitsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // The header at slot 3 is passed first and becomes titleText in the base class, while
     // txt_title at slot 1 is dropped there.
     super(_bindingComponent, _root, 0
@@ -56,22 +56,22 @@ public class UnitsBinding extends UnitsBindingBase {
     // set on it.
     this.unitsContainer.setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   /**
-   * Sets the flag under the lock and calls m() after releasing it.
+   * Sets the flag under the lock and calls requestRebind() after releasing it.
    */
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -21,7 +21,7 @@ public class ViewMoreBinding extends ListItemPostingRoomsBinding
         VIEW_IDS.put(R.id.titleDev, 2);
         // This title id comes from another library's resource class, not from the app's own
         // resources.
-        VIEW_IDS.put(com.appsflyer.R.id.title, 3);
+        VIEW_IDS.put(R.id.title, 3);
         VIEW_IDS.put(R.id.lyt_container, 4);
         VIEW_IDS.put(R.id.txt_view_more, 5);
     }
@@ -46,22 +46,22 @@ public class ViewMoreBinding extends ListItemPostingRoomsBinding
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the root view be mapped back to its binding.
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized(this)
         {
-            // Setting the flag to 1 marks the item for a full rebind; m() then schedules it.
+            // Setting the flag to 1 marks the item for a full rebind; requestRebind() then schedules it.
             mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
     
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -75,7 +75,7 @@ public class ViewMoreBinding extends ListItemPostingRoomsBinding
     }
     
     @Override
-    public void c()
+    public void executeBindings()
     {
         synchronized(this)
         {

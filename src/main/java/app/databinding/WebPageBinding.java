@@ -18,10 +18,10 @@ public class WebPageBinding extends WebPageBaseBinding  {
     static {
         // Slot 1 is not in this map; it is the included bottom navigation, found by its tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appbar, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 3);
-        sViewsWithIds.put(R.ViewIds.webview, 4);
-        sViewsWithIds.put(R.ViewIds.custom_progressBar, 5);
+        sViewsWithIds.put(R.id.appbar, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.webview, 4);
+        sViewsWithIds.put(R.id.custom_progressBar, 5);
     }
 
     public WebPageBinding(androidx.databinding.DataBindingComponent component, @NonNull View root) {
@@ -40,21 +40,21 @@ public class WebPageBinding extends WebPageBaseBinding  {
         if (bindings[1] != null) { BottomNavBinding.bind((View) bindings[1]); }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Links the root to this binding for reuse.
-        root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // The only flag: rebind everything.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class WebPageBinding extends WebPageBaseBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // No bound expressions, so only the flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -26,12 +26,12 @@ public class WebViewBinding extends WebViewBaseBinding {
         viewIds.put(R.id.webview, 4);
     }
 
-    public WebViewBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
+    public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // The 5 slots are indexes 0 to 4. Slot 1 is the optional bottom-navigation root.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 5, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
 
-    private WebViewBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] views) {
+    private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0
         , (AppBarLayout) views[2]
         , (WebView) views[4]
@@ -48,11 +48,11 @@ public class WebViewBinding extends WebViewBaseBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.android_databinding_dirtyFlags = 0L;
         }
@@ -60,18 +60,18 @@ public class WebViewBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.android_databinding_dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             android_databinding_dirtyFlags = 1;
         }
 
-        m();
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ import com.elriren.realestate.wimoveis.R;
  * Binding for the filter search screen. It binds no variables or expressions; its only job is to
  * locate the ten ID'd views under a CoordinatorLayout root.
  */
-public class FilterSearchBindingImpl extends FilterSearchBinding {
+public class FilterSearchBindingImpl extends ActivitySearchBinding {
   /**
    * Maps each view ID to its slot in the bindings array. Slot 0 is the root, so the slots run from
    * 1 to 10 and the array size passed to mapBindings is 11.
@@ -35,7 +35,7 @@ public class FilterSearchBindingImpl extends FilterSearchBinding {
 
   static {
     sViewsWithIds.put(R.id.appbar, 1);
-    sViewsWithIds.put(com.appsflyer.R.id.up, 2);
+    sViewsWithIds.put(R.id.up, 2);
     sViewsWithIds.put(R.id.toolbar_title, 3);
     sViewsWithIds.put(R.id.txt_apply, 4);
     sViewsWithIds.put(R.id.lyt_search, 5);

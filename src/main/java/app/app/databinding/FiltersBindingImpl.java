@@ -22,7 +22,7 @@ import com.elriren.realestate.wimoveis.R;
  * Binding for the filters form under a ScrollView root. It maps 43 ID'd views, including
  * selectors, switches, rows and dividers, and binds no variables.
  */
-public class FiltersBindingImpl extends FiltersBinding {
+public class FiltersBindingImpl extends FilterFormBaseBinding {
   /**
    * Slot 0 is the root, and the IDs fill slots 1 to 43 with no gaps. Adding a view means using
    * slot 44 and raising the array size as well.

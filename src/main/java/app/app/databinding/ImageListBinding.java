@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ImageListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView image;
+  public final ImageView backLayout;
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout contentLayout;
   @NonNull
-  public final IncludedBinding include;
+  public final NoResultsBase toolbarInclude;
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
   @NonNull
   public final TextView firstText;
   @NonNull
@@ -31,13 +31,13 @@ public abstract class ImageListBinding extends ViewDataBinding {
    * include is a nested binding, not a View, so it exposes the included layout's own fields.
    */
   public ImageListBinding(Object bindingComponent, View view, int localFieldCount, ImageView image,
-      ConstraintLayout container, IncludedBinding include, RecyclerView recycler, TextView firstText,
+      ConstraintLayout container, NoResultsBase include, RecyclerView recycler, TextView firstText,
       TextView secondText, TextView thirdText) {
     super(bindingComponent, view, localFieldCount);
-    this.image = image;
-    this.container = container;
-    this.include = include;
-    this.recycler = recycler;
+    this.backLayout = image;
+    this.contentLayout = container;
+    this.toolbarInclude = include;
+    this.recyclerView = recycler;
     this.firstText = firstText;
     this.secondText = secondText;
   }

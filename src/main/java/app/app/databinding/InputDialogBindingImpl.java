@@ -16,7 +16,7 @@ import com.elriren.realestate.wimoveis.R;
  * Binding for the input dialog under a ConstraintLayout root. It maps five ID'd views, though the
  * base class stores none of them.
  */
-public class InputDialogBindingImpl extends InputDialogBinding {
+public class InputDialogBindingImpl extends DialogAskEmailBinding {
   /**
    * Slot 0 is the root, and message, layout, input, negative and positive take slots 1 to 5.
    */

@@ -33,7 +33,7 @@ public abstract class ListItemPostingRoomsBinding extends ViewDataBinding {
   public static ListItemPostingRoomsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Reading this static field makes sure the binding utility class is initialized.
-    androidx.databinding.b_2 utilField = androidx.databinding.d_2.a;
+    androidx.databinding.DataBindingComponent utilField = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The cast holds only if the layout's generated binding extends this class.
     return (ListItemPostingRoomsBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.list_item_posting_rooms, parent, attachToParent, null);

@@ -18,7 +18,7 @@ import com.elriren.realestate.wimoveis.R;
  * Binding for the notification settings screen. It only exposes ten ID'd views under a
  * CoordinatorLayout root and binds no variables.
  */
-public class NotificationSettingsBindingImpl extends NotificationSettingsBinding {
+public class NotificationSettingsBindingImpl extends AdvancedFiltersBinding2 {
   /**
    * Slot 0 is the root, and the IDs use slots 1 to 10, so mapBindings is given 11.
    */

@@ -16,7 +16,7 @@ import com.elriren.realestate.wimoveis.R;
  * Binding for a toolbar with a list below it. It exposes three ID'd views under a
  * CoordinatorLayout root and binds no variables.
  */
-public class ToolbarListBindingImpl extends ToolbarListBinding {
+public class ToolbarListBindingImpl extends ListLayoutBinding {
   /**
    * Slot 0 is the root, and back, title and recycler take slots 1 to 3.
    */

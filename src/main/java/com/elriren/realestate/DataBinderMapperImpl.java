@@ -28,7 +28,7 @@ import app.databinding.ContactActionsBinding;
 import app.databinding.ContactBarBinding;
 import app.databinding.ContactButtonsBinding;
 import app.databinding.ContactButtonsBinding2;
-import app.databinding.ContactDialogBinding;
+import app.databinding.ContactDialogViewBinding;
 import app.databinding.ContactFormBinding;
 import app.databinding.CreateAlertBinding;
 import app.databinding.DeleteDialogBinding;
@@ -37,59 +37,59 @@ import app.databinding.DialogInputBinding;
 import app.databinding.DrawMapBinding;
 import app.databinding.EmptyListBinding;
 import app.databinding.FilterFormBinding2;
-import databinding.FragmentMultiLeadBinding;
-import databinding.FragmentMultipleLocationsBinding;
-import databinding.FragmentMyActivityBinding;
-import databinding.FragmentMyMessagesBinding;
-import databinding.FragmentMyProfileBinding;
-import databinding.FragmentNewSearchBinding;
-import databinding.FragmentNotificationsBinding;
-import databinding.FragmentPersonalDataBinding;
-import databinding.FragmentPostingDetailBinding;
-import databinding.FragmentQuestionsListDialogBinding;
-import databinding.FragmentQuestionsStateBinding;
-import databinding.FragmentQuestionsStateSuccessBinding;
-import databinding.FragmentRatingsWebviewBinding;
-import databinding.FragmentRegisterBinding;
-import databinding.FragmentRentBinding;
-import databinding.FragmentReportBinding;
-import databinding.FragmentReputationsBinding;
-import databinding.FragmentSplashBinding;
-import databinding.FragmentSuggestedLocationsBinding;
-import databinding.FragmentTemporaryBinding;
-import databinding.FragmentTraspasoBinding;
-import databinding.FragmentVerticalGalleryBinding;
-import databinding.FragmentViewedListingBinding;
+import app.databinding.PostingSuccessBinding;
+import app.databinding.SearchBinding;
+import app.databinding.AlertsHeaderBinding;
+import app.databinding.PlaceholderBinding;
+import app.databinding.SettingsBinding;
+import app.databinding.TabsSearchScreenBinding;
+import app.databinding.NotificationSettingsBindingImpl;
+import app.databinding.AccountEditBinding;
+import app.databinding.PostingDetailBinding4;
+import app.databinding.QuestionsBinding;
+import app.databinding.QuestionFormBinding;
+import app.databinding.SuccessDialogBinding;
+import app.databinding.WebViewBinding;
+import app.databinding.LoginBinding;
+import app.databinding.PropertyTypeSearchBinding;
+import app.databinding.ReportBinding;
+import app.databinding.WebPageBinding;
+import app.databinding.GifLogoScreenBinding;
+import app.databinding.LocationSearchBindingImpl;
+import app.databinding.SearchFiltersBinding;
+import app.databinding.SearchFiltersBinding2;
+import app.databinding.PostingDetailBinding5;
+import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.InputDialogBinding;
-import app.databinding.InputDialogBinding2;
-import databinding.LayoutEmptyItemActivityBinding;
-import databinding.ListItemAlertBinding;
-import databinding.ListItemChipBinding;
-import databinding.ListItemChipSimpleBinding;
-import databinding.ListItemGeneralBinding;
-import databinding.ListItemLocationBinding;
-import databinding.ListItemOptionBinding;
-import databinding.ListItemPostingAddressBinding;
-import databinding.ListItemPostingAddressDevBinding;
-import databinding.ListItemPostingContactFormBinding;
-import app.databinding.ListItemPostingDataBinding;
-import databinding.ListItemPostingDataDevelopmentBinding;
-import databinding.ListItemPostingDescriptDevBinding;
-import databinding.ListItemPostingDescriptionBinding;
-import databinding.ListItemPostingDevelopmentCellBinding;
-import databinding.ListItemPostingFeaturesAddressBinding;
-import databinding.ListItemPostingFeaturesBinding;
-import databinding.ListItemPostingFeaturesDevBinding;
-import databinding.ListItemPostingPricesBinding;
-import app.databinding.ListItemPostingRoomsBinding;
-import databinding.ListItemPostingUnitsDevelopmentBinding;
-import databinding.ListItemRadioButtonOptionBinding;
-import databinding.ListItemSelectionOptionBinding;
+import app.databinding.InputDialogBindingImpl;
+import app.databinding.NoResultsBinding;
+import app.databinding.AlertSettingsBinding;
+import app.databinding.FilterSelectedBinding;
+import app.databinding.FilterSelectedBinding2;
+import app.databinding.ClickableButtonBinding;
+import app.databinding.LinearContainerBinding;
+import app.databinding.OptionItemBinding;
+import app.databinding.PropertyAddressBinding;
+import app.databinding.PropertyAddressBinding2;
+import app.databinding.AdvertiserInfoBinding;
+import app.databinding.DisclaimerBinding;
+import app.databinding.DevelopmentProgressBinding;
+import app.databinding.PostingInfoBinding;
+import app.databinding.ListingDescriptionBinding;
+import app.databinding.TitleValueBinding;
+import app.databinding.PostingAddressBindingImpl;
+import app.databinding.FeaturesBinding;
+import app.databinding.PropertyFeaturesBinding;
+import app.databinding.PriceDetailsBinding;
+import app.databinding.ViewMoreBinding;
+import app.databinding.UnitsBinding;
+import app.databinding.RadioOptionBinding;
+import app.databinding.ClickableTextBinding;
 import app.databinding.ListItemSuggestedBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.ListScreenBinding2;
 import app.databinding.LocationFilterBinding;
-import app.databinding.LocationSearchBinding;
+import app.databinding.FilterSearchBindingImpl;
 import app.databinding.LocationSearchBinding2;
 import app.databinding.LoginBinding2;
 import app.databinding.LoginBinding3;
@@ -104,24 +104,24 @@ import app.databinding.PostMultiLeadBinding;
 import app.databinding.PostingDetailBinding;
 import app.databinding.PostingDetailBinding2;
 import app.databinding.PostingDetailBinding3;
-import databinding.PostingDetailNavBarBinding;
-import databinding.PostingFinishedImageBinding;
+import app.databinding.MapControlsBinding;
+import app.databinding.EmptyLayoutBinding;
 import app.databinding.PostingGalleryBinding;
-import app.databinding.PropertyFiltersBinding;
-import app.databinding.RecyclerScreenBinding;
+import app.databinding.FiltersBindingImpl;
+import app.databinding.ToolbarListBindingImpl;
 import app.databinding.RecyclerToolbarBinding;
 import app.databinding.SearchFilterBinding;
 import app.databinding.SearchFragmentBinding;
 import app.databinding.SearchLocationBinding;
 import app.databinding.TermsBinding;
 import app.databinding.TitleInfoBinding;
-import databinding.WelcomeOnboardingFragmentAltBinding;
-import databinding.WelcomeOnboardingFragmentBinding;
-import databinding.WelcomeOnboardingPageFiveFragmentBinding;
-import databinding.WelcomeOnboardingPageFourFragmentBinding;
-import databinding.WelcomeOnboardingPageOneFragmentBinding;
-import databinding.WelcomeOnboardingPageThreeFragmentBinding;
-import databinding.WelcomeOnboardingPageTwoFragmentBinding;
+import app.databinding.HomeBinding;
+import app.databinding.OnboardingBinding;
+import app.databinding.RoomsSelectorLayoutBinding;
+import app.databinding.MoneySelectorBinding;
+import app.databinding.OperationTypeBindingImpl;
+import app.databinding.LocationFilterBinding2;
+import app.databinding.OnboardingRowBinding;
 
 /**
  * Maps layout resource ids to their generated binding classes. Each layout gets a dense internal
@@ -520,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGALERTCONTACT: {
           if("layout/dialog_alert_contact_0".equals(tag)) {
-            return new ContactDialogBinding(component, view);
+            return new ContactDialogViewBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_alert_contact is invalid. Received: ", tag));
         }
@@ -532,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGASKEMAIL: {
           if("layout/dialog_ask_email_0".equals(tag)) {
-            return new InputDialogBinding2(component, view);
+            return new InputDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for dialog_ask_email is invalid. Received: ", tag));
         }
@@ -610,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTALERTLISTING: {
           if("layout/fragment_alert_listing_0".equals(tag)) {
-            return new RecyclerScreenBinding(component, view);
+            return new ToolbarListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_alert_listing is invalid. Received: ", tag));
         }
@@ -688,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFILTERDEVELOPMENT: {
           if("layout/fragment_filter_development_0".equals(tag)) {
-            return new PropertyFiltersBinding(component, view);
+            return new FiltersBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_filter_development is invalid. Received: ", tag));
         }
@@ -760,7 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLISTREALESTATETYPES: {
           if("layout/fragment_list_real_estate_types_0".equals(tag)) {
-            return new LocationSearchBinding(component, view);
+            return new FilterSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_list_real_estate_types is invalid. Received: ", tag));
         }
@@ -802,277 +802,277 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMULTILEAD: {
           if("layout/fragment_multi_lead_0".equals(tag)) {
-            return new FragmentMultiLeadBinding(component, view);
+            return new PostingSuccessBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_multi_lead is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMULTIPLELOCATIONS: {
           if("layout/fragment_multiple_locations_0".equals(tag)) {
-            return new FragmentMultipleLocationsBinding(component, view);
+            return new SearchBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_multiple_locations is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMYMESSAGES: {
           if("layout/fragment_my_messages_0".equals(tag)) {
-            return new FragmentMyMessagesBinding(component, view);
+            return new PlaceholderBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_my_messages is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMYPROFILE: {
           if("layout/fragment_my_profile_0".equals(tag)) {
-            return new FragmentMyProfileBinding(component, view);
+            return new SettingsBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_my_profile is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMYACTIVITY: {
           if("layout/fragment_myactivity_0".equals(tag)) {
-            return new FragmentMyActivityBinding(component, view);
+            return new AlertsHeaderBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_myactivity is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTNEWSEARCH: {
           if("layout/fragment_new_search_0".equals(tag)) {
-            return new FragmentNewSearchBinding(component, view);
+            return new TabsSearchScreenBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_new_search is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONS: {
           if("layout/fragment_notifications_0".equals(tag)) {
-            return new FragmentNotificationsBinding(component, view);
+            return new NotificationSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_notifications is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPERSONALDATA: {
           if("layout/fragment_personal_data_0".equals(tag)) {
-            return new FragmentPersonalDataBinding(component, view);
+            return new AccountEditBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_personal_data is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPOSTINGDETAIL: {
           if("layout/fragment_posting_detail_0".equals(tag)) {
-            return new FragmentPostingDetailBinding(component, view);
+            return new PostingDetailBinding4(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_posting_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTQUESTIONSLISTDIALOG: {
           if("layout/fragment_questions_list_dialog_0".equals(tag)) {
-            return new FragmentQuestionsListDialogBinding(component, view);
+            return new QuestionsBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_questions_list_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTQUESTIONSSTATE: {
           if("layout/fragment_questions_state_0".equals(tag)) {
-            return new FragmentQuestionsStateBinding(component, view);
+            return new QuestionFormBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_questions_state is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTQUESTIONSSTATESUCCESS: {
           if("layout/fragment_questions_state_success_0".equals(tag)) {
-            return new FragmentQuestionsStateSuccessBinding(component, view);
+            return new SuccessDialogBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_questions_state_success is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRATINGSWEBVIEW: {
           if("layout/fragment_ratings_webview_0".equals(tag)) {
-            return new FragmentRatingsWebviewBinding(component, view);
+            return new WebViewBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_ratings_webview is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTREGISTER: {
           if("layout/fragment_register_0".equals(tag)) {
-            return new FragmentRegisterBinding(component, view);
+            return new LoginBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_register is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRENT: {
           if("layout/fragment_rent_0".equals(tag)) {
-            return new FragmentRentBinding(component, view);
+            return new PropertyTypeSearchBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_rent is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTREPORT: {
           if("layout/fragment_report_0".equals(tag)) {
-            return new FragmentReportBinding(component, view);
+            return new ReportBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_report is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTREPUTATIONS: {
           if("layout/fragment_reputations_0".equals(tag)) {
-            return new FragmentReputationsBinding(component, view);
+            return new WebPageBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_reputations is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if("layout/fragment_splash_0".equals(tag)) {
-            return new FragmentSplashBinding(component, view);
+            return new GifLogoScreenBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_splash is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSUGGESTEDLOCATIONS: {
           if("layout/fragment_suggested_locations_0".equals(tag)) {
-            return new FragmentSuggestedLocationsBinding(component, view);
+            return new LocationSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_suggested_locations is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTEMPORARY: {
           if("layout/fragment_temporary_0".equals(tag)) {
-            return new FragmentTemporaryBinding(component, view);
+            return new SearchFiltersBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_temporary is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTRASPASO: {
           if("layout/fragment_traspaso_0".equals(tag)) {
-            return new FragmentTraspasoBinding(component, view);
+            return new SearchFiltersBinding2(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_traspaso is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVERTICALGALLERY: {
           if("layout/fragment_vertical_gallery_0".equals(tag)) {
-            return new FragmentVerticalGalleryBinding(component, view);
+            return new PostingDetailBinding5(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_vertical_gallery is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVIEWEDLISTING: {
           if("layout/fragment_viewed_listing_0".equals(tag)) {
-            return new FragmentViewedListingBinding(component, view);
+            return new ToolbarRecyclerBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_viewed_listing is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTEMPTYITEMACTIVITY: {
           if("layout/layout_empty_item_activity_0".equals(tag)) {
-            return new LayoutEmptyItemActivityBinding(component, view);
+            return new NoResultsBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_empty_item_activity is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMALERT: {
           if("layout/list_item_alert_0".equals(tag)) {
-            return new ListItemAlertBinding(component, view);
+            return new AlertSettingsBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_alert is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMCHIP: {
           if("layout/list_item_chip_0".equals(tag)) {
-            return new ListItemChipBinding(component, view);
+            return new FilterSelectedBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_chip is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMCHIPSIMPLE: {
           if("layout/list_item_chip_simple_0".equals(tag)) {
-            return new ListItemChipSimpleBinding(component, view);
+            return new FilterSelectedBinding2(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_chip_simple is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMGENERAL: {
           if("layout/list_item_general_0".equals(tag)) {
-            return new ListItemGeneralBinding(component, view);
+            return new ClickableButtonBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_general is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMLOCATION: {
           if("layout/list_item_location_0".equals(tag)) {
-            return new ListItemLocationBinding(component, view);
+            return new LinearContainerBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_location is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMOPTION: {
           if("layout/list_item_option_0".equals(tag)) {
-            return new ListItemOptionBinding(component, view);
+            return new OptionItemBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_option is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPOSTINGADDRESS: {
           if("layout/list_item_posting_address_0".equals(tag)) {
-            return new ListItemPostingAddressBinding(component, view);
+            return new PropertyAddressBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_posting_address is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPOSTINGADDRESSDEV: {
           if("layout/list_item_posting_address_dev_0".equals(tag)) {
-            return new ListItemPostingAddressDevBinding(component, view);
+            return new PropertyAddressBinding2(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_posting_address_dev is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPOSTINGCONTACTFORM: {
           if("layout/list_item_posting_contact_form_0".equals(tag)) {
-            return new ListItemPostingContactFormBinding(component, view);
+            return new AdvertiserInfoBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_posting_contact_form is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPOSTINGDATA: {
           if("layout/list_item_posting_data_0".equals(tag)) {
-            return new ListItemPostingDataBinding(component, view);
+            return new DisclaimerBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_posting_data is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPOSTINGDATADEVELOPMENT: {
           if("layout/list_item_posting_data_development_0".equals(tag)) {
-            return new ListItemPostingDataDevelopmentBinding(component, view);
+            return new DevelopmentProgressBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_posting_data_development is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPOSTINGDESCRIPTDEV: {
           if("layout/list_item_posting_descript_dev_0".equals(tag)) {
-            return new ListItemPostingDescriptDevBinding(component, view);
+            return new PostingInfoBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_posting_descript_dev is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPOSTINGDESCRIPTION: {
           if("layout/list_item_posting_description_0".equals(tag)) {
-            return new ListItemPostingDescriptionBinding(component, view);
+            return new ListingDescriptionBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_posting_description is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPOSTINGDEVELOPMENTCELL: {
           if("layout/list_item_posting_development_cell_0".equals(tag)) {
-            return new ListItemPostingDevelopmentCellBinding(component, view);
+            return new TitleValueBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_posting_development_cell is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPOSTINGFEATURES: {
           if("layout/list_item_posting_features_0".equals(tag)) {
-            return new ListItemPostingFeaturesBinding(component, view);
+            return new FeaturesBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_posting_features is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPOSTINGFEATURESADDRESS: {
           if("layout/list_item_posting_features_address_0".equals(tag)) {
-            return new ListItemPostingFeaturesAddressBinding(component, view);
+            return new PostingAddressBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_posting_features_address is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPOSTINGFEATURESDEV: {
           if("layout/list_item_posting_features_dev_0".equals(tag)) {
-            return new ListItemPostingFeaturesDevBinding(component, view);
+            return new PropertyFeaturesBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_posting_features_dev is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPOSTINGPRICES: {
           if("layout/list_item_posting_prices_0".equals(tag)) {
-            return new ListItemPostingPricesBinding(component, view);
+            return new PriceDetailsBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_posting_prices is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPOSTINGROOMS: {
           if("layout/list_item_posting_rooms_0".equals(tag)) {
-            return new ListItemPostingRoomsBinding(component, view);
+            return new ViewMoreBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_posting_rooms is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMPOSTINGUNITSDEVELOPMENT: {
           if("layout/list_item_posting_units_development_0".equals(tag)) {
-            return new ListItemPostingUnitsDevelopmentBinding(component, view);
+            return new UnitsBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_posting_units_development is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMRADIOBUTTONOPTION: {
           if("layout/list_item_radio_button_option_0".equals(tag)) {
-            return new ListItemRadioButtonOptionBinding(component, view);
+            return new RadioOptionBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_radio_button_option is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMSELECTIONOPTION: {
           if("layout/list_item_selection_option_0".equals(tag)) {
-            return new ListItemSelectionOptionBinding(component, view);
+            return new ClickableTextBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for list_item_selection_option is invalid. Received: ", tag));
         }
@@ -1084,19 +1084,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POSTINGDETAILNAVBAR: {
           if("layout/posting_detail_nav_bar_0".equals(tag)) {
-            return new PostingDetailNavBarBinding(component, view);
+            return new MapControlsBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for posting_detail_nav_bar is invalid. Received: ", tag));
         }
         case  LAYOUT_POSTINGFINISHEDIMAGE: {
           if("layout/posting_finished_image_0".equals(tag)) {
-            return new PostingFinishedImageBinding(component, view);
+            return new EmptyLayoutBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for posting_finished_image is invalid. Received: ", tag));
         }
         case  LAYOUT_WELCOMEONBOARDINGFRAGMENT: {
           if("layout/welcome_onboarding_fragment_0".equals(tag)) {
-            return new WelcomeOnboardingFragmentBinding(component, view);
+            return new OnboardingBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for welcome_onboarding_fragment is invalid. Received: ", tag));
         }
@@ -1153,37 +1153,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_WELCOMEONBOARDINGFRAGMENTALT: {
         if("layout/welcome_onboarding_fragment_alt_0".equals(tag)) {
-          return new WelcomeOnboardingFragmentAltBinding(component, view);
+          return new HomeBinding(component, view);
         }
         throw new IllegalArgumentException(MessageFormatter.format("The tag for welcome_onboarding_fragment_alt is invalid. Received: ", tag));
       }
       case  LAYOUT_WELCOMEONBOARDINGPAGEFIVEFRAGMENT: {
         if("layout/welcome_onboarding_page_five_fragment_0".equals(tag)) {
-          return new WelcomeOnboardingPageFiveFragmentBinding(component, view);
+          return new RoomsSelectorLayoutBinding(component, view);
         }
         throw new IllegalArgumentException(MessageFormatter.format("The tag for welcome_onboarding_page_five_fragment is invalid. Received: ", tag));
       }
       case  LAYOUT_WELCOMEONBOARDINGPAGEFOURFRAGMENT: {
         if("layout/welcome_onboarding_page_four_fragment_0".equals(tag)) {
-          return new WelcomeOnboardingPageFourFragmentBinding(component, view);
+          return new MoneySelectorBinding(component, view);
         }
         throw new IllegalArgumentException(MessageFormatter.format("The tag for welcome_onboarding_page_four_fragment is invalid. Received: ", tag));
       }
       case  LAYOUT_WELCOMEONBOARDINGPAGEONEFRAGMENT: {
         if("layout/welcome_onboarding_page_one_fragment_0".equals(tag)) {
-          return new WelcomeOnboardingPageOneFragmentBinding(component, view);
+          return new OperationTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException(MessageFormatter.format("The tag for welcome_onboarding_page_one_fragment is invalid. Received: ", tag));
       }
       case  LAYOUT_WELCOMEONBOARDINGPAGETHREEFRAGMENT: {
         if("layout/welcome_onboarding_page_three_fragment_0".equals(tag)) {
-          return new WelcomeOnboardingPageThreeFragmentBinding(component, view);
+          return new LocationFilterBinding2(component, view);
         }
         throw new IllegalArgumentException(MessageFormatter.format("The tag for welcome_onboarding_page_three_fragment is invalid. Received: ", tag));
       }
       case  LAYOUT_WELCOMEONBOARDINGPAGETWOFRAGMENT: {
         if("layout/welcome_onboarding_page_two_fragment_0".equals(tag)) {
-          return new WelcomeOnboardingPageTwoFragmentBinding(component, view);
+          return new OnboardingRowBinding(component, view);
         }
         throw new IllegalArgumentException(MessageFormatter.format("The tag for welcome_onboarding_page_two_fragment is invalid. Received: ", tag));
       }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * are stored. The app bar, the four plain views, the two labels and the container are accepted but
  * not kept.
  */
-public abstract class AppBarListBinding extends ViewDataBinding {
+public abstract class ListScreenBaseBinding2 extends ViewDataBinding {
   @NonNull
   public final ImageButton button;
   @NonNull
@@ -37,7 +37,7 @@ public abstract class AppBarListBinding extends ViewDataBinding {
    * The positional order matters because the Impl passes views only by position, and neighbouring
    * parameters share a type. Swapping two TextView arguments would still compile.
    */
-  public AppBarListBinding(Object bindingComponent, View view, int localFieldCount, AppBarLayout appBar,
+  public ListScreenBaseBinding2(Object bindingComponent, View view, int localFieldCount, AppBarLayout appBar,
       ImageButton button, View firstView, View secondView, View thirdView, View fourthView, TextView firstLabel,
       FrameLayout frame, RecyclerView recycler, TextView secondLabel, TextView firstText, TextView secondText,
       TextView thirdText, TextView fourthText, ConstraintLayout container) {

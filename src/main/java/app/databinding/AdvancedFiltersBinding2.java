@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Only the close button, content layout and two switches are kept; the other layouts and texts are
  * accepted but discarded.
  */
-public abstract class AdvancedFiltersBinding extends ViewDataBinding {
+public abstract class AdvancedFiltersBinding2 extends ViewDataBinding {
 
     @NonNull
     public final ImageButton closeButton;
@@ -29,7 +29,7 @@ public abstract class AdvancedFiltersBinding extends ViewDataBinding {
     @NonNull
     public final Switch secondSwitch;
 
-    public AdvancedFiltersBinding(Object component, View view, int id, AppBarLayout appBarLayout,
+    public AdvancedFiltersBinding2(Object component, View view, int id, AppBarLayout appBarLayout,
             ImageButton closeButton, ConstraintLayout contentLayout, ConstraintLayout otherLayout,
             Switch firstSwitch, Switch secondSwitch, TextView firstText, TextView secondText, TextView thirdText,
             TextView fourthText) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.alerts.AlertViewModel
 import app.base.BaseDialogFragment
 import app.common.FilterSelectionListener
-import app.databinding.DialogFragmentBinding
+import app.databinding.ContactBarBinding2 as DialogFragmentBinding
 import com.elriren.realestate.wimoveis.R
 import javax.inject.Inject
 

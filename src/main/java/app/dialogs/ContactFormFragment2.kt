@@ -21,7 +21,7 @@ import app.alerts.create.DevelopmentViewModel
 import app.analytics.FirebaseEventTracker
 import app.base.BaseDialogFragment
 import app.common.FilterSelectionListener
-import app.databinding.ContactDialogBinding
+import app.databinding.ContactDialogBinding2 as ContactDialogBinding
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.common.vo.REUrlHelper
 import com.elriren.realestate.db.BSREPostingFromApi

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.alerts.AlertViewModel
 import app.base.BaseDialogFragment
 import app.common.FilterSelectionListener
-import databinding.DialogFragmentBinding
+import app.databinding.ContactBarBinding2 as DialogFragmentBinding
 import com.elriren.realestate.wimoveis.R
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
 import app.common.FilterSelectionListener
-import app.databinding.DialogFragmentBinding
+import app.databinding.ContactBarBinding2 as DialogFragmentBinding
 import com.elriren.realestate.wimoveis.R
 
 class FilterDialog : BaseDialogFragment(), FilterSelectionListener {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseDialogFragment
 import app.common.FilterSelectionListener
-import app.databinding.InputDialogBaseBinding
+import app.databinding.DialogBaseBinding as InputDialogBaseBinding
 import app.ui.addAfterTextChangedListener
 import app.ui.setErrorResource
 import com.appsflyer.R as AppsFlyerR

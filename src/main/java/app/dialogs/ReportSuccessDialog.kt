@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.actions.ClickAction
 import app.base.BaseDialogFragment
-import app.databinding.DialogFragmentReportSuccessBinding
-
+import app.databinding.TermsBindingBase as DialogFragmentReportSuccessBinding
 /**
  * Confirmation dialog whose only wired control is titleText, handled by ClickAction with this
  * dialog as owner.

@@ -63,16 +63,16 @@ import com.elriren.realestate.listing.ui.detail.UnitType
 import com.elriren.realestate.wimoveis.R
 import app.base.WmbrConstants
 import contact.ContactResultObserver
-import app.databinding.AddressMapBaseBinding
+import app.databinding.PostingAddressBinding as AddressMapBaseBinding
 import app.databinding.BaseDevelopmentBinding
 import app.databinding.DetailBase
 import app.databinding.ImageItemBinding
 import app.databinding.ImageTextRowBinding
-import databinding.ListItemPostingFeaturesBinding
+import app.databinding.MapValue as ListItemPostingFeaturesBinding
 import app.databinding.ListItemPostingRoomsBinding
 import app.databinding.ListingDescriptionBase
 import app.databinding.ListingDetailBinding
-import databinding.PostingPricesBinding
+import app.databinding.PriceDetailsBaseBinding as PostingPricesBinding
 import databinding.PricesDevBinding
 import app.databinding.QuestionButtonsBinding
 import app.databinding.TextGridBaseBinding

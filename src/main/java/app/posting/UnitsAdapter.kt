@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.alerts.create.DevelopmentUnitInfo
-import app.databinding.ItemDevPostingUnitsBinding
+import databinding.ItemDevPostingUnitsBinding
 import app.dialogs.ClickDispatcher
 import app.ui.loadLogo
 

@@ -13,7 +13,7 @@ import app.model.FilterOption
 import app.search.SearchFilter
 import app.search2.SearchFilterViewModel
 import com.elriren.realestate.common.vo.ListingSearch
-import com.elriren.realestate.databinding.FragmentAuctionBinding
+import app.databinding.MapFiltersBindingBase as FragmentAuctionBinding
 import com.elriren.realestate.widget.DisplayableFlexbox
 import com.elriren.realestate.wimoveis.R
 

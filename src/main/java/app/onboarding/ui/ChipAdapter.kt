@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.elriren.realestate.wimoveis.R
-import databinding.ClickableIconBinding
+import app.databinding.ClickableIconBindingBase as ClickableIconBinding
 import app.dialogs.ClickDispatcher
 import holders.RoomLabelFlags
 import holders.RoomLabelHolder

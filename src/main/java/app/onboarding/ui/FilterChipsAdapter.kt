@@ -3,8 +3,7 @@ package app.onboarding.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListItemChipSimpleBinding
-
+import app.databinding.TextBaseBinding as ListItemChipSimpleBinding
 /**
  * filters is nullable so it can be cleared later; a null list shows zero chips.
  */

@@ -18,7 +18,7 @@ import app.search2.SearchFilterViewModel
 import app.ui.showToast
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import com.elriren.realestate.databinding.WelcomeOnboardingPageThreeFragmentBinding
+import app.databinding.RecyclerContainerBindingBase as WelcomeOnboardingPageThreeFragmentBinding
 import com.elriren.realestate.widget.DisplayableFlexbox
 import com.elriren.realestate.wimoveis.R
 import app.crashreport.c_2

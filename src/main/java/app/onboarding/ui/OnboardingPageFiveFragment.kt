@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.base.autoCleared
 import app.common.FilterSelectionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.elriren.realestate.databinding.WelcomeOnboardingPageFiveFragmentBinding
+import app.databinding.RoomsSelectorBinding as WelcomeOnboardingPageFiveFragmentBinding
 import app.analytics.SearchStep
 import app.search.Filter
 import app.search2.SearchFilterViewModel

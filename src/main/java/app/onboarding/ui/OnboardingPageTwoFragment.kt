@@ -13,7 +13,7 @@ import app.common.FilterSelectionListener
 import app.search2.SearchFilterViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.elriren.realestate.common.vo.ListingSearch
-import com.elriren.realestate.databinding.WelcomeOnboardingPageTwoFragmentBinding
+import app.databinding.OnboardingBindingBase2 as WelcomeOnboardingPageTwoFragmentBinding
 import com.elriren.realestate.wimoveis.R
 import javax.inject.Inject
 

@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.elriren.realestate.common.vo.LoginType
-import com.elriren.realestate.databinding.FragmentLoginButtonsBinding
+import app.databinding.LoginButtonsBinding as FragmentLoginButtonsBinding
 import com.elriren.realestate.wimoveis.R
 import app.GaEventTracker
 import app.base.BaseFragment

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.elriren.realestate.db.SuggestedLocation
 import com.elriren.realestate.wimoveis.R
-import databinding.ClickableListingBinding
+import app.databinding.ClickableListingBase as ClickableListingBinding
 import app.dialogs.ClickDispatcher
 import app.alerts.create.SuggestedLocationItem
 import ui.stripAccents

@@ -14,7 +14,7 @@ import app.base.autoCleared
 import app.common.FilterSelectionListener
 import app.search2.SearchFilterViewModel
 import com.elriren.realestate.common.vo.ListingSearch
-import com.elriren.realestate.databinding.WelcomeOnboardingPageOneFragmentBinding
+import app.databinding.OperationTypeBinding as WelcomeOnboardingPageOneFragmentBinding
 import com.elriren.realestate.wimoveis.R
 import javax.inject.Inject
 

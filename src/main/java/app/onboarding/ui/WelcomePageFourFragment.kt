@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import app.base.autoCleared
 import app.common.FilterSelectionListener
 import app.search2.SearchFilterViewModel
-import com.elriren.realestate.databinding.WelcomeOnboardingPageFourFragmentBinding
+import app.databinding.MoneySelectorBaseBinding as WelcomeOnboardingPageFourFragmentBinding
 import com.elriren.realestate.wimoveis.R
 
 /**

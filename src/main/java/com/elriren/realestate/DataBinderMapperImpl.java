@@ -85,7 +85,7 @@ import app.databinding.ViewMoreBinding;
 import app.databinding.UnitsBinding;
 import app.databinding.RadioOptionBinding;
 import app.databinding.ClickableTextBinding;
-import app.databinding.ListItemSuggestedBinding;
+import databinding.ListItemSuggestedBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.ListScreenBinding2;
 import app.databinding.LocationFilterBinding;

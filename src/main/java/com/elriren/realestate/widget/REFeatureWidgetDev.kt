@@ -9,8 +9,8 @@ import base.FeatureConstants
 import com.google.android.flexbox.FlexboxLayout
 import com.elriren.realestate.db.PostingMini
 import com.elriren.realestate.wimoveis.R
-import app.databinding.FeatureRowBinding
-import resources.ViewFinder
+import databinding.FeatureRowBinding
+import androidx.viewbinding.ViewBindings as ViewFinder
 import ui.setTextOrGone
 import ui.setVisibleOrGone
 
@@ -52,7 +52,7 @@ class REFeatureWidgetDev(context: Context, attrs: AttributeSet?) : FlexboxLayout
      * instead of a later null dereference.
      */
     private fun requireTextView(root: View, id: Int): TextView {
-        return ViewFinder.findView<TextView>(root, id)
+        return ViewFinder.findChildViewById<TextView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: "
                     + root.resources.getResourceName(id))
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
-import app.databinding.ListBaseBinding
+import app.databinding.ImageListBinding as ListBaseBinding
 import ui.hasSession
 import ui.navigateToDestination
 import app.alerts.create.ListingViewModel

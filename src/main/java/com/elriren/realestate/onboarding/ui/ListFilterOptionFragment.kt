@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
-import databinding.FragmentListFilterOptionBinding
+import app.databinding.AppBarListBinding as FragmentListFilterOptionBinding
 import app.alerts.create.FilterViewModel
 import javax.inject.Inject
 import app.model.FilterOption2

@@ -14,7 +14,7 @@ import com.elriren.realestate.wimoveis.BuildConfig
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
 import app.constants.AuthPreferences
-import databinding.LoginBinding
+import app.databinding.LoginBindingBase2 as LoginBinding
 import javax.inject.Inject
 import app.onboarding.ui.LoginClickListener
 import app.onboarding.ui.LoginClickListener2

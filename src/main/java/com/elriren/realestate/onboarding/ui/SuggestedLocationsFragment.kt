@@ -12,7 +12,7 @@ import app.base.BaseFragment
 import com.elriren.realestate.db.SuggestedLocation
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
-import app.databinding.LocationSearchBaseBinding
+import app.databinding.LocationSearchBinding as LocationSearchBaseBinding
 import extensions.addAfterTextChangedListener
 import app.search2.SearchFilterViewModel
 import javax.inject.Inject

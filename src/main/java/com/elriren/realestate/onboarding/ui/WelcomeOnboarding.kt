@@ -48,7 +48,7 @@ import app.ui.hasSession
 import app.ui.returnDefaultValues
 import app.ui.showAlertDialog
 import com.elriren.realestate.common.vo.ListingSearch
-import com.elriren.realestate.databinding.WelcomeOnboardingFragmentBinding
+import app.databinding.OnboardingBindingBase as WelcomeOnboardingFragmentBinding
 import com.elriren.realestate.wimoveis.BuildConfig
 import com.elriren.realestate.wimoveis.R
 import javax.inject.Inject

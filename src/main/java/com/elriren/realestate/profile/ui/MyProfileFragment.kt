@@ -19,7 +19,7 @@ import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
 import config.AlertPrefs
 import config.NavigationTab
-import databinding.FragmentMyProfileBinding
+import app.databinding.SettingsBaseBinding as FragmentMyProfileBinding
 import extensions.hasSession
 import extensions.pushLastSelectedId
 import extensions.setVisibleOrGone

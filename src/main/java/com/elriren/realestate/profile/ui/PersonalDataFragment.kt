@@ -14,7 +14,7 @@ import app.analytics.FirebaseEventTracker
 import app.base.BaseFragment
 import app.common.FilterSelectionListener
 import app.constants.AuthPreferences
-import app.databinding.FormBaseBinding
+import app.databinding.FormBinding as FormBaseBinding
 import app.profile.listeners.PersonalDataClickListener
 import app.profile.listeners.PersonalDataObserver
 import app.ui.addAfterTextChangedListener

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+
+import com.elriren.realestate.wimoveis.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -45,4 +47,8 @@ public abstract class AppBarBaseBinding extends ViewDataBinding {
      */
     public static final int layoutId = 0;
 
+    @NonNull
+    public static AppBarBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_multi_lead, null, false, null);
+    }
 }

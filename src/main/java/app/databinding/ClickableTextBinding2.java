@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.elriren.realestate.wimoveis.R;
+
 /**
  * Base binding for a clickable text layout. The subclass decides how the listener is applied.
  */
@@ -32,4 +34,10 @@ public abstract class ClickableTextBinding2 extends ViewDataBinding {
      * Subclasses store the listener and schedule a rebind so the text view picks it up.
      */
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    @NonNull
+    public static ClickableTextBinding2 inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_general, parent, attachToParent, null);
+    }
 }

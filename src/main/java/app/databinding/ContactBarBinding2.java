@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.elriren.realestate.wimoveis.R;
+
 /**
  * The fields are filled from parameters with different names. actionButton comes from btnContact
  * and detailText comes from responsesText. The parameters named detailText and actionButton are
@@ -43,5 +45,11 @@ public abstract class ContactBarBinding2 extends ViewDataBinding {
     this.actionButton = btnContact;
     this.priceText = priceText;
     this.detailText = responsesText;
+  }
+
+  @NonNull
+  public static ContactBarBinding2 inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment, parent, attachToParent, null);
   }
 }

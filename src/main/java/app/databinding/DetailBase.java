@@ -3,6 +3,8 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.elriren.realestate.wimoveis.R;
+
 /**
  * Base for a layout of five text views, all stored and marked NonNull.
  */
@@ -38,4 +40,10 @@ public abstract class DetailBase extends ViewDataBinding {
      * Zero, the value the dirty flags hold after a binding pass.
      */
     public static final int UNSET_FLAG = 0;
+
+    @NonNull
+    public static DetailBase inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_posting_descript_dev, parent, attachToParent, null);
+    }
 }

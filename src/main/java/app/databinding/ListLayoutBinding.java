@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import com.elriren.realestate.wimoveis.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -24,5 +26,11 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
         super(component, view, id);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static ListLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_alert_listing, parent, attachToParent, null);
     }
 }

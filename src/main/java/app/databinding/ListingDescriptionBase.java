@@ -3,6 +3,8 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.elriren.realestate.wimoveis.R;
+
 /**
  * Base holding the three text views of the listing description layout.
  */
@@ -30,4 +32,10 @@ public abstract class ListingDescriptionBase extends ViewDataBinding {
      * Zero, the same value executeBindings leaves in the dirty flags.
      */
     public static final int NO_FLAGS = 0;
+
+    @NonNull
+    public static ListingDescriptionBase inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_posting_description, parent, attachToParent, null);
+    }
 }

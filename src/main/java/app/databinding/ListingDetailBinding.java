@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
+import com.elriren.realestate.wimoveis.R;
+
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -78,5 +80,11 @@ public abstract class ListingDetailBinding extends ViewDataBinding {
         this.roomsText = roomsText;
         this.bathsText = bathsText;
         this.parkingText = parkingText;
+    }
+
+    @NonNull
+    public static ListingDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_posting_contact_form, parent, attachToParent, null);
     }
 }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.elriren.realestate.wimoveis.R;
+
 /**
  * Holds the four question buttons; the layout, table and title views passed to the constructor are
  * accepted but not kept as fields.
@@ -46,5 +48,9 @@ public abstract class QuestionButtonsBinding extends ViewDataBinding {
 
     }
 
-
+    @NonNull
+    public static QuestionButtonsBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_questions_list_dialog, parent, attachToParent, null);
+    }
 }

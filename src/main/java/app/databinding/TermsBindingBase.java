@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.elriren.realestate.wimoveis.R;
+
 /**
  * Base for the terms screen. Only one of the three text views is stored.
  */
@@ -25,4 +27,9 @@ public abstract class TermsBindingBase extends ViewDataBinding {
         this.titleText = actionText;
     }
 
+    @NonNull
+    public static TermsBindingBase inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_report_success, parent, attachToParent, null);
+    }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.elriren.realestate.wimoveis.R;
+
 public  abstract class TextBaseBinding extends ViewDataBinding {
 
     /**
@@ -22,5 +24,11 @@ public  abstract class TextBaseBinding extends ViewDataBinding {
     public TextBaseBinding(Object component, View view, int fieldCount, TextView textView) {
         super(component, view, fieldCount);
         this.textView = textView;
+    }
+
+    @NonNull
+    public static TextBaseBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_chip_simple, parent, attachToParent, null);
     }
 }

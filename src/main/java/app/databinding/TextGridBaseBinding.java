@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.elriren.realestate.wimoveis.R;
+
 /**
  * Base for a grid of six text views. The fields are filled by parameter position, and the
  * parameter names do not match the field names.
@@ -46,5 +48,11 @@ public abstract class TextGridBaseBinding extends ViewDataBinding {
     this.fourthTextView = txtThird;
     this.fifthTextView = txtSixth;
     this.sixthTextView = txtFifth;
+  }
+
+  @NonNull
+  public static TextGridBaseBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_posting_features_dev, parent, attachToParent, null);
   }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.elriren.realestate.wimoveis.R;
+
 /**
  * Binding with a title and a subtitle text view, both final and set once.
  */
@@ -28,5 +30,11 @@ public abstract class TextPairBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    @NonNull
+    public static TextPairBindingBase inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_posting_address_dev, parent, attachToParent, null);
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.elriren.realestate.wimoveis.R;
+
 /**
  * Base for a pair of text views: a title and a value.
  */
@@ -32,4 +34,9 @@ public abstract class TitleValueBindingBase extends ViewDataBinding {
         this.valueText = valueText;
     }
 
+    @NonNull
+    public static TitleValueBindingBase inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_posting_address, parent, attachToParent, null);
+    }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import com.elriren.realestate.wimoveis.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -41,5 +43,11 @@ public abstract class UnitsBindingBase extends ViewDataBinding {
     this.unitsRecycler = recyclerUnitsFiltered;
     this.unitsContainer = root;
     this.unitsSpinner = unitTypeSelector;
+  }
+
+  @NonNull
+  public static UnitsBindingBase inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_posting_units_development, parent, attachToParent, null);
   }
 }

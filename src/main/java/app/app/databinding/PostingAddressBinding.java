@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.elriren.realestate.wimoveis.R;
+
 import com.google.android.gms.maps.MapView;
 
 /**
@@ -37,5 +39,11 @@ public abstract class PostingAddressBinding extends ViewDataBinding {
     this.map = map;
     this.txtAddress = txtAddress;
     this.txtAddressTitle = txtAddressTitle;
+  }
+
+  @NonNull
+  public static PostingAddressBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_posting_features_address, parent, attachToParent, null);
   }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+
+import com.elriren.realestate.wimoveis.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -35,7 +37,7 @@ public abstract class AppBarBaseBinding extends ViewDataBinding {
         this.backButton = backButton;
 
         // The textPairVerticalBase argument holds the included button bar that subclasses pass in.
-        // Subclasses call d(), f() and h() on it.
+        // Subclasses call executeBindingsOn(), hasPendingBindings() and invalidateAll() on it.
         this.bottomPostMultiLead = textPairVerticalBase;
         this.recyclerView = recyclerView;
     }
@@ -45,4 +47,8 @@ public abstract class AppBarBaseBinding extends ViewDataBinding {
      */
     public static final int layoutId = 0;
 
+    @NonNull
+    public static AppBarBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_multi_lead, null, false, null);
+    }
 }

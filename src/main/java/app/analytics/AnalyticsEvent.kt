@@ -2,7 +2,7 @@ package app.analytics
 
 import android.os.Bundle
 
-abstract class AnalyticsEvent(val params: UserProperty? = null) {
+abstract class AnalyticsEvent(val userProperty: UserProperty? = null) {
     /**
      * The companion is named NONE, so LEAD_EVENT_NAMES can also be read as
      * AnalyticsEvent.NONE.LEAD_EVENT_NAMES.
@@ -13,5 +13,5 @@ abstract class AnalyticsEvent(val params: UserProperty? = null) {
     }
 
     abstract fun getName(): String
-    abstract fun getParams(): Bundle
+    abstract val params: Bundle
 }

@@ -6,8 +6,8 @@ data class ClickModalAlertsEvent(
     private val click: ModalAction
 ) : DefaultAnalyticsEvent() {
 
-    override val name: String
-        get() = "click_modal"
+    override fun getName(): String
+        = "click_modal"
     override val params: Bundle
         get() = mapOf(
             "custom_firebase_screen" to EVENT_SCREEN_NAME,

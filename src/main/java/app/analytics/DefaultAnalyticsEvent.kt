@@ -1,7 +1,3 @@
 package app.analytics
 
-/**
- * Being sealed, every subclass must live in this package and module, so code can match
- * exhaustively over the events it declares.
- */
-sealed class DefaultAnalyticsEvent : AnalyticsEvent()
+abstract class DefaultAnalyticsEvent(userProperty: UserProperty? = null) : AnalyticsEvent(userProperty)

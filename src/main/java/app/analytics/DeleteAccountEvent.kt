@@ -8,7 +8,7 @@ data class DeleteAccountEvent(
 
     override fun getName(): String = "delete_account"
 
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         putString("custom_firebase_screen", "Mi Cuenta")
         putString("user_id_custom", userId)
     }

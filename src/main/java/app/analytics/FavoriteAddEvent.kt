@@ -8,7 +8,7 @@ data class FavoriteAddEvent(
 ) : ListingEventBase() {
     override fun getName(): String = "add_favourite"
 
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         // The list label is fixed, so every favourite added here is counted under that one
         // recommendations list.
         putString("posting_list", "Mas propiedades como esta")

@@ -7,7 +7,7 @@ data class FavoriteCreatedEvent(
 ) : AnalyticsEvent() {
     override fun getName(): String = "cEventCrearFavorito"
 
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         putString("pScreenName", screenName)
     }
 

@@ -10,7 +10,7 @@ data class FilterEvent(
 
     override fun getName(): String = "filter"
 
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         putString("custom_firebase_screen", "Buscar")
         putString("filter_type", filterName)
         putString("is_logged", isLoging)

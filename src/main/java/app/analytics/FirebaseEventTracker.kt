@@ -8,16 +8,16 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class FirebaseEventTracker(private val analytics: FirebaseAnalytics, private val applicationContext: Context) {
     fun track(event: AnalyticsEvent) {
         // The user property is set before logEvent so that it applies to this event too.
-        event.params?.let {
+        event.userProperty?.let {
             analytics.setUserProperty(it.propertyName, it.propertyValue)
         }
-        analytics.logEvent(event.getName(), event.getParams())
+        analytics.logEvent(event.getName(), event.params)
 
         // Only event names in LEAD_EVENT_NAMES are also sent to AppsFlyer, and the match is by
         // exact name.
         if (eventsToDeliverByAppslyer().contains(event.getName())) {
             AppsFlyerLib.getInstance()
-                .logEvent(applicationContext, event.getName(), event.getParams()?.toMap())
+                .logEvent(applicationContext, event.getName(), event.params.toMap())
         }
     }
 

@@ -22,10 +22,9 @@ data class IntentionLeadCronutEvent(
     ) : AnalyticsEvent(UserProperty("user_id_custom", userId)) {
 
     /**
-     * Fixed at construction rather than computed in a getter; it shares the intention_lead name
-     * with IntentionLeadEvent.
+     * Shares the intention_lead name with IntentionLeadEvent.
      */
-    override val name: String = INTENTION_LEAD
+    override fun getName(): String = INTENTION_LEAD
     override val params: Bundle
         get() {
             return Bundle().apply {

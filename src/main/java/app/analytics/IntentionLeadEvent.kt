@@ -17,7 +17,7 @@ data class IntentionLeadEvent(
     private val isLoging: String,
 ): AnalyticsEvent(UserProperty("user_id_custom", userId)) {
 
-    override val name: String =
+    override fun getName(): String =
         INTENTION_LEAD
 
     override val params: Bundle

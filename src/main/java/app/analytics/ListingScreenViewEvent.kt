@@ -10,7 +10,7 @@ class ListingScreenViewEvent(
 ) : DefaultAnalyticsEvent() {
     override fun getName(): String = "screen_view"
 
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         putString("custom_firebase_screen", "Listado")
         // Category and city are always sent as the literal "NA", because this listing view is
         // tracked by province only.

@@ -7,10 +7,10 @@ data class LoginEvent(
     val method: String,
     val idUser: String,
     val loginOrigin: String
-) : AnalyticsEvent(params = UserProperty("user_id_custom", idUser)) {
+) : AnalyticsEvent(userProperty = UserProperty("user_id_custom", idUser)) {
     override fun getName(): String = "login"
 
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         // Any screen name other than exactly "Login" is reported as "Registro".
         putString("custom_firebase_screen", if(screenName == "Login") "Login" else "Registro")
         putString("user_id_custom", idUser)

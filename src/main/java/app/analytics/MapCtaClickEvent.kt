@@ -3,8 +3,8 @@ package app.analytics
 import android.os.Bundle
 
 class MapCtaClickEvent(private val siteSection: String) : BaseEvent() {
-    override val name: String
-        get() = "select_content"
+    override fun getName(): String
+        = "select_content"
 
     /**
      * The mapOf entries are bundled first, then item_id is added on top, so a map key of the same

@@ -11,7 +11,7 @@ class MapScreenViewEvent(
      */
     override fun getName(): String = "screen_view"
 
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         putString("custom_firebase_screen", "Mapa")
         putString("is_logged", isLogged)
     }

@@ -8,7 +8,7 @@ data class MenuItemSelectedEvent(
 
     override fun getName(): String = "select_content"
 
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         putString("custom_firebase_screen", "Cuenta")
         putString("content_type", "Menu Mi cuenta")
         // The value of the SettingsSection is sent, not its toString.

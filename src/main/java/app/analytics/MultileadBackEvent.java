@@ -9,9 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public final class MultileadBackEvent extends AnalyticsEvent {
 
     public MultileadBackEvent() {
-        // The second constructor argument is passed through unchanged; its meaning lives in
-        // AnalyticsEvent.
-        super(null, 1);
+        super(null);
     }
 
     @NotNull

@@ -10,7 +10,7 @@ public final class MultileadCloseEvent extends AnalyticsEvent {
 
     public MultileadCloseEvent() {
         // Shares the same content_type as MultileadBackEvent; only item_id tells the two apart.
-        super(null, 1);
+        super(null);
     }
 
     @NotNull

@@ -9,13 +9,13 @@ data class NewFilterEvent(
     val valorFiltro: String
 ) : DefaultAnalyticsEvent() {
 
-    override fun getEventName(): String = "filter"
+    override fun getName(): String = "filter"
 
     /**
      * Screen is always "Buscar"; isLoging is passed through unchanged as the is_logged string
      * value.
      */
-    override fun toBundle(): Bundle {
+    override val params: Bundle get() {
         val bundle = Bundle().apply { putString("custom_firebase_screen", "Buscar") }
         bundle.putString("filter_type", filterName)
         bundle.putString("filter_value", valorFiltro)

@@ -3,15 +3,15 @@ package app.analytics
 import android.os.Bundle
 
 data class NotificationSwitchEvent(
-    override val screenName: String,
+    val screenName: String,
     val itemId: String,
     val status: String
 ) : AnalyticsEvent() {
-    override fun getEventName(): String = "switch_toggle"
+    override fun getName(): String = "switch_toggle"
     /**
      * Unlike the fixed-screen events, the screen name is supplied by the caller.
      */
-    override fun toBundle(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         putString("custom_firebase_screen", screenName)
         putString("item_id", itemId)
         putString("status", status)

@@ -8,7 +8,7 @@ class OnboardingStepCompletedEvent(
 ): ContentEventBase() {
     override fun getName() = "completed_onboarding_step"
 
-    override fun getParams() = Bundle().apply {
+    override val params get() = Bundle().apply {
         // The operation type goes out under the generic "selection_value" key, not
         // "operation_type".
         putString("selection_value", firebaseOperationType)

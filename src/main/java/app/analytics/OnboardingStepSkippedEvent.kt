@@ -10,7 +10,7 @@ class OnboardingStepSkippedEvent(
      */
     override fun getName() = "skiped_onboarding"
 
-    override fun getParams() = Bundle().apply {
+    override val params get() = Bundle().apply {
         putString("onboarding_step", screenStep)
         putString("custom_firebase_screen", "Onboarding")
     }

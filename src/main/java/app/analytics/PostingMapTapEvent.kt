@@ -11,8 +11,8 @@ data class PostingMapTapEvent(
     val postingLevel: String,
     val isLogged: Boolean
 ) : BaseEvent() {
-    override val name: String
-        get() = "select_posting"
+    override fun getName(): String
+        = "select_posting"
     /**
      * sourceType is never read here: source_type is always "App", and posting_position repeats the
      * screen name "Mapa".

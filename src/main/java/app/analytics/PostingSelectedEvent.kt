@@ -14,7 +14,7 @@ data class PostingSelectedEvent(
 ) : ListingEventBase() {
     override fun getName(): String = "select_posting"
 
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         // The screen is always reported as "Ficha", whatever screen the posting was selected from.
         putString("custom_firebase_screen", "Ficha")
         putString("posting_id", postingId)

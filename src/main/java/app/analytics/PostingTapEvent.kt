@@ -12,8 +12,8 @@ data class PostingTapEvent(
     private val isPremiere: Boolean,
     private val isLoging: String,
 ) : DefaultAnalyticsEvent() {
-    override val name: String
-        get() = "select_posting"
+    override fun getName(): String
+        = "select_posting"
 
     /**
      * A new Bundle is built on each read, so callers never share a mutable instance.

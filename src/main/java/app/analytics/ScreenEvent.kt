@@ -7,7 +7,7 @@ data class ScreenEvent(
 ) : AnalyticsEvent() {
     override fun getName(): String = "screen_view"
 
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         putString("custom_firebase_screen", screenName)
     }
 

@@ -10,7 +10,7 @@ data class ScreenViewEvent(
      */
     override fun getName(): String = "cEventScreenName"
 
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         putString("pScreenName", screenName)
     }
 }

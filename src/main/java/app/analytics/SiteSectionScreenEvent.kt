@@ -8,7 +8,7 @@ class SiteSectionScreenEvent(
 ) : FilterEventBase() {
     override fun getName(): String = "screen_view"
 
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         // The screen name is the site section passed in, so it is sent exactly as the caller gives
         // it.
         putString("custom_firebase_screen", siteSection)

@@ -11,7 +11,7 @@ class SkippedStepEvent(
      */
     override fun getName() = "skiped_step"
 
-    override fun getParams() = Bundle().apply {
+    override val params get() = Bundle().apply {
         putString("onboarding_step", screenStep)
         putString("custom_firebase_screen", "Onboarding")
     }

@@ -3,8 +3,8 @@ package app.analytics
 import android.os.Bundle
 
 data class TopBarClickEvent(private val item: MediaItemType) : ListingEventBase() {
-    override val name: String
-        get() = "select_content"
+    override fun getName(): String
+        = "select_content"
 
     override val params: Bundle
         get() = mapOf(

@@ -3,4 +3,4 @@ package app.analytics
 /**
  * Name-value pair passed to AnalyticsEvent to set a user property.
  */
-internal data class UserProperty(val name: String, val value: String)
+data class UserProperty(val propertyName: String, val propertyValue: String)

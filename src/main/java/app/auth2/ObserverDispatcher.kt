@@ -32,11 +32,11 @@ import app.posting.MultileadAdapter
 import app.posting.PostingDetailAdapter
 import adapters.RecommendationAdapter
 
-import analytics.AskQuestionEvent
-import analytics.ContactLeadEvent
-import analytics.ContactType
-import analytics.FavoriteClickEvent
-import app.analytics.GenerateLeadEvent
+import app.analytics.QuestionLeadEventSend as AskQuestionEvent
+import app.analytics.GenerateLeadEvent as ContactLeadEvent
+import app.analytics.ContactAction as ContactType
+import app.analytics.FavoriteCreatedEvent as FavoriteClickEvent
+import app.analytics.QuestionLeadEventSuccess as GenerateLeadEvent
 import app.analytics.LoginEvent
 import app.analytics.SignUpEvent
 

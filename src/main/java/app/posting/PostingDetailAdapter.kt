@@ -36,7 +36,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseEventTracker
-import analytics.ShowMoreEvent
+import app.analytics.ShowMoreEvent
 import app.analytics.ShowMoreItem
 import bindings.getItemString
 import bindings.getResponseCronut

@@ -1,8 +1,8 @@
 package app.crash
 
-import j3.a_2
-import j3.b_2
-import r2.a0_2
+import com.facebook.internal.instrument.ExceptionAnalyzer as a_2
+import com.facebook.internal.instrument.InstrumentData as b_2
+import com.facebook.FacebookSdk as a0_2
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -22,9 +22,9 @@ object CrashReporter {
         if (!enabled) return
         // Recorded even when a0_2.c() is false, so isReported can be true with nothing sent.
         reportedObjects.add(originator)
-        if (a0_2.c()) {
-            a_2.a(throwable)
-            b_2(throwable, b_2.b_3.CrashShield).c()
+        if (a0_2.getAutoLogAppEventsEnabled()) {
+            a_2.execute(throwable)
+            b_2.Builder.build(throwable, b_2.Type.CrashShield).save()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.interpreter;
 
-import com.google.android.gms.common.internal.a_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,8 +17,8 @@ public final class EventRecord {
      * not reach properties.
      */
     public EventRecord(String source, String name, boolean active, long timestamp, Map map) {
-        a_2.f(source);
-        a_2.f(name);
+        Preconditions.checkNotEmpty(source);
+        Preconditions.checkNotEmpty(name);
         this.source = source;
         this.name = name;
         this.active = active;

@@ -1,17 +1,17 @@
 package app.interpreter;
 
-import app.time.TimeSource;
+import com.google.android.gms.common.util.Clock;
 
 /**
  * Starts with 60 tokens; lock guards tokens and lastTime.
  */
 public final class RateLimiter {
     public final Object lock = new Object();
-    public final TimeSource clock;
+    public final Clock clock;
     public double tokens = 60.0d;
     public long lastTime;
 
-    public RateLimiter(String name, TimeSource clock) {
+    public RateLimiter(String name, Clock clock) {
         this.clock = clock;
     }
 }

@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import java.io.File
 import java.io.FileNotFoundException
-import r2.a_2
-import r2.d0_2
-import r2.i0_2
-import r2.u_2
+import com.facebook.AccessToken as a_2
+import com.facebook.GraphRequest as d0_2
+import com.facebook.HttpMethod as i0_2
+import com.facebook.FacebookException as u_2
 
 object ImageStaging {
     @JvmStatic
     @Throws(FileNotFoundException::class)
-    fun stageImage(session: a_2?, imageUri: Uri, callback: d0_2.b_2?): d0_2 {
+    fun stageImage(session: a_2?, imageUri: Uri, callback: d0_2.Callback?): d0_2 {
         // The path is read before the scheme check. A file Uri with no path fails the first branch
         // and then the content check, so it ends up at the throw.
         val previewImagePath = imageUri.path
@@ -22,12 +22,12 @@ object ImageStaging {
             // Opened read-only. This throws FileNotFoundException, declared above, if the file is
             // missing.
             val previewImageAsPFD = ParcelFileDescriptor.open(File(previewImagePath), ParcelFileDescriptor.MODE_READ_ONLY)
-            val asset = d0_2.g_2(previewImageAsPFD, "image/png")
+            val asset = d0_2.ParcelableResourceWithMimeType(previewImageAsPFD, "image/png")
             mediaParameters = Bundle(1).apply {
                 putParcelable("file", asset)
             }
         } else if ("content".equals(imageUri.scheme, ignoreCase = true)) {
-            val asset = d0_2.g_2(imageUri, "image/png")
+            val asset = d0_2.ParcelableResourceWithMimeType(imageUri, "image/png")
             mediaParameters = Bundle(1).apply {
                 putParcelable("file", asset)
             }

@@ -1,10 +1,12 @@
 package app.integration
 
 import android.content.Intent
+import android.view.MenuItem
 import androidx.navigation.NavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.elriren.realestate.MainActivity
+import com.elriren.realestate.wimoveis.R
 import r2.u0_2
 import java.io.File
 
@@ -18,7 +20,7 @@ class CallbackPair private constructor(
     h3.y_2.b_2,
     f4.b_2.a_2,
     b8.a_2,
-    BottomNavigationView.b_2 {
+    BottomNavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Each constructor only fixes the static types of the pair; every callback casts one and zero
@@ -76,6 +78,20 @@ class CallbackPair private constructor(
                 m3.a_2.a(e, v2.b_2::class.java)
             }
         }
+    }
+
+    /** Bottom bar (the NavController constructor): opens the section of the selected item. */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        one as NavController
+        val destination = when (item.itemId) {
+            R.id.bottom_bar_home -> R.id.action_global_to_home
+            R.id.bottom_bar_search -> R.id.new_search_fragment
+            R.id.bottom_bar_activity -> R.id.action_global_to_my_activity
+            R.id.bottom_bar_my_profile -> R.id.my_profile_fragment
+            else -> return false
+        }
+        one.navigate(destination)
+        return true
     }
 
     override fun c(file: File) {

@@ -72,6 +72,11 @@ data class Filter(
         var lastFilter: Filter? = null
 
         /**
+         * The property type names that the property type selector shows, in button order.
+         */
+        var listPropertyTypes: List<String>? = null
+
+        /**
          * Reads and writes a Filter as saved searches and alerts store it.
          */
         fun getMoshiAdapter(): JsonAdapter<Filter> = Moshi.Builder().add(FilterAdapter()).build().adapter(Filter::class.java)

@@ -20,7 +20,7 @@ class ThousandsSeparatorWatcher(
 
     private val separator : Char = userConfig.thousandSeparator[0]
 
-    private fun formatAmount(s: String?) {
+    fun formatAmount(s: String?) {
         // Strips existing separators first; for example with '.', "1.2345" becomes "12345" and is
         // shown as "12.345".
         val parsed: String = Regex("[$separator]").replace(s ?: "", "")

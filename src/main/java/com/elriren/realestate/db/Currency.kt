@@ -11,4 +11,7 @@ data class Currency(
     val id: String,
     val symbol: String,
     @Json(name = "onboardingCurrency") val onboarding : Boolean = true
-)
+) {
+    // The money selector reads the id under this name.
+    val currencyId: String get() = id
+}

@@ -11,7 +11,12 @@ import ui.ViewFlags
 class CheckableButton(context: Context, attributeSet: AttributeSet?) :
     AppCompatButton(context, attributeSet), Checkable {
 
-    private var checked = false
+    var checked = false
+        @JvmName("updateChecked")
+        set(value) {
+            field = value
+            updateAppearance()
+        }
 
     /**
      * Positions outside 0 to 5 keep whatever background they already had.
@@ -81,11 +86,9 @@ class CheckableButton(context: Context, attributeSet: AttributeSet?) :
 
     override fun setChecked(check: Boolean) {
         checked = check
-        updateAppearance()
     }
 
     override fun toggle() {
         checked = !checked
-        updateAppearance()
     }
 }

@@ -10,7 +10,12 @@ import com.elriren.realestate.wimoveis.R
 class CheckableButtonProperty(context: Context, attributeSet: AttributeSet?) :
     AppCompatButton(context, attributeSet), Checkable {
 
-    private var checked = false
+    var checked = false
+        @JvmName("updateChecked")
+        set(value) {
+            field = value
+            updateAppearance()
+        }
 
     /**
      * The appearance never reads this value; it is only a field for callers.
@@ -35,11 +40,9 @@ class CheckableButtonProperty(context: Context, attributeSet: AttributeSet?) :
      */
     override fun setChecked(check: Boolean) {
         checked = check
-        updateAppearance()
     }
 
     override fun toggle() {
         checked = !checked
-        updateAppearance()
     }
 }

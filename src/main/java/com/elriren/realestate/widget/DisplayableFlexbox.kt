@@ -4,17 +4,17 @@ import android.content.Context
 import com.google.android.flexbox.FlexboxLayoutManager
 
 /**
- * These calls configure the flexbox through its own setters. The z check resets that field and
- * calls K0 only when it is not already 0.
+ * These calls configure the flexbox through its own setters. The justifyContent check resets it
+ * and lays out again only when it is not already 0.
  */
 class DisplayableFlexbox(context: Context) : FlexboxLayoutManager(context) {
     init {
-        t1(0)
-        u1(1)
-        if (z != 0) {
-            z = 0
-            K0()
+        flexDirection = 0
+        flexWrap = 1
+        if (justifyContent != 0) {
+            justifyContent = 0
+            requestLayout()
         }
-        s1(3)
+        alignItems = 3
     }
 }

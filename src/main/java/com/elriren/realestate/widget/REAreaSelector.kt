@@ -15,9 +15,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
 import app.base.UserConfig
 import app.search.AreaFilter
-import ui.addAfterTextChangedListener
-import ui.moveCursorToEnd
-import ui.setIfChanged
+import app.ui.addAfterTextChangedListener
+import app.ui.moveCursorToEnd
+import app.ui.setIfChanged
 import com.elriren.realestate.common.vo.UnitMeasurements
 import com.elriren.realestate.listing.vo.AreaType
 import com.elriren.realestate.wimoveis.R

@@ -76,7 +76,7 @@ class REButtonSelector(context: Context, attrs: AttributeSet?) : LinearLayout(co
         val min: Int? = checkedValues.minByOrNull { it.value }?.value
         // A single checked button gives a pair of (value, value). With none checked the range is
         // null.
-        rangeSelection.l(min?.let { Pair(min, max ?: min) })
+        rangeSelection.value = min?.let { Pair(min, max ?: min) }
 
         // Fills the gaps, so checking 1 and 3 also checks 2, and the selection is always one
         // contiguous run.

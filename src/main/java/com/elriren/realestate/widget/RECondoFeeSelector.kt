@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData as u_2
 
 import com.elriren.realestate.wimoveis.R
 

@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import base.FeatureConstants
+import app.base.WmbrConstants as FeatureConstants
 import com.google.android.flexbox.FlexboxLayout
 import com.elriren.realestate.db.PostingMini
 import com.elriren.realestate.wimoveis.R
 import databinding.FeatureRowBinding
 import androidx.viewbinding.ViewBindings as ViewFinder
-import ui.setTextOrGone
-import ui.setVisibleOrGone
+import app.ui.setTextOrGone
+import app.ui.setVisibleOrGone
 
 /**
  * Row of feature pills for a development posting; each pill is shown only when the posting carries
@@ -59,7 +59,7 @@ class REFeatureWidgetDev(context: Context, attrs: AttributeSet?) : FlexboxLayout
 
     fun bindPosting(posting: PostingMini) {
         // A null features list counts as absent, so every pill driven by it is gone.
-        binding.txtPets.setVisibleOrGone(posting.features?.firstOrNull { it.feature.id == FeatureConstants.petsFeatureId } != null)
+        binding.txtPets.setVisibleOrGone(posting.features?.firstOrNull { it.feature.id == FeatureConstants.wmbrCode } != null)
         binding.txtCreditBank.setVisibleOrGone(posting.features?.firstOrNull { it.feature.id == "1000001" } != null)
         binding.txtInsurance.setVisibleOrGone( posting.features?.firstOrNull { it.feature.id == "2000127" } != null)
         binding.txtFinancing.setVisibleOrGone( posting.features?.firstOrNull { it.feature.id == "1000030" } != null)

@@ -11,11 +11,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData as u_2
 import com.elriren.realestate.wimoveis.R
 import ui.options.KeywordTextWatcher
-import ui.addAfterTextChangedListener
-import ui.setIfChanged
+import app.ui.addAfterTextChangedListener
+import app.ui.setIfChanged
 
 /**
  * Keyword text box that publishes its current text to keywordLiveData on edits, focus changes and

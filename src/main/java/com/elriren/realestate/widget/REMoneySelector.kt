@@ -13,17 +13,17 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData as u_2
 import app.base.UserConfig
 import com.elriren.realestate.db.Currency
 import com.elriren.realestate.wimoveis.R
 import constants.FilterOptionAdapter
 import ui.options.ThousandsSeparatorWatcher
-import res.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.search.PriceRange
-import ui.addAfterTextChangedListener
-import ui.moveCursorToEnd
-import ui.setIfChanged
+import app.ui.addAfterTextChangedListener
+import app.ui.moveCursorToEnd
+import app.ui.setIfChanged
 
 /**
  * Price range filter with two currency buttons and "from"/"to" inputs. The current PriceRange is
@@ -193,7 +193,7 @@ class REMoneySelector @JvmOverloads constructor(
     private fun getCurrentSelection(): PriceRange {
         // An existing value keeps its unitId and optionChecked, and only the two prices are
         // re-read from the inputs. With no value yet, a fresh range uses selectedUnitId.
-        return selectionData.d()
+        return selectionData.value
             ?.let { it.copy(unitId = it.unitId ?: selectedUnitId, priceFrom = parsePrice(priceFromInput), priceTo = parsePrice(priceToInput)) }
             ?: PriceRange(selectedUnitId, parsePrice(priceFromInput), parsePrice(priceToInput))
     }
@@ -290,11 +290,11 @@ class REMoneySelector @JvmOverloads constructor(
         if (selected) {
             this.background = context.getDrawable(R.drawable.btn_selected_square)
             this.setTextColor(context.getColor(R.color.black))
-            this.typeface = FontLoader.loadFont(context, R.font.hind_semibold)
+            this.typeface = FontLoader.getFont(context, R.font.hind_semibold)
         } else {
             this.background = context.getDrawable(R.drawable.btn_unselected_square)
             this.setTextColor(context.getColor(R.color.black))
-            this.typeface = FontLoader.loadFont(context, R.font.hind_regular)
+            this.typeface = FontLoader.getFont(context, R.font.hind_regular)
         }
         return this
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.elriren.realestate.wimoveis.R
 import constants.FilterOptionAdapter
-import ui.setVisibleOrGone
+import app.ui.setVisibleOrGone
 
 class RERowSelection @JvmOverloads constructor(
     context: Context,

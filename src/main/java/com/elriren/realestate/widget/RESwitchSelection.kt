@@ -3,8 +3,8 @@ package com.elriren.realestate.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.CompoundButton
-import androidx.appcompat.widget.w0_2
-import androidx.lifecycle.u_2
+import androidx.appcompat.widget.SwitchCompat as w0_2
+import androidx.lifecycle.MutableLiveData as u_2
 
 class RESwitchSelection @JvmOverloads constructor(
     context: Context,
@@ -16,11 +16,11 @@ class RESwitchSelection @JvmOverloads constructor(
     init {
         setOnCheckedChangeListener(this)
         // The initial value is false, so observers see a value before any toggle.
-        checkedState.l(false)
+        checkedState.value = false
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        checkedState.l(isChecked)
+        checkedState.value = isChecked
     }
 
     /**

@@ -10,4 +10,7 @@ import com.squareup.moshi.JsonClass
 data class FeatureResult(
   @Json(name = "feature_id") val featureId: String,
   val metadata: LocaleMetadata?
-)
+) {
+  // Postings' feature checks read the id under this name.
+  val id: String get() = featureId
+}

@@ -1,0 +1,3 @@
+package app.constants
+
+typealias FilterOptionAdapter = constants.FilterOptionAdapter

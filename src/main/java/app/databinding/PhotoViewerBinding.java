@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.elriren.realestate.wimoveis.R;
 
 import io.getstream.photoview.PhotoView;
 
@@ -28,5 +33,28 @@ public final class PhotoViewerBinding {
     this.rootView = rootView;
     this.imageView = imageView;
     this.photoView = photoView;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates fragment_full_screen_photo without a parent and finds its views by id.
+   */
+  @NonNull
+  public static PhotoViewerBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_full_screen_photo, null, false);
+    int[] ids = {R.id.img_empty, R.id.photo_view};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(root, ids[i]);
+      if (views[i] == null) {
+        String missingId = root.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new PhotoViewerBinding((ConstraintLayout) root, (ImageView) views[0], (PhotoView) views[1]);
   }
 }

@@ -34,7 +34,7 @@ class REAreaSelector(context: Context, attrs: AttributeSet?) : LinearLayout(cont
     private val rootView: View = LayoutInflater.from(context).inflate(R.layout.widget_re_area_selector, this, true)
     private var unitName: String = ""
 
-    private val selectionLiveData = MutableLiveData<AreaFilter>()
+    val selectionLiveData = MutableLiveData<AreaFilter>()
     private val option1Button: Button = rootView.findViewById(R.id.txt_area_selector_option1)
     private val option2Button: Button = rootView.findViewById(R.id.txt_area_selector_option2)
     private val priceFromInput: EditText = rootView.findViewById(R.id.etxt_area_selector_price_from)

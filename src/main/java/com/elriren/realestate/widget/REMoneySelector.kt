@@ -56,7 +56,7 @@ class REMoneySelector @JvmOverloads constructor(
     private val priceWatcher2: ThousandsSeparatorWatcher
 
     private var selectedUnitId: String? = null
-    private val selectionData = u_2<PriceRange>()
+    val selectionData = u_2<PriceRange>()
 
     init {
         headerView = rootView.findViewById(R.id.view1)

@@ -15,9 +15,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
 import app.base.UserConfig
 import app.search.AreaFilter
-import ui.addAfterTextChangedListener
-import ui.moveCursorToEnd
-import ui.setIfChanged
+import app.ui.addAfterTextChangedListener
+import app.ui.moveCursorToEnd
+import app.ui.setIfChanged
 import com.elriren.realestate.common.vo.UnitMeasurements
 import com.elriren.realestate.listing.vo.AreaType
 import com.elriren.realestate.wimoveis.R
@@ -34,7 +34,7 @@ class REAreaSelector(context: Context, attrs: AttributeSet?) : LinearLayout(cont
     private val rootView: View = LayoutInflater.from(context).inflate(R.layout.widget_re_area_selector, this, true)
     private var unitName: String = ""
 
-    private val selectionLiveData = MutableLiveData<AreaFilter>()
+    val selectionLiveData = MutableLiveData<AreaFilter>()
     private val option1Button: Button = rootView.findViewById(R.id.txt_area_selector_option1)
     private val option2Button: Button = rootView.findViewById(R.id.txt_area_selector_option2)
     private val priceFromInput: EditText = rootView.findViewById(R.id.etxt_area_selector_price_from)

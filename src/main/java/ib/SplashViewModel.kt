@@ -27,4 +27,9 @@ class SplashViewModel(
     fun refresh() {
         refresh.value = true
     }
+
+    // The names the splash screen uses: it observes the catalog load and retries it.
+    val events get() = catalog
+
+    fun retry() = refresh()
 }

@@ -11,7 +11,7 @@ class ResponseObserver2(val owner: CachedNetworkResource<Any, Any>,
             // again, unlike setValue.
             owner.result.value = when (response.resolveStatus()) {
                 ResponseStatus.OFFLINE -> app.auth2.Resource.Offline(response.debugUrl)
-                ResponseStatus.UNAUTHORIZED -> Resource.Unauthorized(response.body, response.message)
+                ResponseStatus.UNAUTHORIZED -> Resource.Unauthorized(response.subCode, response.body)
                 ResponseStatus.MAINTENANCE -> Resource.Maintenance()
                 ResponseStatus.SLOW_NETWORK -> Resource.SlowNetwork()
                 else -> app.auth2.Resource.Error(response.message, resultType, response.debugUrl)

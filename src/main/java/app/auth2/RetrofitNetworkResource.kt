@@ -12,12 +12,15 @@ abstract class  RetrofitNetworkResource<RequestType> constructor (val appExecuto
     init {
         result.value = Resource.Loading(null)
 
-        // createCall runs during construction; its result must be a MutableLiveData or the cast
-        // below throws.
+        // createCall runs once construction is done (subclasses keep their constructor values in
+        // properties, set only after this constructor); its result must be a MutableLiveData or
+        // the cast below throws.
+        appExecutors.mainThread.execute {
         val source = createCall()
         //Forward callbacks from source to the result MediatorLiveData
         Log.d("NetworkResourceRetrofit", "hasActiveObserves = " +  result.hasActiveObservers())
         result.addSource(source, RetrofitResultObserver(this as RetrofitNetworkResource<Any>, source as MutableLiveData<ApiResponse<Any>>))
+        }
     }
 
     abstract fun createCall(): MutableLiveData<ApiResponse<RequestType>>

@@ -16,6 +16,8 @@ open class AppExecutors {
     val networkIO: Executor
     val mainThread: Executor = MainThreadExecutor()
 
+    fun mainThread() = mainThread
+
     /**
      * Posts work to the main looper, so commands run on the UI thread after the current message.
      */

@@ -1,14 +1,14 @@
 package app.base
 
 import android.util.Log
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment as o_2
 import app.ui.setLoadingVisible
 
 open class BaseFragment : o_2() {
 
-    override fun x0() {
-        // Sets the flag directly instead of calling super, then hides the loading indicator.
-        this.M = true
+    override fun onDestroyView() {
+        // Calls super, which only records that it was called, then hides the loading indicator.
+        super.onDestroyView()
         setLoadingVisible(false)
         Log.d("REFragment", "onDestroyView()")
     }

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector
 import dagger.android.HasActivityInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
-import w5.y8_2
+import dagger.internal.Preconditions as y8_2
 
 /**
  * Injects activities as they are created and registers fragment injection on each
@@ -39,7 +39,7 @@ class ActivityLifecycleInjector : Application.ActivityLifecycleCallbacks {
             val className = if (activity?.application is HasAndroidInjector) activity?.application?.javaClass else activity?.application?.javaClass
             val errorMessage = if (activity?.application is HasAndroidInjector) "%s.androidInjector() returned null" else "%s.activityInjector() returned null"
 
-            y8_2.b(injector as AndroidInjector<*>?,errorMessage,className )
+            y8_2.checkNotNull(injector as AndroidInjector<*>?,errorMessage,className )
             (injector as AndroidInjector<Any>).inject(activity as Any)
         }
 

@@ -7,14 +7,15 @@ import androidx.fragment.app.FragmentManager
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
-import w5.y8_2
+import dagger.internal.Preconditions as y8_2
+import di.Injectable as StringValue
 
 /**
  * Injects fragments as they attach. The injector comes from the nearest parent fragment, activity
  * or application that holds one.
  */
 class FragmentInjector : FragmentManager.FragmentLifecycleCallbacks() {
-    override fun a(fm: FragmentManager, f: Fragment, context: Context) {
+    override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
         // Only fragments that are StringValue get injected. Any other fragment passes through
         // untouched.
         if (f is StringValue) {
@@ -66,7 +67,7 @@ class FragmentInjector : FragmentManager.FragmentLifecycleCallbacks() {
                 )
             }
 
-            y8_2.b(
+            y8_2.checkNotNull(
                 injector as AndroidInjector<*>,
                 errorMessage,
                 className

@@ -1,5 +1,6 @@
 package app.common
 
+import di.AppModule
 import app.constants.AuthPreferences
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider

@@ -1,5 +1,6 @@
 package app.common
 
+import di.AppModule
 import android.content.SharedPreferences
 import com.elriren.realestate.REApp
 import com.elriren.realestate.db.REDb

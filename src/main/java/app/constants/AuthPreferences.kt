@@ -92,4 +92,13 @@ class AuthPreferences constructor(
     fun getUserRefreshToken() = prefs.getString("user_refresh_token", "")
 
     fun getAppUuid() = prefs.getString("app_uuid", null)
+
+    // The call forms the screens read the stored values by.
+    fun uuid() = getAppUuid()
+
+    fun clientToken() = clientAccessToken
+
+    fun userToken() = userAccessToken
+
+    fun userAccessToken() = userAccessToken
 }

@@ -1,7 +1,7 @@
 package app.constants
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData as u_2
 import app.auth2.Resource
 import app.base.LiveEvent
 import app.repository.AuthRepository
@@ -10,16 +10,16 @@ import app.repository.UpdateStatusResource
 import com.elriren.realestate.common.vo.UpdateResponse
 
 /**
- * Exposes update-check results; updateStatus starts null and is not set here.
+ * Exposes update-check results; loginSuccess starts null and is not set here.
  */
 class UpdateViewModel constructor(repository: AuthRepository) : ViewModel() {
-    val updates: u_2<Resource<UpdateResponse>>
-    var updateStatus: LiveEvent<Boolean>? = null
+    val activityEvents: u_2<Resource<UpdateResponse>>
+    var loginSuccess: LiveEvent<Boolean>? = null
 
     init {
         // Constructed for its side effects only; the instance is not kept.
         UpdateStatusResource(repository, repository.appExecutors)
         val updateCheckResource = UpdateCheckResource(repository, repository.appExecutors)
-        updates = updateCheckResource.result
+        activityEvents = updateCheckResource.result
     }
 }

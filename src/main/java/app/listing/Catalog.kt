@@ -58,5 +58,5 @@ data class Catalog(
      * name yields an empty string.
      */
     fun findFeatureName(bsreFeature: BSREFeature): String =
-        features.first { it.featureId == bsreFeature.feature.name }.metadata?.trimmedName ?: ""
+        features.first { it.featureId == bsreFeature.feature.featureId }.metadata?.trimmedName ?: ""
 }

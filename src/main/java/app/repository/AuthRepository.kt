@@ -3,10 +3,11 @@ package app.repository
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.auth2.Resource
 import app.auth2.WsManager
 import app.base.AppExecutors
 import app.constants.AuthPreferences
-import app.json.JsonAdapters
+import com.squareup.moshi.Moshi as JsonAdapters
 import app.listing.Catalog
 import app.tasks.UserLoader
 import com.elriren.realestate.db.REDb
@@ -26,6 +27,15 @@ constructor(
         appExecutors.diskIO.execute(UserLoader(result, this))
         return result
     }
+
+    /**
+     * The catalog from the database, fetched again from the server first when forceRefresh.
+     */
+    fun getCatalog(forceRefresh: Boolean): LiveData<Resource<Catalog>> =
+        CatalogSyncResource(this, forceRefresh, appExecutors).result
+
+    // The name the resources read the database by.
+    val database get() = db
 
 
 

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData as u_2
 import app.api.ApiService
 import app.auth2.ApiResponse
 import app.auth2.AuthMode
@@ -86,8 +86,8 @@ internal class CatalogSyncResource(
                     .putString("local_currency_symbol", catalogResponse.localCurrency.symbol)
                     .putString("local_currency_id", catalogResponse.localCurrency.id)
                     .putString("thousands_separator", catalogResponse.thousandSeparator)
-                    .putString("default_map_location_lat", catalogResponse.defaultLocation.lat.toString())
-                    .putString("default_map_location_ltg", catalogResponse.defaultLocation.lng.toString())
+                    .putString("default_map_location_lat", catalogResponse.defaultLocation.latitude.toString())
+                    .putString("default_map_location_ltg", catalogResponse.defaultLocation.longitude.toString())
                     .putBoolean("is_traspaso_enabled", catalogResponse.onboardingSearchers.any { it.searcherId == ListingSearch.TRASPASO.id }).apply()
             val edit = sharedPreferences.edit()
             for ((k1, value) in catalogResponse.operationRealEstateTypes) {
@@ -100,7 +100,7 @@ internal class CatalogSyncResource(
             // This clear runs after the inserts above and before the sorts are inserted, so its
             // order relative to those writes matters.
             dao.clearAll()
-            dao.insertPostingSorts(catalogResponse.postingListingSorts)
+            dao.insertPostingSorts(catalogResponse.postingListingSort)
         }
     }
 

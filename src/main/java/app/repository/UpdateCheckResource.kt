@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData as u_2
 import app.api.ApiService
 import app.auth2.ApiResponse
 import app.auth2.RetrofitNetworkResource

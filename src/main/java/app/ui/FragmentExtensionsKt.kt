@@ -121,7 +121,7 @@ fun Fragment.logLeadEvent(typeEvent: Class<*>, leadId: String = "", fbAnalytics:
                 leadType = leadType,
                 categoryListing = categoryListing,
                 operationType = operationType,
-                logged = if (hasSession().not()) "No" else "Si"
+                isLoging = if (hasSession().not()) "No" else "Si"
             )
         else -> {return}
     }

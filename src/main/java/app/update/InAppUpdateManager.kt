@@ -8,72 +8,61 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.install.InstallState
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.wimoveis.R
-import e6.d_2
-import r7.h_2
-import r7.u_2
-import r7.v_2
-import x7.z_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class InAppUpdateManager(var activity: MainActivity, val sharedPreferences: SharedPreferences) : v7.a_2 {
-    lateinit var appUpdateInfo: r7.a_2
+class InAppUpdateManager(var activity: MainActivity, val sharedPreferences: SharedPreferences) : InstallStateUpdatedListener {
+    lateinit var appUpdateInfo: AppUpdateInfo
     lateinit var mView: View
     lateinit var mProgressBar: ProgressBar
     var immediateUpdate = false
 
-    val appUpdateManager: r7.b_2 by lazy {
-        // The shared component is created once per process
-        val component = synchronized(u_2::class.java) {
-            // Only the first caller builds the component. Later managers reuse it, whatever
-            // activity they hold.
-            if (u_2.a == null) {
-                val builder = fa.c_2(10)
-                // Falls back to the activity itself when applicationContext is null.
-                builder.i = h_2(activity.applicationContext ?: activity, 0)
-                d_2.d(builder.i, h_2::class.java)
-                u_2.a = v_2(builder.i as h_2)
-            }
-            u_2.a
-        }
-
-        (component.m as z_2).a() as r7.b_2
+    val appUpdateManager: AppUpdateManager by lazy {
+        // Play's factory creates the shared component once per process; later managers reuse it,
+        // whatever activity they hold. Falls back to the activity itself when applicationContext
+        // is null.
+        AppUpdateManagerFactory.create(activity.applicationContext ?: activity)
     }
 
     /**
      * Created once per manager, so repeated startUpdate calls reuse the same task.
      */
-    private val appUpdateInfoTask by lazy {appUpdateManager.c() }
+    private val appUpdateInfoTask by lazy {appUpdateManager.appUpdateInfo }
 
     val dateFormat =  SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.ENGLISH)
 
-    override fun a(it: Any) {
-        (it as InstallState).also {
+    override fun onStateUpdate(it: InstallState) {
+        it.also {
             // The bar is visible only while the state is 2 and hidden for every other state.
-            mProgressBar.visibility = if (it.c() == 2) View.VISIBLE else View.GONE
+            mProgressBar.visibility = if (it.installStatus() == 2) View.VISIBLE else View.GONE
 
-            when (it.c()) {
+            when (it.installStatus()) {
                 2 -> {
-                    mProgressBar.progress = it.a().toInt()
-                    mProgressBar.max = it.e().toInt()
+                    mProgressBar.progress = it.bytesDownloaded().toInt()
+                    mProgressBar.max = it.totalBytesToDownload().toInt()
                 }
                 4 -> registerInstallListener()
                 11 -> showRestartSnackbar(mView)
                 else -> {
-                    Log.d("InstallStateUpdated", "state: " + it.c())
+                    Log.d("InstallStateUpdated", "state: " + it.installStatus())
                 }
             }
         }
     }
 
     fun startUpdate(view: View, progressBar: ProgressBar, immediateUpdate: Boolean){
-        appUpdateManager.a(this)
+        appUpdateManager.registerListener(this)
         // The view and progress bar from the first call are kept. Later arguments are ignored.
         if(!::mView.isInitialized) this.mView = view
         if(!::mProgressBar.isInitialized) this.mProgressBar = progressBar
         this.immediateUpdate = immediateUpdate
-        appUpdateInfoTask.b(AppUpdateListener(this, 1))
+        appUpdateInfoTask.addOnSuccessListener(AppUpdateListener(this, 1))
     }
 
     fun handleUserCancel()
@@ -86,15 +75,15 @@ class InAppUpdateManager(var activity: MainActivity, val sharedPreferences: Shar
             // Stored at second precision with dateFormat and parsed back with the same format in
             // canStartUpdate.
             sharedPreferences.edit().putString("date_result_canceled_update", dateFormat.format(Calendar.getInstance().time)).also {
-                it.putInt("code_version_result_canceled_update", appUpdateInfo.c())
+                it.putInt("code_version_result_canceled_update", appUpdateInfo.availableVersionCode())
             }.apply()
         }
     }
 
-    fun canStartUpdate(it: r7.a_2) : Boolean {
+    fun canStartUpdate(it: AppUpdateInfo) : Boolean {
         // An offer newer than the canceled one clears the record. For example, canceled 100 and
         // offered 101 means it is offered again.
-        if (getCanceledVersionCode() != 0 && it.c() > getCanceledVersionCode())
+        if (getCanceledVersionCode() != 0 && it.availableVersionCode() > getCanceledVersionCode())
             clearCanceledUpdate()
 
         // A flexible update canceled less than 14 days ago is held back while the canceled version code is above 4053140
@@ -114,8 +103,8 @@ class InAppUpdateManager(var activity: MainActivity, val sharedPreferences: Shar
             getCanceledVersionCode() >4053140)
         }
 
-        // Needs o() equal to 2 and a non-null result for type 1 (immediate) or 0 (flexible).
-        return (it.o() == 2 && it.b(r7.c_2.c(if (immediateUpdate) 1 else 0)) != null && canStartUpdate())
+        // Needs an available update (2) that Play allows as type 1 (immediate) or 0 (flexible).
+        return (it.updateAvailability() == 2 && it.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(if (immediateUpdate) 1 else 0)) && canStartUpdate())
     }
 
     fun clearCanceledUpdate() = sharedPreferences.edit()
@@ -128,18 +117,23 @@ class InAppUpdateManager(var activity: MainActivity, val sharedPreferences: Shar
     fun showRestartSnackbar(view: View)
     {
         // The prompt stays for 30000 ms.
-        Snackbar.j(view, activity.resources.getString(R.string.complete_update_readiness), 30000).apply {
-            k(activity.resources.getString(R.string.complete_update_readiness_restart)) {
-                appUpdateManager.a()
+        Snackbar.make(view, activity.resources.getString(R.string.complete_update_readiness), 30000).apply {
+            setAction(activity.resources.getString(R.string.complete_update_readiness_restart)) {
+                appUpdateManager.completeUpdate()
             }
-            l(activity.resources.getColor(R.color.colorPrimary, null))
-            m()
+            setActionTextColor(activity.resources.getColor(R.color.colorPrimary, null))
+            show()
         }
     }
 
     fun registerInstallListener()
     {
         if(immediateUpdate.not())
-            appUpdateManager.d(this)
+            appUpdateManager.unregisterListener(this)
     }
+
+    /**
+     * The activity stops: install states are no longer shown.
+     */
+    fun stop() = appUpdateManager.unregisterListener(this)
 }

@@ -1,14 +1,40 @@
 package com.appsflyer.internal
 
+import app.constants.FirebaseTokenUploader
+import com.elriren.realestate.MainActivity
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Converter
 
 /**
- * The app's response converter, which R8 merged into this holder: an empty body reads as null
- * instead of failing in the next converter; any other body goes to that converter.
+ * App callbacks that R8 merged into this holder; the constructor fixes kind.
+ * Kind 0 is the app's response converter: an empty body reads as null instead of failing in the
+ * next converter; any other body goes to that converter.
+ * Kind 1 takes the push registration token MainActivity asked Firebase for, and stores and
+ * registers it off the main thread.
  */
-class a_2(private val converter: Converter<ResponseBody, Any>) : Converter<ResponseBody, Any> {
+@Suppress("UNCHECKED_CAST")
+class a_2 private constructor(private val kind: Int, private val target: Any) :
+    Converter<ResponseBody, Any>, OnCompleteListener<String> {
+
+    constructor(converter: Converter<ResponseBody, Any>) : this(0, converter)
+
+    constructor(activity: MainActivity) : this(1, activity)
+
     override fun convert(value: ResponseBody): Any? {
+        val converter = target as Converter<ResponseBody, Any>
         return if (value.contentLength() == 0L) null else converter.convert(value)
+    }
+
+    override fun onComplete(task: Task<String>) {
+        val activity = target as MainActivity
+        if (task.isSuccessful) {
+            val token = task.result
+            GlobalScope.launch(Dispatchers.IO) { FirebaseTokenUploader(token, activity)() }
+        }
     }
 }

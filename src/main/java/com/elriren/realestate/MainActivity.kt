@@ -29,7 +29,7 @@ import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.elriren.realestate.wimoveis.R
-import common.Settings
+import com.facebook.FacebookSdk as Settings
 import app.constants.AuthPreferences
 import app.constants.BackPressHandler
 import app.constants.ObserverDispatcher
@@ -39,7 +39,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
-import json.JsonAdapters
+import com.squareup.moshi.Moshi as JsonAdapters
 import logging.logError
 import app.auth2.WsManager
 import state.ContactSessionFlags
@@ -58,13 +58,13 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
     lateinit var viewModel: UpdateViewModel
 
     @Inject
-    lateinit var dispatchingActivityInjector: WsManager
+    lateinit var wsManager: WsManager
 
     @Inject
     lateinit var credentialsProvider: AuthPreferences
 
     @Inject
-    lateinit var viewModelFactoryHelper: JsonAdapters
+    lateinit var moshi: JsonAdapters
 
     @Inject
     lateinit var updateReadiness: UpdateReadiness
@@ -82,7 +82,7 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
         try {
             val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.setCustomKey("Splash", "Screen Splash")
-            Settings.init(applicationContext)
+            Settings.sdkInitialize(applicationContext)
             setupCrashlytics()
 
             // Deeplink from Firebase Dynamic Links
@@ -309,8 +309,8 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
     override fun onResume() {
         super.onResume()
         try {
-            if (updateReadiness.forceUpdate)
-                updateReadiness.appUpdateInfo.addOnSuccessListener(UpdateListener(updateReadiness, 0))
+            if (updateReadiness.immediateUpdate)
+                updateReadiness.appUpdateManager.appUpdateInfo.addOnSuccessListener(UpdateListener(updateReadiness, 0))
         } catch (e: Exception) {
             logError("$localClassName onResume", e)
         }
@@ -324,12 +324,12 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
                 when (resultCode) {
                     RESULT_OK -> {}
                     RESULT_CANCELED -> {
-                        updateReadiness.handleUpdateCanceled()
+                        updateReadiness.handleUserCancel()
                     }
                     // If the update fails and it is mandatory, close the app
                     ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
 
-                        if (updateReadiness.forceUpdate) {
+                        if (updateReadiness.immediateUpdate) {
                             updateReadiness.activity.finishAndRemoveTask()
                         }
 

@@ -6,6 +6,7 @@ import android.app.Service
 import com.appsflyer.AppsFlyerLib
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasActivityInjector
 import dagger.android.HasServiceInjector
 import di.ActivityLifecycleTracker
@@ -36,10 +37,10 @@ class REApp : Application() , HasServiceInjector, HasActivityInjector {
     override fun onCreate() {
         super.onCreate()
         val appComponent = AppComponent(AppModule(0), ServicesModule(), AppModule(1), this)
-        dispatchingAndroidInjector = DispatchingAndroidInjector<Activity>(
+        dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance<Activity>(
             appComponent.injectorFactories(), Collections.emptyMap()
         )
-        dispatchingFirebaseMessagingServiceInjector = DispatchingAndroidInjector<Service>(
+        dispatchingFirebaseMessagingServiceInjector = DispatchingAndroidInjector_Factory.newInstance<Service>(
             appComponent.injectorFactories(), Collections.emptyMap()
         )
         registerActivityLifecycleCallbacks(

@@ -17,4 +17,8 @@ data class Feature(
     // Falls back to the plain name when there is no localized one
     val localizedName: String
         get() = metadata?.trimmedName ?: name
+
+    // The name the catalog's readers match features by.
+    val featureId: String
+        get() = id
 }

@@ -1,0 +1,3 @@
+package app.base
+
+typealias LiveEvent<T> = base.SingleLiveEvent<T>

@@ -1,0 +1,3 @@
+package app.model
+
+typealias FilterOption2 = FilterOptions

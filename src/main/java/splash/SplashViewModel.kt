@@ -1,0 +1,3 @@
+package splash
+
+typealias SplashViewModel = ib.SplashViewModel

@@ -7,8 +7,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
+// A plain Application: REApp would start AppsFlyer with the app's key, and this test is about the tracker.
+@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class FirebaseEventTrackerTest {
     private val app = RuntimeEnvironment.getApplication()

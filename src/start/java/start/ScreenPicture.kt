@@ -50,7 +50,7 @@ object ScreenPicture {
             if (view.visibility != View.VISIBLE || view.width == 0 || view.height == 0) return
             val x = left + view.left - view.scrollX
             val y = top + view.top - view.scrollY
-            colorOf(view.background)?.let { fill(it, x, y, view.width, view.height, false) }
+            (colorOf(view.background) ?: view.backgroundTintList?.defaultColor)?.let { fill(it, x, y, view.width, view.height, false) }
                 ?: if (view is Button) fill(0xFFDDDDDD.toInt(), x, y, view.width, view.height, false) else Unit
             if (view is ImageView && view.drawable != null) {
                 val d = view.drawable

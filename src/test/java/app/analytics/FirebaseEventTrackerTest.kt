@@ -7,11 +7,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
-// A plain Application: REApp would start AppsFlyer with the app's key, and this test is about the tracker.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class FirebaseEventTrackerTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -21,8 +18,19 @@ class FirebaseEventTrackerTest {
     private val lead = GenerateLeadEvent("4711", "L-9", "u-7", "Propiedad", "App", "3", "Premiere",
         "Ficha - Galeria Vertical", "Enviar mail", "Departamento", "Venta", "Si")
 
-    /** What AppsFlyer logs for each event handed to it; with no dev key set it sends nothing. */
-    private fun appsFlyerEvents() = ShadowLog.getLogs().count { it.msg.startsWith("[LogEvent/Launch]") }
+    /** What AppsFlyer logs for each event handed to it: before REApp has started it (no dev key set,
+     *  it sends nothing) at once, after that from its own thread (what it sends goes to a closed local
+     *  port in tests), so this waits up to 5 s for the count expected. Events are logged in order. */
+    private fun appsFlyerEvents(expected: Int): Int {
+        val deadline = System.currentTimeMillis() + 5_000
+        var count: Int
+        do {
+            count = ShadowLog.getLogs().count {
+                it.msg.startsWith("[LogEvent/Launch]") || it.msg.startsWith("******* sendTrackingWithEvent:")
+            }
+        } while (count < expected && System.currentTimeMillis() < deadline && Thread.sleep(20) == Unit)
+        return count
+    }
 
     @Test
     fun `events are logged by name and params, and only leads also go to AppsFlyer`() {
@@ -30,9 +38,9 @@ class FirebaseEventTrackerTest {
         ShadowLog.clear()
 
         tracker.track(MapScreenViewEvent("No"))
-        assertEquals(0, appsFlyerEvents())
+        assertEquals(0, appsFlyerEvents(0))
         tracker.track(lead)
-        assertEquals(1, appsFlyerEvents())
+        assertEquals(1, appsFlyerEvents(1))
 
         val (screen, logged) = analytics.loggedEvents
         assertEquals("screen_view", screen.name)

@@ -29,6 +29,9 @@ class AppLaunch {
 
     val activity: MainActivity get() = controller.get() as MainActivity
 
+    /** The destinations shown since the start, by id. */
+    val screens = mutableListOf<Int>()
+
     /** Screens of the graph whose class is not built yet: shown as a placeholder that names them. */
     val unbuiltScreens = mutableListOf<String>()
 
@@ -48,6 +51,7 @@ class AppLaunch {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         controller = Robolectric.buildActivity(activityClass, intent).setup()
+        navController.addOnDestinationChangedListener { _, destination, _ -> screens.add(destination.id) }
         return this
     }
 

@@ -28,6 +28,7 @@ class StartScreen {
         val screen: Fragment? = launch.screen
         println("Application: ${launch.app.javaClass.name}")
         println("Activity: ${launch.activity.javaClass.name} (launcher intent)")
+        println("Screens: ${launch.screens.joinToString(" -> ") { launch.activity.resources.getResourceEntryName(it) }}")
         println("Screen: ${screen?.javaClass?.name} (${launch.activity.resources.getResourceEntryName(launch.navController.currentDestination!!.id)})")
         println("Update check: ${launch.activity.viewModel.activityEvents.value}")
         if (launch.unbuiltScreens.isNotEmpty()) println("Not built yet, shown as placeholder: ${launch.unbuiltScreens}")

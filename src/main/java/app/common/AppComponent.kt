@@ -11,6 +11,7 @@ import app.repository.AuthRepository
 import app.update.InAppUpdateManager
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.REApp
+import com.elriren.realestate.SplashFragment
 import com.elriren.realestate.db.REDb
 import com.squareup.moshi.Moshi
 import dagger.android.AndroidInjector
@@ -102,7 +103,9 @@ class AppComponent(
     /**
      * The injectors of the fragments, by class; MainActivity dispatches through them.
      */
-    fun fragmentInjectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf()
+    fun fragmentInjectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
+        SplashFragment::class.java to Provider { AndroidInjector.Factory<SplashFragment> { SplashFragmentInjector() } }
+    )
 
     private inner class MainActivityInjector : AndroidInjector<MainActivity> {
         override fun inject(instance: MainActivity) {
@@ -113,6 +116,13 @@ class AppComponent(
             instance.moshi = moshiProvider.get()
             // The update manager works for this activity, so each one gets its own.
             instance.updateReadiness = InAppUpdateManager(instance, sharedPreferencesProvider.get())
+            instance.sharedPreferences = sharedPreferencesProvider.get()
+        }
+    }
+
+    private inner class SplashFragmentInjector : AndroidInjector<SplashFragment> {
+        override fun inject(instance: SplashFragment) {
+            instance.viewModelFactory = viewModelFactoryProvider.get()
             instance.sharedPreferences = sharedPreferencesProvider.get()
         }
     }

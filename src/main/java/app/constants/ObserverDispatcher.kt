@@ -5,13 +5,17 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import app.auth2.ApiResponse
 import app.auth2.CachedNetworkResource
 import app.auth2.Resource
 import app.auth2.ResponseObserver2
 import app.auth2.ResponseRunnable
 import app.auth2.ResultObserver
+import app.listing.Catalog
 import com.elriren.realestate.MainActivity
+import com.elriren.realestate.SplashFragment
 import com.elriren.realestate.common.vo.UpdateResponse
 import com.elriren.realestate.wimoveis.R
 
@@ -47,6 +51,12 @@ class ObserverDispatcher private constructor(
     constructor(resource: CachedNetworkResource<*, *>, dbSource: LiveData<*>) : this(2, resource, dbSource)
 
     constructor(resource: CachedNetworkResource<*, *>, call: MutableLiveData<*>, dbSource: LiveData<*>) : this(3, resource, call, dbSource)
+
+    /**
+     * Kind 4: the splash screen's catalog load. Whether this is the app's first run is read when
+     * the screen starts observing, before the screen records that it has run.
+     */
+    constructor(fragment: SplashFragment) : this(4, fragment, fragment.sharedPreferences.getBoolean("first_run", true))
 
     override fun onChanged(t: Any?) {
         when (kind) {
@@ -105,6 +115,34 @@ class ObserverDispatcher private constructor(
                     resource.appExecutors.diskIO.execute(ResponseRunnable(response, resource))
                 } else {
                     resource.result.addSource(extra as LiveData<Any?>, ResponseObserver2(resource, response, 0))
+                }
+            }
+
+            4 -> {
+                val fragment = target as SplashFragment
+                val firstRun = argument as Boolean
+                val resource = t as Resource<Catalog>?
+                // The splash leaves the back stack when it hands over.
+                val leaveSplash = NavOptions.Builder().setPopUpTo(R.id.splash_fragment, true).build()
+                when (resource) {
+                    // With the catalog stored, the first run starts the onboarding and later runs
+                    // go home.
+                    is Resource.Success -> NavHostFragment.findNavController(fragment).navigate(
+                        if (firstRun) R.id.welcome_onboarding else R.id.action_global_to_home, null, leaveSplash
+                    )
+                    is Resource.Maintenance ->
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_splash_to_maintenance, null, leaveSplash)
+                    // The dialogs' button and closing them retry the load.
+                    is Resource.Offline -> fragment.showPermissionDialog(
+                        fragment.getString(R.string.offline_title), fragment.getString(R.string.offline_message), R.string.offline_error_retry
+                    )
+                    is Resource.SlowNetwork -> fragment.showPermissionDialog(
+                        "", fragment.getString(R.string.timeout_message), R.string.offline_error_retry
+                    )
+                    is Resource.Error, is Resource.Unauthorized, is Resource.BadRequest, is Resource.Conflict -> fragment.showPermissionDialog(
+                        fragment.getString(R.string.bad_request_title), fragment.getString(R.string.bad_request_message), R.string.bad_request_error_retry
+                    )
+                    else -> {}
                 }
             }
         }

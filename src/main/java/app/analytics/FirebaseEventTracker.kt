@@ -21,6 +21,9 @@ class FirebaseEventTracker(private val analytics: FirebaseAnalytics, private val
         }
     }
 
+    // The name some callers track events by.
+    fun logEvent(event: AnalyticsEvent) = track(event)
+
     private fun eventsToDeliverByAppslyer() = AnalyticsEvent.LEAD_EVENT_NAMES
 }
 

@@ -48,7 +48,7 @@ class ListingViewModel(
     val status: LiveData<LoadState>
     val sortOptions: LiveData<List<PostingSort>>
     val user = if (repository.isLoggedIn()) repository.fetchUser() else null
-    var onboarding: LiveData<Catalog> = onboardingRepository.onboardingSearches()
+    var onboarding: LiveData<Catalog> = onboardingRepository.loadUser()
     val totalResultsCount = MediatorLiveData<Int>()
 
     init {
@@ -67,9 +67,9 @@ class ListingViewModel(
                 is CoordinatesLocationFilter -> "Cerca de donde estuve"
                 is FindAddressLocation -> locationFilter.address
                 is DrawLocation -> "Zona personalizada"
-                is LocationItem2 -> locationFilter.suggestedLocation.name
-                is AddressItem -> locationFilter.suggestedLocation.name
-                is MultipleLocations -> locationFilter.locations.joinToString(transform = LocationNameMapper())
+                is LocationItem2 -> locationFilter.location.name
+                is AddressItem -> locationFilter.location.name
+                is MultipleLocations -> locationFilter.locations.joinToString(transform = LocationNameMapper)
                 null -> null
             }
             str?.let { labelArr.add(it) }
@@ -105,7 +105,7 @@ class ListingViewModel(
             val dataSourceFactory =
                 PostingsPagingSource(
                     queryParameters,
-                    repository.webServiceManager,
+                    repository.wsManager,
                     repository.database,
                     repository.appExecutors.networkIO,
                     repository.moshi,
@@ -114,7 +114,7 @@ class ListingViewModel(
                 )
             val data = repository.database
                 .postingsDao()
-                .postingsBySearch(queryParameters, false)
+                .pagedPostings(queryParameters, false)
                 .toLiveData(20, boundaryCallback = dataSourceFactory)
             PagedPostingsState(
                 dataSourceFactory.loadState,
@@ -181,7 +181,7 @@ class ListingViewModel(
         repository.sharedPreferences.edit().putBoolean("show_dialog_create_alert", false).apply()
     }
 
-    override fun isAuthenticated() = repository.isAuthenticated()
+    override fun isAuthenticated() = repository.isLoggedIn()
     override fun onSessionExpired() {
         repository.setShowLikeDialog(false)
     }
@@ -189,7 +189,7 @@ class ListingViewModel(
     override fun getUserId() = repository.getEmail()
 
     override fun setLiked(id: String, isChecked: Boolean) {
-        repository.setLocalFavorite(id, isChecked)
+        repository.updateLocalFavorite(id, isChecked)
     }
 
     override fun likePosting(id: String, likePosting: Boolean): LiveData<Resource<String>> {

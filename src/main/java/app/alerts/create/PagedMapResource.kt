@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.auth2.LiveResource
 import app.auth2.LoadState
 import com.elriren.realestate.db.PostingMiniForMap
-import z0.v1_2
+import androidx.paging.PagedList as v1_2
 
 /**
  * This extends LiveResource with a total result count, which the map exposes separately from the

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.auth2.LiveResource
 import app.auth2.LoadState
 import com.elriren.realestate.db.PostingMini
-import z0.v1_2
+import androidx.paging.PagedList as v1_2
 
 /**
  * Adds a total result count alongside the paged data, status and refresh action held by

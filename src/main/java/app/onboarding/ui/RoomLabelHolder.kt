@@ -1,0 +1,3 @@
+package app.onboarding.ui
+
+typealias RoomLabelHolder = app.state.RoomLabelHolder

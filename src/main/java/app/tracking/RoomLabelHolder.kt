@@ -1,0 +1,3 @@
+package app.tracking
+
+typealias RoomLabelHolder = app.state.RoomLabelHolder

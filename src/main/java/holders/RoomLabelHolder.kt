@@ -1,0 +1,3 @@
+package holders
+
+typealias RoomLabelHolder = app.state.RoomLabelHolder

@@ -17,8 +17,8 @@ import app.base.BaseFragment
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
 import app.databinding.ImageListBinding as ListBaseBinding
-import ui.hasSession
-import ui.navigateToDestination
+import app.ui.hasSession
+import app.ui.navigateToDestination
 import app.alerts.create.ListingViewModel
 import app.alerts.create.ProfileViewModel
 
@@ -48,7 +48,7 @@ class AlertsFragment : BaseFragment(), FilterSelectionListener, AlertsAdapter.Al
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Tracked on every view creation, including returns from the back stack, with the session
         // state at that moment.
-        fbAnalytics.track(SiteSectionScreenEvent(site_section = "Mis Alertas", logged = if (hasSession()) "Si" else "No"))
+        fbAnalytics.track(SiteSectionScreenEvent(siteSection = "Mis Alertas", isLogged = if (hasSession()) "Si" else "No"))
         fbAnalytics.track(SelectNavBarEvent("Alertas"))
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_alerts, container, false)
         binding.backLayout.setOnClickListener(AlertsFragmentClickListener(this, 0))
@@ -56,12 +56,12 @@ class AlertsFragment : BaseFragment(), FilterSelectionListener, AlertsAdapter.Al
         // hands back the same fragment-scoped instance both times.
         viewModel = ViewModelProvider(this, viewModelFactory).get(AlertViewModel::class.java)
         viewModel.alerts.observe(viewLifecycleOwner, AlertsFragmentObserver(this, 0))
-        binding.toolbarInclude.contactedLabel.setImageResource(R.drawable.icn_alert_empty)
-        binding.toolbarInclude.alertsLabel.setText(R.string.alerts_title)
-        binding.toolbarInclude.hiddenLabel.setText(R.string.alerts_subtitle)
-        binding.toolbarInclude.recentlyLabel.setOnClickListener(AlertsFragmentClickListener(this, 1))
+        binding.toolbarInclude.imgEmpty.setImageResource(R.drawable.icn_alert_empty)
+        binding.toolbarInclude.txtTitle.setText(R.string.alerts_title)
+        binding.toolbarInclude.txtSubtitle.setText(R.string.alerts_subtitle)
+        binding.toolbarInclude.btnListing.setOnClickListener(AlertsFragmentClickListener(this, 1))
 
-        alertsAdapter = AlertsAdapter(requireContext(), this, fbAnalytics)
+        alertsAdapter = AlertsAdapter(parentFragmentManager, this, fbAnalytics)
         binding.recyclerView.adapter = alertsAdapter
         return binding.root
     }

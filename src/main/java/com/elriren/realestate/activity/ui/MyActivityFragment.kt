@@ -17,13 +17,13 @@ import com.elriren.realestate.db.User
 import com.elriren.realestate.wimoveis.BuildConfig
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
-import constants.NavigationTab
+import state.NavigationTab
 import app.databinding.AppBarBinding
-import searches.RecentSearchesViewModel
-import ui.hasSession
-import ui.pushLastSelectedId
-import ui.showUnreadBadge
-import util.configureBottomBar
+import app.alerts.create.ListingListViewModel as RecentSearchesViewModel
+import app.ui.hasSession
+import app.ui.pushLastSelectedId
+import app.ui.showUnreadBadge
+import app.constants.configureBottomBar
 
 /**
  * Hub of the activity tab, linking to favorites, hidden, contacted, sales and alerts.
@@ -52,22 +52,22 @@ class MyActivityFragment : Fragment(), FilterSelectionListener {
             // The unread badge appears only with a session; User.counter supplies the count.
             showUnreadBadge(bottomBar, User.counter, requireContext())
         }
-        fbAnalytics.track(SiteSectionScreenEvent(site_section = "Mi actividad", logged = if (hasSession()) "Si" else "No"))
+        fbAnalytics.track(SiteSectionScreenEvent(siteSection = "Mi actividad", isLogged = if (hasSession()) "Si" else "No"))
         // Favorites and hidden links get click handlers only when SHOW_RECENT is set; otherwise
         // taps do nothing, though the views stay visible.
         if (BuildConfig.SHOW_RECENT) {
-            binding.textViewFavorites.setOnClickListener(MyActivityClickListener(this, 0))
-            binding.textViewHidden.setOnClickListener(MyActivityClickListener(this, 1))
+            binding.favoritesLabel.setOnClickListener(MyActivityClickListener(this, 0))
+            binding.hiddenLabel.setOnClickListener(MyActivityClickListener(this, 1))
         }
         if (BuildConfig.SHOW_CONTACTED) {
-            binding.textViewContacted.setOnClickListener(MyActivityClickListener(this, 2))
+            binding.contactedLabel.setOnClickListener(MyActivityClickListener(this, 2))
         }
-        binding.textViewMySellsTitle.setVisibility(View.VISIBLE)
-        binding.textViewMySellsTitle.setOnClickListener(MyActivityClickListener(this, 3))
-        binding.textViewAlerts.setOnClickListener(MyActivityClickListener(this, 4))
+        binding.alertsLabel.setVisibility(View.VISIBLE)
+        binding.alertsLabel.setOnClickListener(MyActivityClickListener(this, 3))
+        binding.recentlyLabel.setOnClickListener(MyActivityClickListener(this, 4))
         // Unlike the other flagged links, alerts gets a handler always and SHOW_ALERT only hides
         // the view.
-        binding.textViewAlerts.setVisibility(if (BuildConfig.SHOW_ALERT) View.VISIBLE else View.GONE)
+        binding.recentlyLabel.setVisibility(if (BuildConfig.SHOW_ALERT) View.VISIBLE else View.GONE)
         // Written on every view creation, so the flag is true once this tab has been opened.
         sharedPreferences.edit().putBoolean("discarded_away_listing", true).apply()
         return binding.root

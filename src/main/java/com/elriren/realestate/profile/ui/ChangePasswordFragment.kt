@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
-import config.AlertPrefs
+import state.AlertPrefs
 import app.databinding.PasswordAppBarBinding
-import extensions.addAfterTextChangedListener
-import extensions.setErrorResource
+import app.ui.addAfterTextChangedListener
+import app.ui.setErrorResource
 import javax.inject.Inject
 import app.profile.listeners.ChangePasswordClickListener
 import app.alerts.create.RepositoryViewModel
@@ -50,7 +50,7 @@ class ChangePasswordFragment : BaseFragment(), FilterSelectionListener {
         binding.showActualPasswordToggle.setOnClickListener(ChangePasswordClickListener(this, 2))
         binding.showCausesPasswordToggle.setOnClickListener(ChangePasswordClickListener(this, 3))
 
-        binding.etxtActualPassword.addAfterTextChangedListener {
+        binding.actualPasswordEdit.addAfterTextChangedListener {
             val error = when {
                 it.isEmpty() -> R.string.error_empty_password
                 // Anything non-empty with 1 to 5 characters shows the length error; 6 or more
@@ -59,16 +59,16 @@ class ChangePasswordFragment : BaseFragment(), FilterSelectionListener {
                 else -> null
             }
 
-            binding.lytEtxtActualPassword.setErrorResource(error)
+            binding.actualPasswordLayout.setErrorResource(error)
         }
-        binding.etxtCauses.addAfterTextChangedListener {
+        binding.causesEdit.addAfterTextChangedListener {
             val error = when {
                 it.isEmpty() -> R.string.error_empty_password
                 it.length < 6 -> R.string.error_length_password
                 else -> null
             }
 
-            binding.lytEtxtCauses.setErrorResource(error)
+            binding.causesLayout.setErrorResource(error)
         }
         return binding.root
     }

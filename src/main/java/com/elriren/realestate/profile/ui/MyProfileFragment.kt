@@ -17,18 +17,18 @@ import com.elriren.realestate.common.vo.REUrlHelper
 import com.elriren.realestate.db.User
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
-import config.AlertPrefs
-import config.NavigationTab
+import state.AlertPrefs
+import state.NavigationTab
 import app.databinding.SettingsBaseBinding as FragmentMyProfileBinding
-import extensions.hasSession
-import extensions.pushLastSelectedId
-import extensions.setVisibleOrGone
-import extensions.showUnreadBadge
-import helpers.configureBottomBar
+import app.ui.hasSession
+import app.ui.pushLastSelectedId
+import app.ui.setVisibleOrGone
+import app.ui.showUnreadBadge
+import app.ui.configureBottomBar
 import javax.inject.Inject
 import app.profile.listeners.LinkClickListener
 import app.profile.listeners.MyProfileClickListener
-import searches.RecentSearchesViewModel
+import app.alerts.create.ListingListViewModel as RecentSearchesViewModel
 
 class MyProfileFragment : BaseFragment(), FilterSelectionListener {
 

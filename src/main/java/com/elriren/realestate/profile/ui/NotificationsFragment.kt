@@ -13,7 +13,7 @@ import app.auth2.WsManager
 import app.base.BaseFragment
 import app.common.FilterSelectionListener
 import app.databinding.AdvancedFiltersBinding2
-import app.prefs.AlertPrefs
+import state.AlertPrefs
 import app.profile.listeners.NotificationsClickListener
 import app.profile.listeners.NotificationsObserver
 import app.profile.listeners.ToggleListener
@@ -45,7 +45,7 @@ class NotificationsFragment : BaseFragment(), FilterSelectionListener {
     val e = viewModel.isEmailVisible()
     // When the view model reports false, the email container is hidden with its layout space
     // removed.
-    setVisibleOrGone(binding.containerEmail, e)
+    setVisibleOrGone(binding.contentLayout, e)
 
   }
 

@@ -40,28 +40,28 @@ class PersonalDataFragment : BaseFragment(), FilterSelectionListener {
       DataBindingUtil.inflate(inflater, R.layout.fragment_personal_data, container, false)
     // The integer passed to each listener and observer selects which action it performs for this
     // fragment.
-    binding.closeButton.setOnClickListener(PersonalDataClickListener(this, 1))
+    binding.iconButton.setOnClickListener(PersonalDataClickListener(this, 1))
     viewModel = ViewModelProvider(this, viewModelFactory).get(ProfileViewModel::class.java)
     deleteAccountText = getString(R.string.link_delete_account)
     Log.d("PersonalDataFragment", "deleteAccount: $deleteAccountText")
 
     viewModel.urlTokenLogin.observe(viewLifecycleOwner, PersonalDataObserver(this, 1))
-    binding.titleView.setOnClickListener(PersonalDataClickListener(this, 2))
+    binding.text.setOnClickListener(PersonalDataClickListener(this, 2))
     // Emptiness is checked before the pattern, so an empty field shows error_email rather than
     // error_valid_mail; a null resource clears the error once the text is valid.
-    addAfterTextChangedListener(binding.etxtEmail) {
-      setErrorResource(binding.lytEtxtEmail, if (it.isEmpty()) R.string.error_email
+    addAfterTextChangedListener(binding.secondInput) {
+      setErrorResource(binding.secondInputLayout, if (it.isEmpty()) R.string.error_email
       else if (!Patterns.EMAIL_ADDRESS.matcher(it).matches()) R.string.error_valid_mail else null)
     }
 
     // Phone numbers are only required to be non-empty; no format check is applied.
-    addAfterTextChangedListener(binding.etxtPhone) {
-      setErrorResource(binding.lytEtxtPhone, if (it.isEmpty()) R.string.contact_error_phone else null)
+    addAfterTextChangedListener(binding.fifthInput) {
+      setErrorResource(binding.fifthInputLayout, if (it.isEmpty()) R.string.contact_error_phone else null)
     }
 
     // Cell phone follows the same rule as phone: any non-empty text clears the error.
-    addAfterTextChangedListener(binding.etxtCellPhone) {
-      setErrorResource(binding.lytEtxtCellPhone, if (it.isEmpty()) R.string.contact_error_cellphone else null)
+    addAfterTextChangedListener(binding.firstInput) {
+      setErrorResource(binding.firstInputLayout, if (it.isEmpty()) R.string.contact_error_cellphone else null)
     }
 
     return binding.root
@@ -73,7 +73,7 @@ class PersonalDataFragment : BaseFragment(), FilterSelectionListener {
     // With the same owner and factory, ViewModelProvider returns the instance already created in
     // onCreateView, so both lifecycle steps share one ProfileViewModel.
     viewModel = ViewModelProvider(this, viewModelFactory).get(ProfileViewModel::class.java)
-    binding.saveButton.setOnClickListener(PersonalDataClickListener(this, ZERO))
+    binding.button.setOnClickListener(PersonalDataClickListener(this, ZERO))
     // The safe call skips observing when the view model has no user LiveData, so the form then
     // stays unfilled.
     viewModel.user?.observe(viewLifecycleOwner, PersonalDataObserver(this, 0))

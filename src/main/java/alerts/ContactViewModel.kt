@@ -1,0 +1,4 @@
+package alerts
+
+// The contact form's view model.
+typealias ContactViewModel = app.alerts.create.ContactFormViewModel

@@ -1,6 +1,7 @@
 package app.search
 
 import com.elriren.realestate.common.vo.ListingSearch
+import com.elriren.realestate.db.RealEstateType
 import com.elriren.realestate.listing.vo.FilterAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
@@ -26,6 +27,66 @@ data class Filter(
     val publisherContainedTags: List<String> = emptyList(),
     val postingSort: String = "relevance"
 ) {
+
+    /**
+     * The catalog's property types, set on the filter when it is saved as the last filter.
+     */
+    var listIdTypeProperties: List<RealEstateType>? = null
+
+    /**
+     * The price range of parameters price.* (or price_with_condo_fees.* when those are set), or null
+     * when neither bound is set.
+     */
+    @get:JvmName("priceFilterValue")
+    val priceFilter: PriceRange?
+        get() {
+            val withFees = parameters["price_with_condo_fees.from"] != null || parameters["price_with_condo_fees.until"] != null
+            val prefix = if (withFees) "price_with_condo_fees" else "price"
+            val from = parameters["$prefix.from"]?.toIntOrNull()
+            val until = parameters["$prefix.until"]?.toIntOrNull()
+            if (from == null && until == null) return null
+            return PriceRange(parameters["price.currency"], from, until, withFees)
+        }
+
+    fun getPriceFilter(): PriceRange? = priceFilter
+
+    /**
+     * The range of parameters <key>.from and <key>.until; a missing bound is open (0 or Int.MAX_VALUE),
+     * and null when neither is set.
+     */
+    fun getRange(key: String): Pair<Int, Int>? {
+        val from = parameters["$key.from"]?.toIntOrNull()
+        val until = parameters["$key.until"]?.toIntOrNull()
+        if (from == null && until == null) return null
+        return Pair(from ?: 0, until ?: Int.MAX_VALUE)
+    }
+
+    fun withRange(key: String, range: Pair<Int?, Int?>?): Filter = copy(
+        parameters = parameters.putOrRemove("$key.from", range?.first?.toString()).putOrRemove("$key.until", range?.second?.toString())
+    )
+
+    fun withLocationFilter(locationSelector: LocationSelector?): Filter = copy(locationFilter = locationSelector)
+
+    /**
+     * The tag moves to the uncontained tags (results without it) and leaves the contained ones.
+     */
+    fun withUncontainedTag(tag: String): Filter = copy(
+        publisherUncontainedTags = if (tag in publisherUncontainedTags) publisherUncontainedTags else publisherUncontainedTags + tag,
+        publisherContainedTags = publisherContainedTags - tag
+    )
+
+    fun withContainedTag(tag: String): Filter = copy(
+        publisherContainedTags = if (tag in publisherContainedTags) publisherContainedTags else publisherContainedTags + tag,
+        publisherUncontainedTags = publisherUncontainedTags - tag
+    )
+
+    /**
+     * The map with the key set to the value, or without the key when the value is null.
+     */
+    fun <V> putOrRemove(map: Map<String, V>, key: String, value: V?): Map<String, V> = map.putOrRemove(key, value)
+
+    fun <V> Map<String, V>.putOrRemove(key: String, value: V?): Map<String, V> =
+        if (value == null) this - key else this + (key to value)
 
     /**
      * The search as one JSON object, URL-encoded for the search.parameters query value. Keys
@@ -66,6 +127,14 @@ data class Filter(
     }
 
     companion object {
+        /**
+         * The parameter key of the rooms range (room.from, room.until), under the names callers use.
+         */
+        const val bedroomKey = "room"
+        const val KEY_BEDROOM = bedroomKey
+        const val BEDROOM_KEY = bedroomKey
+        const val BEDROOMS = bedroomKey
+
         /**
          * The search most recently applied to the listing.
          */

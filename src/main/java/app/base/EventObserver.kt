@@ -1,6 +1,6 @@
 package app.base
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.Observer as v_2
 
 /**
  * An [v_2] that invokes [onEventUnhandledContent]
@@ -21,7 +21,7 @@ class EventObserver<T>(
      * Null events and already handled events are ignored, so the callback fires at most once per
      * event.
      */
-    override fun a(event: Event<T>?) {
+    override fun onChanged(event: Event<T>?) {
         event?.getContentIfNotHandled()?.let {
             onEventUnhandledContent(it)
         }

@@ -1,7 +1,7 @@
 package app.base
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData as r_2
 
 class PairCombinedLiveData<T, R, S> (
     val firstSource: LiveData<R>,
@@ -12,12 +12,12 @@ class PairCombinedLiveData<T, R, S> (
      * Each source gets its own observer with an index telling it which value just changed.
      */
     init {
-        m(firstSource, PairSourceObserver(
+        addSource(firstSource, PairSourceObserver(
             this,
             onChanged,
             0
         ))
-        m(secondSource, PairSourceObserver(
+        addSource(secondSource, PairSourceObserver(
             this,
             onChanged,
             1

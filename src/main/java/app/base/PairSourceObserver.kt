@@ -1,6 +1,6 @@
 package app.base
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.Observer as v_2
 
 /**
  * Observer class that emits an object of type [T] to a mediator [PairCombinedLiveData]
@@ -13,19 +13,19 @@ class PairSourceObserver<T, R, S>(
     /**
      * Emits only once both sources hold non-null values; until then updates are dropped.
      */
-    override fun a(v: Any?) {
+    override fun onChanged(v: Any?) {
         when (sourceIndex) {
             0 -> {
                 // For the first source the arguments reach onChanged swapped, as (first value,
                 // second value) through names s and r.
-                val r = mediator.secondSource.d() ?: return
+                val r = mediator.secondSource.value ?: return
                 val s = (v as R) ?: return
-                mediator.l(onChanged(s, r))
+                mediator.setValue(onChanged(s, r))
             }
             else -> {
-                val s = mediator.firstSource.d() ?: return
+                val s = mediator.firstSource.value ?: return
                 val r = (v as S) ?: return
-                mediator.l(onChanged(s, r))
+                mediator.setValue(onChanged(s, r))
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.base
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r_2
-import sd.n_2
+import androidx.lifecycle.MediatorLiveData as r_2
+import kotlin.jvm.functions.Function3 as n_2
 
 class TripleCombinedLiveData<T, R, S, U> (
     val firstSource: LiveData<R>,
@@ -14,17 +14,17 @@ class TripleCombinedLiveData<T, R, S, U> (
      * Indices 0, 1 and 2 tie each observer to its source; any other index is handled as the third.
      */
     init {
-        m(firstSource, TripleSourceObserver(
+        addSource(firstSource, TripleSourceObserver(
             this,
             onChanged,
             0
         ))
-        m(secondSource, TripleSourceObserver(
+        addSource(secondSource, TripleSourceObserver(
             this,
             onChanged,
             1
         ))
-        m(thirdSource, TripleSourceObserver(
+        addSource(thirdSource, TripleSourceObserver(
             this,
             onChanged,
             2

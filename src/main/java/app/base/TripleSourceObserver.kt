@@ -1,7 +1,7 @@
 package app.base
 
-import androidx.lifecycle.v_2
-import sd.n_2
+import androidx.lifecycle.Observer as v_2
+import kotlin.jvm.functions.Function3 as n_2
 
 class TripleSourceObserver<T, R, S, U>(
     private val mediator: TripleCombinedLiveData<T, R, S, U>,
@@ -11,27 +11,27 @@ class TripleSourceObserver<T, R, S, U>(
     /**
      * Nothing is emitted until all three sources hold non-null values.
      */
-    override fun a(v: Any?) {
+    override fun onChanged(v: Any?) {
         when (sourceIndex) {
             0 -> {
-                val s = (mediator.secondSource.d()) ?: return
-                val u = (mediator.thirdSource.d()) ?: return
+                val s = (mediator.secondSource.value) ?: return
+                val u = (mediator.thirdSource.value) ?: return
                 val t = (v as R) ?: return
                 // Arguments are always passed in first, second, third order regardless of which
                 // source changed.
-                mediator.l(onChanged.r(t, s, u))
+                mediator.setValue(onChanged.invoke(t, s, u))
             }
             1 -> {
-                val r = (mediator.firstSource.d()) ?: return
-                val u = (mediator.thirdSource.d()) ?: return
+                val r = (mediator.firstSource.value) ?: return
+                val u = (mediator.thirdSource.value) ?: return
                 val s = (v as S) ?: return
-                mediator.l(onChanged.r(r, s, u))
+                mediator.setValue(onChanged.invoke(r, s, u))
             }
             else -> {
-                val r = (mediator.firstSource.d()) ?: return
-                val s = (mediator.secondSource.d()) ?: return
+                val r = (mediator.firstSource.value) ?: return
+                val s = (mediator.secondSource.value) ?: return
                 val u = (v as U) ?: return
-                mediator.l(onChanged.r(r, s, u))
+                mediator.setValue(onChanged.invoke(r, s, u))
             }
         }
     }

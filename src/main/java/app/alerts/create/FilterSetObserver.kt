@@ -1,6 +1,7 @@
 package app.alerts.create
 
 import androidx.lifecycle.Observer
+import app.model.FilterOption2
 
 internal class FilterSetObserver(val owner: FilterViewModel, val index: Int) : Observer<Any?> {
 
@@ -8,7 +9,7 @@ internal class FilterSetObserver(val owner: FilterViewModel, val index: Int) : O
         when (index) {
             // Rebuilds the items whenever the option list changes, using the current selected
             // types.
-            0 -> owner.filterItems.value = owner.buildFilterItems((it as List<*>), owner.selectedTypes.value)
+            0 -> owner.filterItems.value = owner.buildFilterItems((it as List<FilterOption2>), owner.selectedTypes.value)
             else -> owner.hasSelection.value = owner.selectedOptionIds != (it as Set<*>?)
         }
     }

@@ -22,13 +22,13 @@ class FilterStateObserver(val owner: MapListingsViewModel, val operation: Int) :
                 if (filter is DrawLocation) {
                     // Random draws leave boundary, polygons and loading unchanged.
                     if (!filter.randomDraw) {
-                        owner.boundary.postValue(hd.a0_2.V(filter.points))
+                        owner.boundary.postValue(filter.points.toList())
                         owner.polygons = emptyList()
                         // When the filters flag is set, one draw change skips loading and clears
                         // the flag, so the next draw change loads.
-                        if (owner.filters) {
+                        if (owner.hasFilters) {
                             owner.loading = false
-                            owner.filters = false
+                            owner.hasFilters = false
                         } else {
                             owner.loading = true
                         }
@@ -38,13 +38,13 @@ class FilterStateObserver(val owner: MapListingsViewModel, val operation: Int) :
                     // Polygons that are null or empty leave the boundary and loading state
                     // untouched.
                     if (filter.polygons?.isNotEmpty() == true) {
-                        owner.boundary.postValue(hd.a0_2.x(filter.polygons))
+                        owner.boundary.postValue(filter.polygons.flatten())
                         owner.polygons = filter.polygons!!
                         owner.loading = false
                     }
                 } else if (filter is AddressItem) {
                     if (filter.polygons?.isNotEmpty() == true) {
-                        owner.boundary.postValue(hd.a0_2.x(filter.polygons))
+                        owner.boundary.postValue(filter.polygons.flatten())
                         owner.polygons = filter.polygons!!
                         owner.loading = false
                     }
@@ -55,14 +55,14 @@ class FilterStateObserver(val owner: MapListingsViewModel, val operation: Int) :
                     // Any other filter, including a null location, asks the owner to recompute its
                     // own boundary.
                     owner.loading = false
-                    owner.refreshBoundary()
+                    owner.restoreBoundary()
                     owner.refreshing = true
                 }
             }
             else -> {
                 // A filter with no location posts nothing, so focusedPoint keeps its last value.
                 f!!.locationFilter?.let {
-                    owner.focusedPoint.postValue(it)
+                    owner.loadState.postValue(it)
                 }
             }
         }

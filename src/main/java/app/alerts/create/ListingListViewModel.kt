@@ -7,5 +7,5 @@ class ListingListViewModel(repository: AccountRepository) : ViewModel() {
     /**
      * Reads listings straight from the local database DAO, not from the network.
      */
-    val listings = repository.database.listingDao().loadListings()
+    val listings = repository.database.listingDao().observeAll()
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.repository.AuthRepository
-import bindings.stripAccents2
+import app.ui.stripAccents2
 
 class LocationSearchViewModel(repository: AuthRepository) : ViewModel() {
     val query = MutableLiveData<String>()

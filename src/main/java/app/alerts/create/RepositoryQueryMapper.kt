@@ -21,7 +21,7 @@ class RepositoryQueryMapper<T>(
         // value never yields null here.
         return when (operation) {
             0 -> repository.database.postingSortDao()
-                .filterOptions(key)
+                .getCategoriesLive(key)
             else -> SuggestedLocationsResource(repository, key, repository.appExecutors).result
         } as LiveData<T>?
     }

@@ -6,7 +6,7 @@ import app.account.CreateAlertRequest
 import app.search.Filter
 
 class SearchAlertViewModel(val repository: AccountRepository) : ViewModel() {
-    val alertFrequencies = repository.database.catalogDao().loadAlertFrequencies()
+    val alertFrequencies = repository.database.catalogDao().getAlertFrequenciesLive()
 
     /**
      * Parses the filter from JSON first; the overload below takes an already built Filter.

@@ -1,0 +1,4 @@
+package app.alerts.create
+
+// The map listing's view model (FilterStateObserver's name for it).
+typealias MapListingsViewModel = MapViewModel

@@ -36,6 +36,16 @@ class ApiResponse<T>(
     fun resolveStatus() = resolveStatus
 
     /**
+     * The failure kind the resources branch on (the call form of resolveStatus).
+     */
+    fun errorType() = resolveStatus
+
+    /**
+     * The text the server answered with; for a failed response, its error body.
+     */
+    val error: String? get() = body
+
+    /**
      * The URL the response came from, set by WsManager for logs and error states.
      */
     var debugUrl: String? = null

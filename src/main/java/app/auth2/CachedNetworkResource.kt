@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.AppExecutors
-import app.constants.ObserverDispatcher
 
 abstract class CachedNetworkResource<ResultType, RequestType>  constructor (val appExecutors: AppExecutors) {
 

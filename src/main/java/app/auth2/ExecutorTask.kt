@@ -4,7 +4,7 @@ package app.auth2
  * kind 0 runs on the disk executor to save, then hands off to the main thread; any other kind must
  * run on the main thread because it touches result sources.
  */
-class ExecutorTask(val owner: NetworkBoundResource<*, *>, val response: ApiResponse<*>, val kind: Int) : Runnable {
+class ExecutorTask(val owner: NetworkBoundResource<Any?, Any?>, val response: ApiResponse<*>, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {

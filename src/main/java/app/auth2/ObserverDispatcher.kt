@@ -30,7 +30,7 @@ import com.elriren.realestate.wimoveis.R
 
 import app.posting.MultileadAdapter
 import app.posting.PostingDetailAdapter
-import adapters.RecommendationAdapter
+import app.posting.RecommendationsAdapter as RecommendationAdapter
 
 import app.analytics.QuestionLeadEventSend as AskQuestionEvent
 import app.analytics.GenerateLeadEvent as ContactLeadEvent
@@ -40,9 +40,9 @@ import app.analytics.QuestionLeadEventSuccess as GenerateLeadEvent
 import app.analytics.LoginEvent
 import app.analytics.SignUpEvent
 
-import auth.SocialLoginResult
+import com.facebook.login.LoginResult as SocialLoginResult
 
-import contactoptions.ContactOptionsAdapter
+import ui.options.StringOptionAdapter as ContactOptionsAdapter
 
 import dialogs.CancelAfterErrorAction
 import dialogs.CancelAfterOfflineAction
@@ -61,40 +61,46 @@ import dialogs.RetryAfterOfflineAction
 import dialogs.TimeoutDialogAction
 import dialogs.WhatsAppAskEmailDialog
 
-import extensions.handleResourceStatus
-import extensions.isUserLoggedIn
-import extensions.postEvent
-import extensions.showChoiceDialog
-import extensions.showLoading
-import extensions.showMessageDialog
-import extensions.showOfflineMessage
-import extensions.showSnackbar
-import extensions.trackLead
+import app.ui.setLoadingFromResource as handleResourceStatus
+import app.ui.hasSession as isUserLoggedIn
+import app.ui.navigateWithDirections as postEvent
+import app.ui.showAlertDialog as showChoiceDialog
+import app.ui.setLoadingVisible as showLoading
+import app.ui.showMessageDialog
+import app.ui.showOfflineDialog as showOfflineMessage
+import app.ui.showToast as showSnackbar
+import app.ui.logLeadEvent as trackLead
 
-import filters.FirstLevelLocationFilter
-import filters.SuggestedLocationFilter
+import app.search.LocationItem2 as FirstLevelLocationFilter
+import app.search.AddressItem as SuggestedLocationFilter
 
-import filterui.FeaturesViewModel
-import filterui.LocationsViewModel
-import filterui.RealEstateTypesViewModel
+import app.search2.FeaturesViewModel
+import app.search2.LocationViewModel as LocationsViewModel
+import app.search2.SearchViewModel as RealEstateTypesViewModel
 
-import livedata.SingleLiveEvent
+import base.SingleLiveEvent
 
-import login.LoginButtonsFragment
+import app.onboarding.ui.SocialLoginFragment as LoginButtonsFragment
 import login.RegisterConflictCallback
 
-import metrics.ButtonMetric
+import kotlin.jvm.internal.Ref
 
-import session.SessionChangedEvent
+import app.constants.FinishLoginDirections as SessionChangedEvent
 
-import shared.ProfileRequest
+import com.facebook.GraphRequest as ProfileRequest
 import shared.SaveResponseTask
 
-import tracking.AnalyticsContext
+import state.AppState as AnalyticsContext
 
-import transitions.TransitionOptionsProvider
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionOptionsProvider
 
-import viewmodels.TypesFilterViewModel
+import app.alerts.create.FilterViewModel as TypesFilterViewModel
+import app.auth2.CachedNetworkResource as RetroNetworkBoundResource
+import app.auth2.NetworkOnlyResource as ApiBoundResource
+import app.auth2.ResultForwarder as DbSourceObserver
+import app.auth2.ResultObserver as RetroDbSourceObserver
+import app.auth2.ResponseObserver as ApiSourceObserver
+import app.auth2.ResponseStatus as ApiErrorType
 
 /**
  * One Observer type serves many call sites: kind selects the branch in onChanged, target is the
@@ -117,7 +123,7 @@ class ObserverDispatcher private constructor(
 
     constructor(resource: RetroNetworkBoundResource<*, *>, dbSource: LiveData<*>) : this(1, resource, dbSource)
 
-    constructor(resource: ApiBoundResource<*, *>, apiResponse: LiveData<*>) : this(2, resource, apiResponse)
+    constructor(resource: ApiBoundResource<*>, apiResponse: LiveData<*>) : this(2, resource, apiResponse)
 
     constructor(dialog: QuestionRealStateDialogFragment, buttonMetric: ButtonMetric) : this(3, dialog, buttonMetric)
 
@@ -127,14 +133,14 @@ class ObserverDispatcher private constructor(
 
     constructor(dialog: PasswordRecoveryDialog, email: String) : this(6, dialog, email)
 
-    constructor(multilead: Multilead, holder: MultileadAdapter.ViewHolder) : this(8, multilead, holder)
+    constructor(multilead: Multilead, holder: MultileadAdapter.MultileadViewHolder) : this(8, multilead, holder)
 
     constructor(
-        holder: PostingDetailAdapter.ItemViewHolder.QuestionViewHolder,
+        holder: PostingDetailAdapter.PostingViewHolder.QuestionViewHolder,
         customFirebaseScreen: String
     ) : this(9, holder, customFirebaseScreen)
 
-    constructor(recommendation: Recommendation, holder: RecommendationAdapter.ViewHolder) : this(10, recommendation, holder)
+    constructor(recommendation: Recommendation, holder: RecommendationAdapter.RecommendationViewHolder) : this(10, recommendation, holder)
 
     constructor(viewModel: TypesFilterViewModel, types: LiveData<*>) : this(11, viewModel, types)
 
@@ -195,14 +201,14 @@ class ObserverDispatcher private constructor(
             }
 
             1 -> {
-                val resource = target as RetroNetworkBoundResource<Any?, Any?>
+                val resource = target as RetroNetworkBoundResource<Any, Any>
                 val dbSource = argument as LiveData<Any?>
                 // The same rebinding as kind 0, for RetroNetworkBoundResource. removeSource has to
                 // come before addSource, for the same reason.
                 resource.result.removeSource(dbSource)
                 if (resource.shouldFetch(t)) {
                     val call = resource.createCall()
-                    Log.d("NetworkBoundResRetro", "hasActiveObserves = ${resource.result.e()}")
+                    Log.d("NetworkBoundResRetro", "hasActiveObserves = ${resource.result.hasActiveObservers()}")
 
                     resource.result.addSource(dbSource, RetroDbSourceObserver(resource, 1))
                     resource.result.addSource(call, ApiSourceObserver(resource, call, dbSource))
@@ -212,26 +218,26 @@ class ObserverDispatcher private constructor(
             }
 
             2 -> {
-                val resource = target as ApiBoundResource<Any?, Any?>
+                val resource = target as ApiBoundResource<Any?>
                 val apiResponse = argument as LiveData<Any?>
                 val response = t as ApiResponse<Any?>
                 // On success the body is written on the disk executor without waiting, and Success
                 // is published right away. UI observers therefore can get the value before it is
                 // stored.
-                if (response.isSuccessful()) {
+                if (response.isSuccessful) {
                     resource.appExecutors.diskIO.execute(SaveResponseTask(resource, response))
-                    val success = Resource.Success(response.body, response.message)
+                    val success = Resource.Success(response.data, response.message)
                     // This skips re-publishing when the current value is already an equal Success,
                     // so observers are not notified twice for the same body and message. The check
                     // relies on Resource.Success having equals.
                     if (resource.result.value != success) {
-                        resource.result.l(success)
+                        resource.result.setValue(success)
                     }
                 } else {
                     // Each failure kind maps to its own Resource subtype, so callers can branch on
                     // type. Any error type not listed, including null, becomes a generic Error
                     // that keeps the error, body and message.
-                    resource.result.l(
+                    resource.result.setValue(
                         when (response.errorType()) {
                             ApiErrorType.OFFLINE -> Resource.Offline(response.message)
                             ApiErrorType.MAINTENANCE -> Resource.Maintenance()
@@ -280,7 +286,7 @@ class ObserverDispatcher private constructor(
                             dialog.operationType,
                             dialog.propertyType,
                             dialog.publisherId,
-                            "- ${buttonMetric.label}",
+                            "- ${buttonMetric.element}",
                             dialog.location,
                             dialog.price,
                             dialog.currency,
@@ -576,7 +582,7 @@ class ObserverDispatcher private constructor(
             }
             8 -> {
                 val multilead = target as Multilead
-                val holder = argument as MultileadAdapter.ViewHolder
+                val holder = argument as MultileadAdapter.MultileadViewHolder
                 val resource = t as Resource<*>?
 
 
@@ -606,7 +612,7 @@ class ObserverDispatcher private constructor(
                 }
             }
             9 -> {
-                val holder = target as PostingDetailAdapter.ItemViewHolder.QuestionViewHolder
+                val holder = target as PostingDetailAdapter.PostingViewHolder.QuestionViewHolder
                 val customFirebaseScreen = argument as String
                 val resource = t as Resource<*>?
                 Log.d(
@@ -688,7 +694,7 @@ class ObserverDispatcher private constructor(
 
             10 -> {
                 val recommendation = target as Recommendation
-                val holder = argument as RecommendationAdapter.ViewHolder
+                val holder = argument as RecommendationAdapter.RecommendationViewHolder
                 val resource = t as Resource<*>?
 
                 if (resource is Resource.Success) {
@@ -718,7 +724,7 @@ class ObserverDispatcher private constructor(
                 // value, which may be null if types has not emitted yet.
                 val values = t as Set<*>?
                 viewModel.displayableTypes
-                    .l(
+                    .setValue(
                         viewModel.buildDisplayableTypes(
                             types.value as List<*>?,
                             values
@@ -1064,7 +1070,7 @@ class ObserverDispatcher private constructor(
         // list.
         val resource = locationsFromParent.value as Resource<*>?
 
-        viewModel.locations.l(
+        viewModel.locations.setValue(
             viewModel.mapLocations(resource?.dataOrNull() as List<*>?)
         )
     }
@@ -1081,7 +1087,7 @@ class ObserverDispatcher private constructor(
         // published below holds the same names with duplicates removed.
         viewModel.disabledItemNames.clear()
         viewModel.disabledItemNames.addAll(disableItemsNames)
-        viewModel.disabledItems.l(HashSet(disableItemsNames))
+        viewModel.disabledItems.setValue(HashSet(disableItemsNames))
     }
 
     private fun updateRealEstateTypes(t: Any?) {
@@ -1089,7 +1095,7 @@ class ObserverDispatcher private constructor(
         val realEstateTypes = argument as LiveData<*>
 
         viewModel.displayableTypes
-            .l(
+            .setValue(
                 viewModel.buildDisplayableTypes(
                     realEstateTypes.value as List<*>?
                 )
@@ -1104,7 +1110,7 @@ class ObserverDispatcher private constructor(
 
         // The selected feature is toggled and the returned list replaces the features value.
         // Sending the same feature twice turns it back off.
-        features.l(viewModel.toggleFeature(selectedFeature))
+        features.setValue(viewModel.toggleFeature(selectedFeature))
 
     }
 
@@ -1119,3 +1125,6 @@ class ObserverDispatcher private constructor(
         }
     }
 }
+
+/** The question a QuestionRealStateDialogFragment sends, shared with its click listener. */
+typealias ButtonMetric = Ref.ObjectRef<String>

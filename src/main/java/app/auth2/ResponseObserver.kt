@@ -107,7 +107,7 @@ class ResponseObserver : Observer<Any> {
     override fun onChanged(it: Any?) {
         when (this.kind) {
             0 -> {
-                (this.owner as NetworkBoundResource<*, *>).run {
+                (this.owner as NetworkBoundResource<Any?, Any?>).run {
                     val it = it as ApiResponse<*>
                     // Both sources are dropped before acting, so this response is handled once and
                     // later emissions from either source are ignored.
@@ -126,8 +126,8 @@ class ResponseObserver : Observer<Any> {
                 }
             }
             1 -> {
-                (this.owner as CachedNetworkResource<*, *>).run {
-                    val it = it as ApiResponse<*>
+                (this.owner as CachedNetworkResource<Any, Any>).run {
+                    val it = it as ApiResponse<Any>
                     // Same detach-then-handle order as kind 0, with payload and extra in the
                     // opposite roles.
                     result.removeSource(this@ResponseObserver.payload as MutableLiveData<*>)

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * kind 0 turns a failed response into a typed error state, with data carried only by Error; any
  * other kind publishes Success with the response message.
  */
-class StateMapper(val owner: NetworkBoundResource<*, *>, val response: ApiResponse<*>, val kind: Int) : Observer<Any?> {
+class StateMapper(val owner: NetworkBoundResource<Any?, Any?>, val response: ApiResponse<*>, val kind: Int) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         when (this.kind) {
             0 -> {

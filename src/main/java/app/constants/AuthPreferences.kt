@@ -101,4 +101,6 @@ class AuthPreferences constructor(
     fun userToken() = userAccessToken
 
     fun userAccessToken() = userAccessToken
+
+    fun userId() = getUserIdToken()
 }

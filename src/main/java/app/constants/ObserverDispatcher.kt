@@ -1,18 +1,10 @@
 package app.constants
 
-import android.util.Log
 import android.view.View
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import app.auth2.ApiResponse
-import app.auth2.CachedNetworkResource
 import app.auth2.Resource
-import app.auth2.ResponseObserver2
-import app.auth2.ResponseRunnable
-import app.auth2.ResultObserver
 import app.listing.Catalog
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.SplashFragment
@@ -41,16 +33,6 @@ class ObserverDispatcher private constructor(
      * Kind 1: runs onSuccess each time the login succeeded.
      */
     constructor(onSuccess: () -> Unit) : this(1, onSuccess, null)
-
-    /**
-     * Kinds 2 and 3 carry CachedNetworkResource (the first database value, then the server's
-     * answer). They are the same branches as app.auth2.ObserverDispatcher kind 1 and
-     * app.auth2.ResponseObserver kind 1, which CachedNetworkResource reaches through this class
-     * until those two compile.
-     */
-    constructor(resource: CachedNetworkResource<*, *>, dbSource: LiveData<*>) : this(2, resource, dbSource)
-
-    constructor(resource: CachedNetworkResource<*, *>, call: MutableLiveData<*>, dbSource: LiveData<*>) : this(3, resource, call, dbSource)
 
     /**
      * Kind 4: the splash screen's catalog load. Whether this is the app's first run is read when
@@ -82,39 +64,6 @@ class ObserverDispatcher private constructor(
                 val onSuccess = target as () -> Unit
                 if (t == true) {
                     onSuccess()
-                }
-            }
-
-            2 -> {
-                val resource = target as CachedNetworkResource<Any?, Any?>
-                val dbSource = argument as LiveData<Any?>
-                // This observer comes off dbSource before dbSource is added again below, and
-                // shouldFetch sees only the first database value.
-                resource.result.removeSource(dbSource)
-                if (resource.shouldFetch(t)) {
-                    val call = resource.createCall()
-                    Log.d("NetworkBoundResRetro", "hasActiveObserves = ${resource.result.hasActiveObservers()}")
-
-                    resource.result.addSource(dbSource, ResultObserver(resource as CachedNetworkResource<Any, Any>, 1))
-                    resource.result.addSource(call, ObserverDispatcher(resource, call, dbSource))
-                } else {
-                    resource.result.addSource(dbSource, ResultObserver(resource as CachedNetworkResource<Any, Any>, 0))
-                }
-            }
-
-            3 -> {
-                val resource = target as CachedNetworkResource<Any, Any>
-                val response = t as ApiResponse<Any>
-                // Both sources are dropped first, so this answer is handled once.
-                resource.result.removeSource(argument as MutableLiveData<*>)
-                resource.result.removeSource(extra as LiveData<*>)
-
-                if (response.isSuccessful) {
-                    // Saved on the disk executor; ResponseRunnable then reloads from the database
-                    // on the main thread and publishes Success.
-                    resource.appExecutors.diskIO.execute(ResponseRunnable(response, resource))
-                } else {
-                    resource.result.addSource(extra as LiveData<Any?>, ResponseObserver2(resource, response, 0))
                 }
             }
 

@@ -18,4 +18,7 @@ data class Geometry(
         // empty list.
         it?.firstOrNull()?.map { point -> LatLng(point[1], point[0]) }
     } ?: emptyList()
+
+    // The outlines of the polygons that have one, in the form the location filters keep.
+    fun coordinates(): List<List<LatLng>> = toLatLngs().filterNotNull()
 }

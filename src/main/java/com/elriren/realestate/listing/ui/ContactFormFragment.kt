@@ -26,18 +26,18 @@ import app.listing.ui.ContactFormFragmentArgs
 import app.listing.ui.ContactFormObserver
 import app.listing.ui.ContactLinkSpan
 import app.listing.ui.ContactUrlSpan
-import app.databinding.SettingsFormBinding
+import app.databinding.*
 import app.dialogs.AskUserInfoDialog3
-import extensions.addAfterTextChangedListener
-import extensions.hasSession
-import formdata.ContactFormData
+import app.ui.addAfterTextChangedListener
+import app.ui.hasSession
+import state.ContactFormData
 import javax.inject.Inject
 import app.alerts.create.ContactFormViewModel
 import app.alerts.create.DevelopmentViewModel
 
 class ContactFormFragment : BaseFragment(), FilterSelectionListener, AskUserInfoDialog3.Listener {
 
-    private lateinit var binding: SettingsFormBinding
+    lateinit var binding: SettingsFormBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -54,7 +54,7 @@ class ContactFormFragment : BaseFragment(), FilterSelectionListener, AskUserInfo
     @Inject
     lateinit var credentialsProvider: AuthPreferences
 
-    private lateinit var viewModel: ContactFormViewModel
+    lateinit var viewModel: ContactFormViewModel
 
     private lateinit var postingViewModel: DevelopmentViewModel
 

@@ -18,11 +18,12 @@ import app.common.FilterSelectionListener
 import app.constants.BackPressHandler
 import app.constants.ObserverDispatcher
 import app.databinding.TabbedPagerBinding
-import flags.FilterFlags
+import state.FilterFlags
+import app.listing.ui.OnClickDelegate
 import app.listing.ui.TabsPagerAdapter
 import app.search2.SearchFilterViewModel
-import ui.addTabSelectedListener
-import ui.hasSession
+import app.ui.onTabChanged
+import app.ui.hasSession
 import ui.showAlertDialog
 import com.google.android.material.tabs.TabLayout
 import com.elriren.realestate.wimoveis.R
@@ -34,7 +35,7 @@ class FiltersFragment : BaseFragment(), FilterSelectionListener, BackPressHandle
     @Inject
     lateinit var fbAnalytics: FirebaseEventTracker
 
-    lateinit var detailViewModel: ListingViewModel
+    lateinit var listingViewModel: ListingViewModel
     lateinit var viewModel: SearchFilterViewModel
     lateinit var binding: TabbedPagerBinding
     lateinit var sharedPreferences: SharedPreferences
@@ -46,7 +47,7 @@ class FiltersFragment : BaseFragment(), FilterSelectionListener, BackPressHandle
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val searchAlertViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SearchAlertViewModel::class.java)
-        detailViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ListingViewModel::class.java)
+        listingViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ListingViewModel::class.java)
 
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SearchFilterViewModel::class.java)
         // When no filter has been published yet, neither the current filter nor the postings
@@ -59,7 +60,7 @@ class FiltersFragment : BaseFragment(), FilterSelectionListener, BackPressHandle
         }
         // Set here, not in onCreateView, so the button's handler runs only after the view model
         // has been fetched.
-        binding.actionButton.setOnClickListener { pushInfo(FINAL_FILTERS) }
+        binding.actionButton.setOnClickListener(OnClickDelegate(this, 0))
     }
 
     /**
@@ -77,8 +78,8 @@ class FiltersFragment : BaseFragment(), FilterSelectionListener, BackPressHandle
         savedInstanceState: Bundle?
     ): View {
         // Both events are sent on every view creation, so recreating the view records them again.
-        fbAnalytics.track(SearchEvent(if (hasSession) "Si" else "No"))
-        fbAnalytics.track(SwitchFilterViewEvent(SavedSearchTab.ACTUALES, if (hasSession) "Si" else "No"))
+        fbAnalytics.track(SearchEvent(if (hasSession()) "Si" else "No"))
+        fbAnalytics.track(SwitchFilterViewEvent(SavedSearchTab.ACTUALES, if (hasSession()) "Si" else "No"))
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_filters,
@@ -93,8 +94,8 @@ class FiltersFragment : BaseFragment(), FilterSelectionListener, BackPressHandle
             binding.emptyText.visibility = View.VISIBLE
         }
 
-        binding.backButton.setOnClickListener { pushInfo(POST_AD) }
-        binding.viewPager.setOnClickListener { pushInfo(POST_AD) }
+        binding.backButton.setOnClickListener(OnClickDelegate(this, 1))
+        binding.viewPager.setOnClickListener(OnClickDelegate(this, 1))
         val titles = listOf(getString(R.string.advanced_filters_tab_current), getString(R.string.advanced_filters_tab_recents))
         // The flag defaults to false when there are no arguments or the key is absent.
         arguments?.let {
@@ -105,28 +106,28 @@ class FiltersFragment : BaseFragment(), FilterSelectionListener, BackPressHandle
         // Tab selection and paging are linked both ways, so swiping pages also fires the tab
         // listener below.
         binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
-        binding.tabLayout.addTabSelectedListener {
+        binding.tabLayout.onTabChanged {
             // Tab 0 shows the action button and hides the titles. Any other tab does the reverse.
             binding.actionButton.visibility = if (it.position == 0) View.VISIBLE else View.GONE
             binding.subtitleText.visibility = if (it.position == 0) View.GONE else View.VISIBLE
             binding.titleText.visibility = if (it.position == 0) View.GONE else View.VISIBLE
             fbAnalytics.track(
-                SwitchFilterViewEvent(if (it.position == 0) SavedSearchTab.ACTUALES else SavedSearchTab.GUARDADOS, if (hasSession) "Si" else "No")
+                SwitchFilterViewEvent(if (it.position == 0) SavedSearchTab.ACTUALES else SavedSearchTab.GUARDADOS, if (hasSession()) "Si" else "No")
             )
         }
-        binding.counterText.setOnClickListener { pushProject(Project.LIST, Bundle()) }
+        binding.counterText.setOnClickListener(OnClickDelegate(this, 2))
         return binding.root
     }
 
-    private fun showErrorDialog(title: String, message: String, errorCode: Int) {
+    fun showErrorDialog(title: String, message: String, errorCode: Int) {
         // Both the button and the delay callback act on the shared view model: the button restores
         // the saved filter, and the delay callback sets enabledFlag back to true.
         showAlertDialog(
             title,
             message,
-            buttonClickListener = { viewModel.filterLiveData.value = viewModel.currentFilter },
-            errorCode = errorCode,
-            delay = { viewModel.enabledFlag.value = true }
+            primaryButtonClickListener = { viewModel.filterLiveData.value = viewModel.currentFilter },
+            requestCode = errorCode,
+            dismissListener = { viewModel.enabledFlag.value = true }
         )
     }
 

@@ -30,12 +30,12 @@ import app.listing.ui.HomeClickListener
 import app.listing.ui.HomeFragmentObserver
 import app.listing.ui.HomeSearchCallback
 import app.listing.ui.HomeTabListener
-import listing.ListingFragment
+import app.listing.ui.ListingFragment
 import app.listing.ui.MapListingsFragment
 import app.listing.ui.PagerClickListener
 import app.constants.BackPressHandler
-import navigation.configureBottomBar
-import recent.RecentSearchesViewModel
+import app.ui.configureBottomBar
+import app.alerts.create.ListingListViewModel as RecentSearchesViewModel
 import app.search.AddressItem
 import app.search.CoordinatesLocationFilter
 import app.search.DrawLocation
@@ -49,13 +49,12 @@ import state.FilterCache
 import state.FilterFlags
 import state.NavigationTab
 import state.ScreenId
-import ui.addTabSelectedListener
-import ui.bindOperationLists
-import ui.collectOperationValues
-import ui.getValue
-import ui.isLoggedIn
-import ui.observeOperation
-import ui.pushLastSelectedId
+import app.ui.onTabChanged
+import app.ui.bindOperationLists
+import app.ui.collectOperationValues
+import app.ui.toOperationString as getValue
+import app.ui.hasSession as isLoggedIn
+import app.ui.pushLastSelectedId
 import app.alerts.create.ListingListViewModel
 import app.alerts.create.ListingViewModel
 import app.alerts.create.MapViewModel
@@ -96,7 +95,7 @@ class HomeFragment : BaseFragment(), FilterSelectionListener, BackPressHandler {
       } else {
         val activity = homeFragment.activity
         if (activity is MainActivity) {
-          activity.requestUserLogin(message = homeFragment.getString(R.string.login_from_create_alert), callback = HomeSearchCallback(homeFragment, serializedFilter))
+          activity.requestUserLogin(title = homeFragment.getString(R.string.login_from_create_alert), onSuccess = HomeSearchCallback(homeFragment, serializedFilter))
         }
       }
     }
@@ -186,7 +185,7 @@ class HomeFragment : BaseFragment(), FilterSelectionListener, BackPressHandler {
     // The alert availability observer is only registered while the preference is true; a missing
     // key counts as true.
     if (viewModel.repository.preferences.getBoolean("show_dialog_create_alert", true)) {
-      viewModel.repository.alertSource.alerts.alertAvailable.observeOperation(this, HomeFragmentObserver(this, 0))
+      viewModel.repository.alertSource.alerts.alertAvailable.observe(this, HomeFragmentObserver(this, 0))
     }
 
     // Arguments and any saved state are cleared, so a recreated fragment starts from the shared
@@ -301,7 +300,7 @@ class HomeFragment : BaseFragment(), FilterSelectionListener, BackPressHandler {
     // Page swipes are forwarded to the tabs so the selected tab follows the pager.
     pager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
     val listener = HomeTabListener(this)
-    tabLayout.addTabSelectedListener(listener)
+    tabLayout.onTabChanged(listener)
 
     bottomBar.selectedItemId = R.id.bottom_bar_home
     var navBarEvent = SelectNavBarEvent(

@@ -18,17 +18,17 @@ import com.google.android.material.tabs.TabLayout
 import com.elriren.realestate.db.User
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
-import extensions.addTabSelectedListener
-import extensions.hasSession
-import extensions.pushLastSelectedId
-import extensions.showUnreadBadge
+import app.ui.onTabChanged
+import app.ui.hasSession
+import app.ui.pushLastSelectedId
+import app.ui.showUnreadBadge
 import app.constants.ObserverDispatcher
-import helpers.configureBottomBar
-import navigation.NavigationTab
+import app.ui.configureBottomBar
+import state.NavigationTab
 import app.listing.ui.SearchClickListener
 import app.listing.ui.TabsPagerAdapter
 import app.search2.SearchFilterViewModel
-import searches.RecentSearchesViewModel
+import app.alerts.create.ListingListViewModel as RecentSearchesViewModel
 
 class NewSearchFragment : BaseFragment(), FilterSelectionListener {
 
@@ -83,7 +83,7 @@ class NewSearchFragment : BaseFragment(), FilterSelectionListener {
 
         // This listener keeps the tab indicator in sync while the user swipes between pages.
         pager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabs))
-        tabs.addTabSelectedListener {
+        tabs.onTabChanged {
             // The search button is shown only on the first tab and hidden on the recents tab.
             btnSearch.visibility = when {
                 it.position == 0 -> View.VISIBLE

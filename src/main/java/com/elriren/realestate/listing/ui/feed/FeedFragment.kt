@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentPagerAdapter as m0_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -26,21 +26,21 @@ import app.analytics.SwitchViewModeEvent
 import app.base.BaseFragment
 import constants.EventParcel
 import app.common.FilterSelectionListener
-import bottombar.configureBottomBar
-import listing.ListingFragment
+import app.constants.configureBottomBar
+import app.listing.ui.ListingFragment
 import app.listing.ui.MapListingsFragment
-import constants.FilterCache
-import constants.NavigationTab
-import constants.ScreenId
+import state.FilterCache
+import state.NavigationTab
+import state.ScreenId
 import app.search.Filter
 import app.search.DrawLocation
-import recent.RecentSearchesViewModel
-import extensions.addTabSelectedListener
-import extensions.bindOperationLists
-import extensions.collectOperationValues
-import extensions.hasSession
-import extensions.pushLastSelectedId
-import extensions.toOperationString
+import app.alerts.create.ListingListViewModel as RecentSearchesViewModel
+import app.ui.onTabChanged
+import app.ui.bindOperationLists
+import app.ui.collectOperationValues
+import app.ui.hasSession
+import app.ui.pushLastSelectedId
+import app.ui.toOperationString
 
 class FeedFragment: BaseFragment(), FilterSelectionListener {
 
@@ -181,7 +181,7 @@ class FeedFragment: BaseFragment(), FilterSelectionListener {
         mapBtn.setOnClickListener { pager.currentItem = 1; updateNavButtons() }
         listingBtn.setOnClickListener { pager.currentItem = 0; updateNavButtons() }
 
-        tabLayout.addTabSelectedListener { tab: TabLayout.Tab ->
+        tabLayout.onTabChanged { tab: TabLayout.Tab ->
             when (tab.position) {
                 // Returning to the listing tab restores the sort button's full opacity and its
                 // click action.
@@ -217,17 +217,17 @@ class FeedFragment: BaseFragment(), FilterSelectionListener {
 
 
     class TitlesPagerAdapter(supportFragmentManager: FragmentManager, private val titles: List<String>): m0_2(supportFragmentManager) {
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             // Position 0 gives the listing page and any other position gives the map page. This
             // matches the order of the titles.
-            return if(position == 0) ListingFragment(isFromHome = true) else MapListingsFragment(true)
+            return if(position == 0) ListingFragment(true) else MapListingsFragment(true)
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return titles.size
         }
 
-        override fun d(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return titles[position]
         }
     }

@@ -25,7 +25,7 @@ import com.elriren.realestate.wimoveis.R;
  * Concrete binding for the filter form; like the other bindings with no variables, executing only
  * clears the dirty flag.
  */
-public class FilterFormBinding2 extends FiltersBaseBinding {
+public class FilterFormBinding2 extends FilterFormBinding {
 
     /**
      * Slot numbers 1 to 48 must match the casts in the private constructor; changing either side

@@ -3,7 +3,7 @@ package app.listing.ui
 import android.view.View
 import app.model.SerializedFilter
 import app.search.Filter
-import app.state.AppState
+import state.AppState
 
 /**
  * Handles clicks on saved filter and alert items of FilterAdapter2.

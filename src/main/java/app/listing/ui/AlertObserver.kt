@@ -3,7 +3,7 @@ package app.listing.ui
 import android.view.View
 import androidx.lifecycle.Observer
 import app.auth2.LoadState
-import bindings.setLoadingVisible
+import app.ui.setLoadingVisible
 import com.elriren.realestate.listing.ui.AlertListingFragment
 import paging.ListingItems
 

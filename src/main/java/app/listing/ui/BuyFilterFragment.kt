@@ -15,13 +15,13 @@ import app.databinding.FilterFormBinding
 import app.model.FilterOption
 import app.onboarding.ui.FilterListener
 import app.search2.SearchFilterViewModel
-import bindings.styleAsPrimaryButton
-import bindings.styleAsSecondaryButton
+import app.ui.styleAsPrimaryButton
+import app.ui.styleAsSecondaryButton
 import com.google.android.material.button.MaterialButton
 import com.elriren.realestate.wimoveis.R
 import javax.inject.Inject
-import util.AnalyticsTracker
-import util.FilterFlags
+import analytics.AnalyticsTracker
+import state.FilterFlags
 
 class BuyFilterFragment : BaseFragment(), FilterSelectionListener,
     FilterListener,

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.IntentionLeadEvent
 import app.auth2.ResponseObserver
-import app.state.ContactFormData
-import app.state.ContactSessionFlags
+import state.ContactFormData
+import state.ContactSessionFlags
 import app.ui.logLeadEvent
 import com.elriren.realestate.listing.data.repos.ContactRequest
 import com.elriren.realestate.listing.ui.ContactFormFragment

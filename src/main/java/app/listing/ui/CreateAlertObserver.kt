@@ -2,7 +2,7 @@ package app.listing.ui
 
 import androidx.lifecycle.Observer
 import app.auth2.Resource
-import app.state.AlertPrefs
+import state.AlertPrefs
 import app.ui.setLoadingFromResource
 import com.elriren.realestate.db.User
 import com.elriren.realestate.listing.ui.CreateAlertFragment

@@ -6,10 +6,10 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.auth2.LoadState
-import items.ListingItems
-import ui.setLoadingVisible
-import ui.showErrorDialog
-import ui.showToast
+import paging.ListingItems
+import app.ui.setLoadingVisible
+import app.ui.showErrorDialog
+import app.ui.showToast
 import com.elriren.realestate.listing.ui.FavoritePostingFragment
 import com.elriren.realestate.wimoveis.R
 

@@ -14,8 +14,8 @@ import app.dialogs.ClickDispatcher
 import app.search.FeatureHeaderTitle
 import app.search.FeatureListItem
 import app.search.ItemFeature
-import bindings.setVisibleOrGone
-import bindings.stripAccents2
+import app.ui.setVisibleOrGone
+import app.ui.stripAccents2
 import com.elriren.realestate.db.Feature
 import com.elriren.realestate.wimoveis.R
 

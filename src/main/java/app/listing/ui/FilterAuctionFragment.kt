@@ -18,8 +18,8 @@ import app.onboarding.ui.FilterListener
 import app.databinding.FiltersBaseBinding
 import app.model.FilterOption
 import app.search2.SearchFilterViewModel
-import app.analytics.AnalyticsTracker
-import app.analytics.FilterFlags
+import analytics.AnalyticsTracker
+import state.FilterFlags
 import app.ui.styleAsPrimaryButton
 import app.ui.styleAsSecondaryButton
 

@@ -14,10 +14,10 @@ import app.databinding.FilterFormBaseBinding
 import app.model.FilterOption
 import app.onboarding.ui.FilterListener
 import app.search2.SearchFilterViewModel
-import app.util.AnalyticsTracker
-import app.util.FilterFlags
+import analytics.AnalyticsTracker
+import state.FilterFlags
 import com.elriren.realestate.wimoveis.R
-import app.dialogs.BundleFactory
+import util.BundleFactory
 import javax.inject.Inject
 
 class FilterDevelopmentFragment : BaseFragment(), FilterSelectionListener, FilterListener, View.OnClickListener {

@@ -19,10 +19,10 @@ import di.Injectable
 import javax.inject.Inject
 import app.model.FilterOption
 import app.search2.SearchFilterViewModel
-import ui.styleAsPrimaryButton
-import ui.styleAsSecondaryButton
-import config.AnalyticsTracker
-import config.FilterFlags
+import app.ui.styleAsPrimaryButton
+import app.ui.styleAsSecondaryButton
+import analytics.AnalyticsTracker
+import state.FilterFlags
 
 class FilterFragment : BaseFragment(), Injectable, FilterSelectionListener, View.OnClickListener {
 

@@ -17,8 +17,8 @@ import app.onboarding.ui.FilterListener
 import app.search2.SearchFilterViewModel
 import app.ui.styleAsPrimaryButton
 import app.ui.styleAsSecondaryButton
-import app.util.AnalyticsTracker
-import app.util.FilterFlags
+import analytics.AnalyticsTracker
+import state.FilterFlags
 import com.google.android.material.button.MaterialButton
 import com.elriren.realestate.wimoveis.R
 import javax.inject.Inject

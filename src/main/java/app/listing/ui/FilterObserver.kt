@@ -3,8 +3,8 @@ package app.listing.ui
 import androidx.lifecycle.Observer
 import app.auth2.Resource
 import app.base.WmbrConstants
-import app.filter.FilterCache
-import app.filter.FilterFlags
+import state.FilterCache
+import state.FilterFlags
 import app.listing.Catalog
 import app.search.AreaFilter
 import app.search.Filter

@@ -8,11 +8,11 @@ import app.search.AreaFilter
 import app.search.Filter
 import app.search.PriceRange
 import app.search.SearchFilterSummary
-import app.settings.FilterCache
-import app.settings.FilterFlags
-import app.settings.SearchSettings
-import bindings.styleAsPrimaryButton
-import bindings.styleAsSecondaryButton
+import state.FilterCache
+import state.FilterFlags
+import state.SearchSettings
+import app.ui.styleAsPrimaryButton
+import app.ui.styleAsSecondaryButton
 import com.elriren.realestate.common.vo.OperationType
 
 class FilterObserver3(private val fragment: BuyFilterFragment, private val kind: Int) : Observer<Any?> {

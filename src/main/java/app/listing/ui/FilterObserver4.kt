@@ -2,7 +2,7 @@ package app.listing.ui
 
 import androidx.lifecycle.Observer
 import app.auth2.Resource
-import app.flags.FilterFlags
+import state.FilterFlags
 import app.listing.Catalog
 import app.search.AreaFilter
 import app.search.Filter

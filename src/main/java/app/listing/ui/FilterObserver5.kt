@@ -3,15 +3,15 @@ package app.listing.ui
 import androidx.lifecycle.Observer
 import app.auth2.Resource
 import app.base.WmbrConstants
-import app.filter.FilterCache
-import app.filter.FilterFlags
+import state.FilterCache
+import state.FilterFlags
 import app.listing.Catalog
 import app.search.AreaFilter
 import app.search.Filter
 import app.search.PriceRange
 import app.search.SearchFilterSummary
-import bindings.styleAsPrimaryButton
-import bindings.styleAsSecondaryButton
+import app.ui.styleAsPrimaryButton
+import app.ui.styleAsSecondaryButton
 import com.elriren.realestate.common.vo.ListingSearch
 
 /**

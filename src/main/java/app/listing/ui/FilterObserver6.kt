@@ -7,11 +7,11 @@ import app.listing.Catalog
 import app.search.Filter
 import app.search.PriceRange
 import app.search.SearchFilterSummary
-import app.ui.styleAsPrimary
-import app.ui.styleAsSecondary
+import app.ui.styleAsPrimaryButton
+import app.ui.styleAsSecondaryButton
 import com.elriren.realestate.common.vo.ListingSearch
-import app.filters.FilterCache
-import app.filters.FilterFlags
+import state.FilterCache
+import state.FilterFlags
 
 /**
  * One observer type serves several LiveData sources; caseId picks which payload type onChanged

@@ -16,11 +16,11 @@ import app.onboarding.ui.FilterListener
 import app.search2.SearchFilterViewModel
 import app.ui.styleAsPrimaryButton
 import app.ui.styleAsSecondaryButton
-import app.utils.AnalyticsTracker
-import app.utils.FilterFlags
+import analytics.AnalyticsTracker
+import state.FilterFlags
 import com.google.android.material.button.MaterialButton
 import com.elriren.realestate.wimoveis.R
-import app.dialogs.BundleFactory
+import util.BundleFactory
 import javax.inject.Inject
 
 /**

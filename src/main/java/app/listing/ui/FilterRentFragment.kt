@@ -13,13 +13,13 @@ import com.elriren.realestate.wimoveis.R
 import app.base.BaseFragment
 import app.common.FilterSelectionListener
 import app.databinding.AdvancedFiltersBindingBase
-import app.dialogs.BundleFactory
+import util.BundleFactory
 import app.model.FilterOption
 import app.onboarding.ui.FilterListener
 import app.search2.SearchFilterViewModel
-import app.ui.MaterialButtonHelperSafe
-import app.util.AnalyticsTracker
-import app.util.FilterFlags
+import app.listing.ui.MaterialButtonHelperSafe
+import analytics.AnalyticsTracker
+import state.FilterFlags
 import javax.inject.Inject
 
 /**

@@ -15,7 +15,7 @@ import app.search2.OnboardingSearchers
 import com.elriren.realestate.common.vo.ListingSearch
 import com.elriren.realestate.wimoveis.R
 import app.ui.LocationNameMapper
-import app.settings.SearchSettings
+import state.SearchSettings
 
 /**
  * Observer for a [FilterFragment2]; `kind` selects which kind of value is handled.

@@ -17,8 +17,8 @@ import app.analytics.SearchDrawMapEvent
 import app.analytics.SelectFiltersEvent
 import app.search.DrawLocation
 import app.dialogs.SortDialogFragment
-import app.base.ViewFlags
-import app.base.AppState
+import state.ViewFlags
+import state.AppState
 
 import bindings.SingleObserver
 

@@ -1,6 +1,6 @@
 package app.listing.ui
 
-import bindings.hasSession
+import app.ui.hasSession
 import com.elriren.realestate.listing.ui.HomeFragment
 
 internal class HomeFilterCallback(

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.elriren.realestate.db.Alert
 import com.elriren.realestate.listing.ui.HomeFragment
 import com.elriren.realestate.wimoveis.R
-import app.analytics.AlertPrefs
+import state.AlertPrefs
 import app.dialogs.BroadSearchAlertDialog
 import app.dialogs.CreateAlertDialog
 import app.search.CoordinatesLocationFilter

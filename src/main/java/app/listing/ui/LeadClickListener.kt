@@ -2,7 +2,7 @@ package app.listing.ui
 
 import android.view.View
 import app.analytics.MultileadCloseEvent
-import app.flags.ContactSessionFlags
+import state.ContactSessionFlags
 import com.elriren.realestate.listing.ui.ContactMultiLeadFragment
 
 class LeadClickListener(private val fragment: ContactMultiLeadFragment, private val position: Int, private val kind: Int) : View.OnClickListener {

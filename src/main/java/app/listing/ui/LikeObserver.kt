@@ -6,7 +6,7 @@ import app.analytics.AlertCreationStage
 import app.search.Filter
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import bindings.toOperationString
+import app.ui.toOperationString
 import app.auth2.Resource
 import app.dialogs.LikeDialogFragment
 

@@ -39,11 +39,11 @@ class ListingClickListener(
                 val fragment = fragment
                 val ZERO_VALUE = FilterFragment3.ZERO_VALUE
                 // When z is null the click does nothing and no dialog is shown.
-                val fm = fragment.z ?: return
+                val fm = fragment.fragmentManager ?: return
 
                 // The tag string identifies this dialog instance in the fragment manager.
                 InfoSearchKeywordFragment()
-                    .o1(fm, "REInfoSearchKeywordDialogFragment")
+                    .show(fm, "REInfoSearchKeywordDialogFragment")
             }
             3 -> {
                 val fragment = fragment

@@ -20,13 +20,13 @@ import app.base.BaseFragment
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
 import javax.inject.Inject
-import network.Status
 import state.AppState
 import state.NavigationState
-import ui.hasSession
-import ui.setIfChanged
+import app.ui.hasSession
+import app.ui.setIfChanged
 import ui.showAlertDialog
 import app.alerts.create.ListingViewModel
+import androidx.navigation.fragment.findNavController
 
 class ListingFragment(val showFeed:Boolean = false): BaseFragment(),
     FilterSelectionListener {
@@ -46,6 +46,11 @@ class ListingFragment(val showFeed:Boolean = false): BaseFragment(),
     lateinit var credentialsProvider: AuthPreferences
 
     lateinit var viewModel: ListingViewModel
+
+    companion object {
+        /** The position the list starts from. */
+        const val defaultIndex = 0
+    }
 
     override fun onResume() {
         super.onResume()
@@ -83,7 +88,7 @@ class ListingFragment(val showFeed:Boolean = false): BaseFragment(),
                 ScreenViewEvent("Aviso"),
                 showFeed = showFeed,
                 hasSession = hasSession(this),
-                token = credentialsProvider.userIdToken,
+                token = credentialsProvider.getUserIdToken(),
                                     siteSectionViewEvent = siteSection,
                                     filterType = source,
                                     userEmail = viewModel.user?.value?.data?.email,
@@ -128,16 +133,7 @@ class ListingFragment(val showFeed:Boolean = false): BaseFragment(),
             adapter.submitList(it)
         })
 
-        viewModel.status.observe(viewLifecycleOwner, Observer {
-            when(it.status) {
-                Status.ERROR,
-                Status.SLOW_NETWORK,
-                Status.OFFLINE,
-                Status.UNAUTHORIZED,
-                Status.MAINTENANCE -> showErrorDialog(it.data?.title ?: "", it.data?.body ?: "", it.data?.img ?: 0)
-                else -> {}
-            }
-        })
+        viewModel.status.observe(viewLifecycleOwner, ListingObserver(this, 1))
 
         val header =  LayoutInflater.from(context).inflate(R.layout.list_item_header_postings, recyclerView, false)
         val totalResults = header.findViewById<TextView>(R.id.txt_results)
@@ -236,15 +232,20 @@ class ListingFragment(val showFeed:Boolean = false): BaseFragment(),
      * The dialog button applies the current filter again, which serves as a retry. filterState
      * must be set before it is tapped.
      */
-    fun showErrorDialog(title:String, body:String, img:Int) {
+    fun showErrorDialog(title:String?, body:String, img:Int) {
         showAlertDialog(title,
                 body,
-                onButtonClickListener = {
+                primaryButtonClickListener = {
                     viewModel.setFilter(viewModel.filterState.value!!)
                 },
-            buttonText = img,
-            onCloseListener = {}
+            requestCode = img,
+            dismissListener = {}
         )
+    }
+
+    /** Opens the search filters, as the filter button of the map tab does. */
+    fun openFilter() {
+        findNavController().navigate(R.id.action_global_filtersFragment)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.auth2.LoadState
-import app.listing.adapter.ListingItems
+import paging.ListingItems
 import app.ui.setLoadingVisible
 import app.ui.showToast
 import com.elriren.realestate.wimoveis.R

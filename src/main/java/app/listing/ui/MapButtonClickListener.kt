@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import app.analytics.MapCtaClickEvent
 import app.analytics.SearchZoneMapEvent
-import app.compat.AppContextHolder
+import androidx.core.content.ContextCompat as AppContextHolder
 import com.elriren.realestate.wimoveis.R
 
 /** Handles the map screen's buttons; [event] selects which button this listener serves. */

@@ -1,17 +1,17 @@
 package app.listing.ui
 
 import androidx.lifecycle.Observer
-import camera.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.elriren.realestate.db.PostingMiniForMap
 import com.elriren.realestate.wimoveis.R
-import data.ListingItems
+import paging.ListingItems
 import app.dialogs.ZoneWithoutPropertiesDialog
-import maps.PolylineBuilder
+import com.google.android.gms.maps.model.PolylineOptions as PolylineBuilder
 import app.search.Filter
-import search.LocationFilter
-import ui.setIfChanged
+import app.search.LocationSelector as LocationFilter
+import app.alerts.create.MarkerData
 
 /**
  * Observes one of the map screen's live values; [observerType] selects which one.
@@ -28,22 +28,22 @@ class MapFragmentObserver(
                 // A null count falls to the else branch, where num!! throws; only a non-null count
                 // keeps this observer safe.
                 val num = obj as Int?
-                if (num != null && num == 0 && fragment.Q) {
+                if (num != null && num == 0 && fragment.viewModel.hasFilters) {
                     // The values 8 and 0 are View.GONE and View.VISIBLE; the count card hides only
                     // when the count is zero and fragment.Q is set.
                     fragment.binding.cardView.visibility = 8
-                    val zoneDialog = fragment.O().findFragmentByTag("REZoneWithoutPropertiesDialogFragment")
+                    val zoneDialog = fragment.parentFragmentManager.findFragmentByTag("REZoneWithoutPropertiesDialogFragment")
                     // The dialog is shown only when no instance with this tag exists or the
                     // existing one reports false from l0(), so repeated zero counts do not stack
                     // dialogs.
-                    if (zoneDialog == null || !zoneDialog.l0()) {
-                        val mSupportFragmentManager = fragment.O()
-                        ZoneWithoutPropertiesDialog().o1(mSupportFragmentManager, "REZoneWithoutPropertiesDialogFragment")
-                        val mSupportFragmentManager2 = fragment.O()
+                    if (zoneDialog == null || !zoneDialog.isAdded) {
+                        val mSupportFragmentManager = fragment.parentFragmentManager
+                        ZoneWithoutPropertiesDialog().show(mSupportFragmentManager, "REZoneWithoutPropertiesDialogFragment")
+                        val mSupportFragmentManager2 = fragment.parentFragmentManager
                         // C(true) then J() run the pending transactions, so the tagged dialog is
                         // findable by the check above on the next zero count.
-                        mSupportFragmentManager2.C(true)
-                        mSupportFragmentManager2.J()
+                        mSupportFragmentManager2.executePendingTransactions()
+                        mSupportFragmentManager2.executePendingTransactions()
                     }
                 } else {
                     fragment.binding.cardView.visibility = 0
@@ -58,20 +58,20 @@ class MapFragmentObserver(
                 val str = obj as String?
                 fragment.binding.recycler.visibility = if (str == null) 8 else 0
                 if (str != null) {
-                    fragment.binding.locationButton.hide(null, true)
+                    fragment.binding.locationButton.hide()
                 } else {
-                    fragment.binding.locationButton.show(null, true)
+                    fragment.binding.locationButton.show()
                 }
                 if (str != null) {
-                    fragment.binding.drawButton.hide(null, true)
+                    fragment.binding.drawButton.hide()
                 } else {
-                    fragment.binding.drawButton.show(null, true)
+                    fragment.binding.drawButton.show()
                 }
                 fragment.redrawMarkers()
             }
             4 -> {
                 val listingItems = obj as ListingItems<*>
-                val savedLocation = fragment.getSharedPreferences().getString("map_current_location", null)
+                val savedLocation = fragment.sharedPreferences.getString("map_current_location", null)
                 val viewModel = fragment.viewModel
                 // While the view model is refreshing, the camera falls back to the whole country
                 // instead of fitting the postings.
@@ -123,7 +123,7 @@ class MapFragmentObserver(
                 if (listingItems.size > 0 && fragment.searchFilter != null &&
                     savedLocation != fragment.searchFilter.toString() && !fragment.viewModel.refreshing
                 ) {
-                    fragment.getSharedPreferences().edit()
+                    fragment.sharedPreferences.edit()
                         .putString("map_current_location", fragment.searchFilter.toString()).apply()
                 }
             }
@@ -135,7 +135,7 @@ class MapFragmentObserver(
                 // A null location filter clears the saved location but leaves
                 // fragment.searchFilter at its last value.
                 if (locationFilter == null) {
-                    fragment.getSharedPreferences().edit().putString("map_current_location", null).apply()
+                    fragment.sharedPreferences.edit().putString("map_current_location", null).apply()
                 }
             }
             2 -> {
@@ -149,12 +149,12 @@ class MapFragmentObserver(
                 val viewModel2 = fragment.viewModel
                 // The boundary is refreshed before the filter is set, so observers of filters see
                 // the new boundary.
-                viewModel2.refreshBoundary()
+                viewModel2.restoreBoundary()
                 setIfChanged(viewModel2.filters, filter)
             }
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = obj as List<PostingMiniForMap>?
+                val list = obj as List<MarkerData>?
                 if (list != null) {
                     val centeredPolygon = fragment.overlays.firstOrNull()
                     if (centeredPolygon != null) {
@@ -176,12 +176,12 @@ class MapFragmentObserver(
                     // replacing any previous overlay; otherwise the stored polygons are drawn.
                     if (viewModel3.polygons.isNullOrEmpty()) {
                         val polylinebuilder = PolylineBuilder()
-                        polylinebuilder.addPoints(list2)
+                        polylinebuilder.addAll(list2)
                         val color = fragment.context?.getColor(R.color.orange_FF5500)
                         if (color != null) {
-                            polylinebuilder.color = color
+                            polylinebuilder.color(color)
                         }
-                        polylinebuilder.width = 12.0f
+                        polylinebuilder.width(12.0f)
                         fragment.updatePostingMarkers(fragment.viewModel.markers.value)
                         // overlays is cleared before the new polyline is added, so
                         // overlays.firstOrNull() then refers to this line.

@@ -56,7 +56,7 @@ import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.maps.android.ui.IconGenerator
 import com.elriren.realestate.listing.ui.MapDetailLevel
-import com.elriren.realestate.listing.ui.MarkerFocusType
+import com.elriren.realestate.listing.ui.MarkerStatus as MarkerFocusType
 import com.elriren.realestate.wimoveis.R
 import ui.options.SpacingDecoration
 import java.util.ArrayList
@@ -71,12 +71,12 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
     GoogleMap.OnCameraMoveStartedListener
 {
 
-    private lateinit var binding: AbstractMapBinding
+    lateinit var binding: AbstractMapBinding
     private val fromFeed = fromFeed
     private lateinit var listingViewModel: ListingViewModel
-    private lateinit var viewModel: MapViewModel
+    lateinit var viewModel: MapViewModel
     private var mapReady: Boolean = false
-    private var searchFilter: LocationSelector? = null
+    var searchFilter: LocationSelector? = null
 
     private var source: String? = null
 
@@ -87,14 +87,20 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
     }
 
     private var markers = ArrayList<Marker>()
-    private var overlays = ArrayList<Polyline>()
+    var overlays = ArrayList<Polyline>()
     private var polygons: ArrayList<Polygon> = ArrayList<Polygon>()
 
     private var restoredCameraCenter: LatLng? = null
     private var pendingLocation: LatLng? = null
     private var selectedMarker: Marker? = null
-    private var markersCleared: Boolean = false
+    var markersCleared: Boolean = false
     private var mapDetailLevel: MapDetailLevel? = null
+
+    // The stroke being drawn on the map: DrawTouchListener adds a segment per move.
+    var isDrawing = false
+    val polylineList = ArrayList<Polyline>()
+    var firstRenderCoordinateStart: LatLng? = null
+    var lastRenderCoordinate: LatLng? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -176,7 +182,7 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
         viewModel.loadState
             .observe(
                 this,
-                Observer { }
+                MapFragmentObserver(this, 3)
             )
 
         // Either fine or coarse permission is enough for the last-known location; a null result
@@ -239,7 +245,7 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
 
     // Requires a non-empty list whose longest entry is non-empty; first() throws otherwise. Every
     // polyline is drawn, but only the one with the most points sets the camera.
-    private fun drawPolylines(polys: List<List<LatLng>>) {
+    fun drawPolylines(polys: List<List<LatLng>>) {
 
         var polyLongest = polys.first()
 
@@ -289,17 +295,13 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.filters.observe(viewLifecycleOwner, Observer { filters ->
-        })
+        viewModel.markers.observe(viewLifecycleOwner, MapFragmentObserver(this, 0))
 
-        viewModel.focusedPoint.observe(viewLifecycleOwner, Observer { focusedPoint ->
-        })
+        viewModel.focusedPoint.observe(viewLifecycleOwner, MapFragmentObserver(this, 2))
 
-        viewModel.mapPostings.observe(viewLifecycleOwner, Observer { postings ->
-        })
+        viewModel.mapPostings.observe(viewLifecycleOwner, MapFragmentObserver(this, 4))
 
-        viewModel.markerFocus.observe(viewLifecycleOwner, Observer { focus ->
-        })
+        viewModel.markerFocus.observe(viewLifecycleOwner, MapFragmentObserver(this, 5))
 
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireActivity())
 
@@ -331,9 +333,7 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
         binding.recycler.adapter = adapter
         binding.recycler.addItemDecoration(SpacingDecoration(10))
 
-        viewModel.totalResults.observe(viewLifecycleOwner, Observer { total ->
-
-        })
+        viewModel.totalResults.observe(viewLifecycleOwner, MapFragmentObserver(this, 6))
 
         viewModel.mapPostings.observe(viewLifecycleOwner, Observer { adapter.submitList(it) })
         binding.searchButton.setOnClickListener {
@@ -346,8 +346,7 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
             viewModel.focusMarker(adapter.currentList[position].postingId)
         }
 
-        viewModel.boundary.observe(viewLifecycleOwner, Observer { boundary ->
-        })
+        viewModel.boundary.observe(viewLifecycleOwner, MapFragmentObserver(this, 7))
 
         binding.locationButton.setOnClickListener {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -404,8 +403,7 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
         // throws if there is no parent.
         viewModel = ViewModelProvider(parentFragment!!, viewModelFactory).get(MapViewModel::class.java)
 
-        listingViewModel.filterState.observe(this, Observer { filters ->
-        })
+        listingViewModel.filterState.observe(this, MapFragmentObserver(this, 1))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -416,7 +414,7 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
         return binding.root
     }
 
-private var googleMap: GoogleMap? = null
+var googleMap: GoogleMap? = null
 
 
 override fun onMarkerClick(marker: Marker): Boolean {
@@ -455,7 +453,7 @@ override fun onMarkerClick(marker: Marker): Boolean {
     }
 }
 
-private fun moveCameraTo(latLng: LatLng) {
+fun moveCameraTo(latLng: LatLng) {
     val cameraPosition = googleMap?.cameraPosition
     val currentZoom = cameraPosition?.zoom ?: 0f
 
@@ -469,14 +467,14 @@ private fun moveCameraTo(latLng: LatLng) {
     }
 }
 
-private fun zoomToCountry() {
+fun zoomToCountry() {
     //Country level zoom over the configured default location
     googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(userConfig.defaultLocation, 4f))
 }
 
 // The map is cleared fully, boundary overlays included, then the boundary, its cancel marker and
 // the posting markers are drawn again; overlays and polygons lists are not cleared here.
-private fun updatePostingMarkers(it: List<MarkerData>?) {
+fun updatePostingMarkers(it: List<MarkerData>?) {
     //Clear previous markers
     markers = ArrayList<Marker>()
     googleMap?.clear()
@@ -555,7 +553,7 @@ private fun updatePostingMarkers(it: List<MarkerData>?) {
     redrawMarkers()
 }
 
-private fun redrawMarkers() {
+fun redrawMarkers() {
 
     // A single generator is reused for every marker; setBackground(null) leaves the inflated
     // view's own background as the only one.

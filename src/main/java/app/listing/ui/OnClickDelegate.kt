@@ -15,11 +15,11 @@ import java.util.Calendar
 import app.ui.excludeAppliedFilters
 import app.ui.hasSession
 import app.ui.navigateToDestination
-import xb.AlertPrefs
-import xb.AppState
-import xb.FilterFlags
-import xb.FilterLabels
-import xb.FilterTracking
+import state.AlertPrefs
+import state.AppState
+import state.FilterFlags
+import state.FilterLabels
+import state.FilterTracking
 
 /**
  * One listener for the filter screen buttons. The action picks apply, show feed or clear, and any

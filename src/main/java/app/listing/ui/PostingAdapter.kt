@@ -8,10 +8,10 @@ import android.text.style.SuperscriptSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.h0_2
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentManager as h0_2
+import androidx.fragment.app.FragmentActivity as u_2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleOwner as m_2
 import androidx.recyclerview.widget.ListAdapter
 import app.analytics.AdvertiserType
 import app.analytics.AnalyticsEvent
@@ -30,7 +30,7 @@ import app.ui.loadLogo
 import app.ui.setSpannableOrHide
 import app.ui.setTextOrGone
 import app.ui.setVisibleOrGone
-import com.elriren.realestate.common.vo.HighlightLevel
+import com.elriren.realestate.common.vo.PublicationAreaType as HighlightLevel
 import com.elriren.realestate.common.vo.ListingSearch
 import com.elriren.realestate.db.PostingMiniForMap
 import com.elriren.realestate.wimoveis.R
@@ -90,7 +90,7 @@ class PostingAdapter(
             // publicationTypeId; no match or no catalog leaves the label hidden.
             val featureCatalog =
                 holder.likeState?.value?.publicationTypes?.find { it.publicationTypeId == holder.cachedTitle }
-            holder.addressText?.setTextOrGone(featureCatalog?.metadata?.trimmedDescription)
+            holder.typeText?.setTextOrGone(featureCatalog?.metadata?.trimmedDescription)
             holder.unitsQuantityText?.let {
                 val text = item.title
                 // Only the first "m2" is styled; -1 stands for no title or no match, and then the
@@ -182,7 +182,7 @@ class PostingAdapter(
                 }
             }
             holder.expensesText?.setTextOrGone(item.features?.find { it.feature.id == "CFT6" }?.let {
-                "${it.value} ${holder.likeState?.value?.let { catalog -> kotlin.text.n_2.i(catalog.findFeatureName(it)) }}"
+                "${it.value} ${holder.likeState?.value?.let { catalog -> catalog.findFeatureName(it).lowercase() }}"
             })
             (
                 if (holder.contactEnabled && item.tags?.firstOrNull { it.id == 3 } != null) {

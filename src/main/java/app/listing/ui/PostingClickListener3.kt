@@ -2,7 +2,7 @@ package app.listing.ui
 
 import android.view.View
 import androidx.navigation.Navigation
-import app.listing.holder.PostingViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as PostingViewHolder
 import com.elriren.realestate.wimoveis.R
 
 class PostingClickListener3(

@@ -79,7 +79,7 @@ public class PostingClickListener4 public constructor(
                         posting.contactInfo?.phoneMaps
                 ).show2(fragment.parentFragmentManager, null)
             else
-                Toast.makeText(fragment.P(), R.string.call_error_message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.context, R.string.call_error_message, Toast.LENGTH_SHORT).show()
         }
 
     }

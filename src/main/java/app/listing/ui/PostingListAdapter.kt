@@ -16,7 +16,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.FirebaseEventTracker
 import app.auth2.FragmentFactory
 import app.auth2.Resource
-import auth.Status
+import app.auth2.LoadState as Status
 import app.listing.Catalog
 import ui.ScrollEndListener
 import ui.addScrollEndListener
@@ -27,7 +27,7 @@ import paging.ListingAdapter
 
 class PostingListAdapter protected constructor() :
     ListingAdapter<PostingMiniForMap, PostingListAdapter.PostingViewHolder>
-        (itemCallback = null) {
+        (null) {
 
     companion object {
         var placeholder: String = ""
@@ -39,17 +39,17 @@ class PostingListAdapter protected constructor() :
      */
     class PostingViewHolder(
         view: View? = null,
-        private val fragmentManager: FragmentManager? = null,
-        private val likeEnabled: Boolean, private val contactEnabled: Boolean,
+        val fragmentManager: FragmentManager? = null,
+        val likeEnabled: Boolean, val contactEnabled: Boolean,
         val eventTracker: FirebaseEventTracker? = null,
         val analyticsEvent: AnalyticsEvent? = null,
         val isCompact: Boolean,
         title: String,
         picture: String,
-        private val postingId: String,
+        val postingId: String,
         search: String,
         val likeState: LiveData<Catalog>? = null,
-        private val listener: PostingListener? = null,
+        val listener: PostingListener? = null,
         var lifecycleOwner: LifecycleOwner? = null,
         var hostActivity: FragmentActivity? = null
     ) : RecyclerView.ViewHolder(view!!) {
@@ -80,7 +80,7 @@ class PostingListAdapter protected constructor() :
         val companyLogo: ImageView = itemView.findViewById(R.id.img_logo_company)
         val approvedBadge: ImageView = itemView.findViewById(R.id.img_approved)
         val premiereTag: ImageView = itemView.findViewById(R.id.imgTagPremiere)
-        private val galleryAdapter: PictureListAdapter =
+        val galleryAdapter: PictureListAdapter =
             PictureListAdapter(PictureListAdapter.PostingType.POSTING_LIST, null)
 
         var area = ""
@@ -89,6 +89,43 @@ class PostingListAdapter protected constructor() :
         var expenses = ""
         var price = ""
         private var title: String? = null
+
+        // The same values under the names the adapter and the click listeners use.
+        var areaValue by ::area
+        var roomsValue by ::rooms
+        var bathroomsValue by ::baths
+        var expensesValue by ::expenses
+        var priceValue by ::price
+        val areaFormatter get() = analyticsEvent
+        val priceFormatter get() = eventTracker
+        val operationFilterListener get() = listener
+        /** The publication type of the posting, matched against the catalog's labels. */
+        var cachedTitle: String? = null
+        val addressValue get() = addressText
+
+        /**
+         * The arguments of PostingAdapter, by position: the two flags are likeEnabled and
+         * contactEnabled, showFavorites is isCompact (the user is logged in) and the site values
+         * fill title, picture and postingId.
+         */
+        constructor(
+            view: View?,
+            fragmentManager: FragmentManager?,
+            isCompact: Boolean,
+            showRecommendation: Boolean,
+            listener: FirebaseEventTracker?,
+            tracker: AnalyticsEvent?,
+            showFavorites: Boolean,
+            siteSection: String?,
+            sitePrefix: String?,
+            siteSubSection: String?,
+            filterState: LiveData<Catalog>?,
+            operationFilterListener: PostingListener?,
+            lifecycleOwner: LifecycleOwner?,
+            activityOwner: FragmentActivity?
+        ) : this(view, fragmentManager, isCompact, showRecommendation, listener, tracker, showFavorites,
+            siteSection.orEmpty(), sitePrefix.orEmpty(), siteSubSection.orEmpty(), "", filterState,
+            operationFilterListener, lifecycleOwner, activityOwner)
 
         /**
          * When a scroll reaches the end of the gallery, it is sent back to the first picture.

@@ -8,7 +8,7 @@ import app.search.FindAddressLocation
 import app.search.LocationItem2
 import com.elriren.realestate.listing.ui.NewSearchFragment
 import com.elriren.realestate.wimoveis.R
-import util.FilterFlags
+import state.FilterFlags
 
 class SearchClickListener(private val newSearchFragment: NewSearchFragment, private val on: Int) :
     View.OnClickListener {

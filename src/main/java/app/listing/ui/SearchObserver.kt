@@ -10,7 +10,7 @@ import app.search.SearchFilterSummary
 import app.ui.styleAsPrimaryButton
 import app.ui.styleAsSecondaryButton
 import app.base.WmbrConstants
-import app.search.FilterFlags
+import state.FilterFlags
 import com.elriren.realestate.common.vo.ListingSearch
 import kotlin.Pair
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.analytics.ContactCtaLeadEvent
-import ui.hasSession
+import app.ui.hasSession
 import com.elriren.realestate.listing.ui.VerticalGalleryFragment
 import com.elriren.realestate.wimoveis.R
 

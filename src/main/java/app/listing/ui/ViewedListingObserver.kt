@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 import com.elriren.realestate.listing.ui.ViewedListingFragment
 
 import app.auth2.LoadState
-import app.common.ListingItems
+import paging.ListingItems
 
-import bindings.setLoadingVisible
+import app.ui.setLoadingVisible
 
 class ViewedListingObserver(val fragment: ViewedListingFragment, val type: Int): Observer<Any?> {
     override fun onChanged(obj: Any?) {

@@ -59,3 +59,7 @@ data class PostingMini(
     val search : String = "NO_SEARCH",
     val page : Int = 0,
 )
+{
+    /** The posting's id under the name most screens read it by. */
+    val postingId get() = id
+}

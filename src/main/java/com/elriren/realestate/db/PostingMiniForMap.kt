@@ -32,3 +32,7 @@ data class PostingMiniForMap(
     val search: String = "NO_SEARCH",
     val page: Int = 0,
 )
+{
+    /** The posting's id under the name most screens read it by. */
+    val postingId get() = id
+}

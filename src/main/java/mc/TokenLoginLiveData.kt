@@ -12,14 +12,14 @@ import com.elriren.realestate.profile.vo.UrlTokenLogin
  * Fetches the user's auto-login token once; nothing is stored.
  */
 class TokenLoginLiveData(val repository: TokenLoginRepository, appExecutors: AppExecutors) :
-    NetworkOnlyResource<UrlTokenLogin>(appExecutors) {
+    NetworkOnlyResource<UrlTokenLogin?>(appExecutors) {
 
-    val liveData: LiveData<Resource<UrlTokenLogin>> get() = result
+    val liveData: LiveData<Resource<UrlTokenLogin?>> get() = result
 
-    override fun createCall(): LiveData<ApiResponse<UrlTokenLogin>> =
+    override fun createCall(): LiveData<ApiResponse<UrlTokenLogin?>> =
         repository.wsManager.asLiveData(ParsedRequest("https://api.listings.example/v1/users/me/token_autologin",
             parser = { repository.moshi.adapter(UrlTokenLogin::class.java).fromJson(it) }))
 
-    override fun saveCallResult(item: UrlTokenLogin) {
+    override fun saveCallResult(item: UrlTokenLogin?) {
     }
 }

@@ -121,7 +121,7 @@ class MapViewModel(private val repository: AccountRepository, app: REApp) :
     private val status = switchMapLiveData(resources) { it.status }
     val loadState = MediatorLiveData<LocationSelector>().apply {
         addSource(filters) {
-            value = it.selector
+            value = it.locationFilter
         }
     }
     var loading = false

@@ -1,0 +1,4 @@
+package app.common
+
+// The paged list of postings.
+typealias ListingItems<T> = androidx.paging.PagedList<T>

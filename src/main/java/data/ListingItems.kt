@@ -1,0 +1,4 @@
+package data
+
+// The paged list of postings.
+typealias ListingItems<T> = androidx.paging.PagedList<T>

@@ -1,0 +1,4 @@
+package paging
+
+// The paged list of postings.
+typealias ListingItems<T> = androidx.paging.PagedList<T>

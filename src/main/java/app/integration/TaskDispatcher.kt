@@ -4,8 +4,6 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import androidx.activity.result.ActivityResultCallback
-import com.google.android.gms.maps.StreetViewPanorama
-import com.google.android.gms.maps.model.StreetViewPanoramaCamera
 import anr.AnrHandler
 import anr.ReportScheduler
 import components.ComponentVersion
@@ -36,7 +34,7 @@ class TaskDispatcher(
     @JvmField val _Kind: Int
 ) : Mapper<Any?, Any?>, Features.Callback, ActivityResultCallback<ResultRouter.ResultParameters?>,
     Transport.Step<Any?, Any?>, VersionComponent.Extractor<Any?>, CompleteListener<Any?>,
-    ComponentVersion.Extractor<Any?>, StreetViewPanorama.OnStreetViewPanoramaCameraChangeListener {
+    ComponentVersion.Extractor<Any?> {
 
     /**
      * Kinds 0, 1, 2, 10 and 11 have their own branches; every other kind, including 9 and 16,
@@ -186,10 +184,6 @@ class TaskDispatcher(
         // The completed task needs no handling.
     }
 
-    override fun onStreetViewPanoramaCameraChange(camera: StreetViewPanoramaCamera) {
-        // Street view camera moves need no handling.
-    }
-
     override fun onActivityResult(result: ResultRouter.ResultParameters?) {
         // The activity result needs no handling.
     }
@@ -211,8 +205,6 @@ class TaskDispatcher(
         @JvmField val ACTIVITY_RESULT = TaskDispatcher(14)
         @JvmField val MIN_SDK_VERSION_COMPONENT = TaskDispatcher(15)
         @JvmField val CURSOR_ADVANCE = TaskDispatcher(16)
-        /** Kind 16 as StreetViewFragment names it: its street view camera listener. */
-        @JvmField val TASK_16 = CURSOR_ADVANCE
     }
 
 }

@@ -1,6 +1,6 @@
 package app.posting
 
-import actions.ClickAction
+import app.core.ListingDialogFragment as ClickAction
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
@@ -38,14 +38,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseEventTracker
 import app.analytics.ShowMoreEvent
 import app.analytics.ShowMoreItem
-import bindings.getItemString
-import bindings.getResponseCronut
-import bindings.loadLogo
-import bindings.parseFloatOrZero
-import bindings.prepareBindings
-import bindings.setColoredText
-import bindings.setTextOrGone
-import bindings.setVisibleOrGone
+import app.ui.getItemString
+import app.ui.observeSelectedValue as getResponseCronut
+import app.ui.loadLogo
+import app.ui.parseFloatOrZero
+import app.ui.setColoredAnnotatedText as setColoredText
+import app.ui.setTextOrGone
+import app.ui.setVisibleOrGone
 import app.listing.Catalog
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -519,7 +518,7 @@ class PostingDetailAdapter(
                 // With a full name, email and phone already known, the question is sent directly.
                 // If any of them is empty, the dialog is opened to collect them instead.
                 if (UserContactData.name != "" && UserContactData.email != "" && UserContactData.phone != "") {
-                    viewModelContact.sendContact(
+                    viewModelContact.sendContactRequest(
                         postingId,
                         ContactRequest(UserContactData.email, questionMessage!!, UserContactData.name, UserContactData.phone, false)
                     ).observe(lifecycleOwner, ContactResultObserver(this, "Ficha"))
@@ -585,7 +584,7 @@ class PostingDetailAdapter(
                 } else binding.imgApproved.visibility = View.GONE
 
                 binding.txtPhone.text = posting.contactInfo?.contactName
-                prepareBindings()
+                binding.executePendingBindings()
 
                 if (posting.publisher?.approved != null)
                     binding.imgTagPremier.setVisibleOrGone(posting.publisher?.premier == true)

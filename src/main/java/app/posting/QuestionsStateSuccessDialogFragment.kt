@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.base.BaseDialogFragment
-import app.common.ClickAction
+import app.core.ListingDialogFragment as ClickAction
 import app.common.FilterSelectionListener
 import app.databinding.SuccessDialogBase
 import com.elriren.realestate.wimoveis.R

@@ -9,7 +9,6 @@ import app.alerts.create.DevelopmentViewModel
 import app.base.BaseFragment
 import app.common.FilterSelectionListener
 import app.constants.ObserverDispatcher
-import app.integration.TaskDispatcher
 import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback
 import com.google.android.gms.maps.StreetViewPanorama
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment

@@ -42,4 +42,7 @@ data class BSREPostingFromApi(
     @Json(name = "units_garages_quantity_range") val unitsGaragesQuantityRange: String?,
     @Json(name = "units_bathroom_quantity_range") val unitsBathroomsQuantityRange: String?,
     @Json(name = "posting_codes_text") val postingCodesText: String?
-)
+) {
+    // The detail screens read the id under this name.
+    val postingId: String? get() = id
+}

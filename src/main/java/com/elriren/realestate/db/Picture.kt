@@ -17,5 +17,5 @@ data class Picture(
      * Uses only the first size and puts "360x235" in place of "wxh" in its URL; with no sizes the
      * result is null.
      */
-    fun getThumbnailUrl() = sizes?.getOrNull(0)?.url?.replace("wxh", "360x235")
+    val thumbnailUrl get() = sizes?.getOrNull(0)?.url?.replace("wxh", "360x235")
 }

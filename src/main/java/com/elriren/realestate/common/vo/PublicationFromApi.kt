@@ -19,7 +19,7 @@ data class PublicationFromApi(
     /**
      * Returns null only when beginDate is null; an unparsable date throws instead.
      */
-    fun getDaysSinceBeginDate(): Long? {
+    val daysSinceBeginDate: Long? get() {
         return beginDate?.let{
             // The Z pattern expects an RFC 822 offset such as +0000, e.g.
             // 2020-01-01T00:00:00+0000.

@@ -1,0 +1,4 @@
+package app.posting
+
+/** The contact row's phone listener, as PostingDetailAdapter names it. */
+typealias ContactClickListener = PostingPhoneClickListener

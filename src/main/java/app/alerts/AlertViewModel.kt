@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.account.AccountRepository
 import app.account.AlertSync
+import app.account.DeleteAlertRequest
 import app.account.ToggleAlertRequest
 import app.account.UpdateAlertFrequencyRequest
 import app.auth2.Resource
@@ -33,6 +34,15 @@ class AlertViewModel(private val repository: AccountRepository) : ViewModel() {
             repository,
             id,
             enable,
+            repository.appExecutors
+        )
+        return request.result
+    }
+
+    fun deleteAlert(id: String): LiveData<Resource<String>> {
+        val request = DeleteAlertRequest(
+            repository,
+            id,
             repository.appExecutors
         )
         return request.result

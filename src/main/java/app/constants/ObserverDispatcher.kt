@@ -13,6 +13,12 @@ import app.auth2.Resource
 import app.auth2.ResponseObserver2
 import app.auth2.ResponseRunnable
 import app.auth2.ResultObserver
+import app.dialogs.AlertFrequencyDialog
+import app.dialogs.DailyAlertDialog
+import app.dialogs.DeactivateAlertDialog
+import app.dialogs.DeleteAlertDialog
+import app.dialogs.LogOutUserDialog
+import androidx.fragment.app.DialogFragment
 import app.listing.Catalog
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.SplashFragment
@@ -57,6 +63,24 @@ class ObserverDispatcher private constructor(
      * the screen starts observing, before the screen records that it has run.
      */
     constructor(fragment: SplashFragment) : this(4, fragment, fragment.sharedPreferences.getBoolean("first_run", true))
+
+    /**
+     * Kind 5: the alert dialogs (delete, deactivate, daily and immediate frequency) send their
+     * change and close once the server has answered; the alert list follows the database.
+     */
+    constructor(dialog: DeleteAlertDialog) : this(5, dialog, null)
+
+    constructor(dialog: DeactivateAlertDialog) : this(5, dialog, null)
+
+    constructor(dialog: DailyAlertDialog) : this(5, dialog, null)
+
+    constructor(dialog: AlertFrequencyDialog) : this(5, dialog, null)
+
+    /**
+     * Kind 6: the log-out dialog. Once the user session is replaced by client credentials the
+     * dialog closes and the app starts again from home, logged out.
+     */
+    constructor(dialog: LogOutUserDialog) : this(6, dialog, null)
 
     override fun onChanged(t: Any?) {
         when (kind) {
@@ -143,6 +167,27 @@ class ObserverDispatcher private constructor(
                         fragment.getString(R.string.bad_request_title), fragment.getString(R.string.bad_request_message), R.string.bad_request_error_retry
                     )
                     else -> {}
+                }
+            }
+
+            5 -> {
+                val dialog = target as DialogFragment
+                val resource = t as Resource<*>?
+                if (resource != null && resource !is Resource.Loading) {
+                    dialog.dismiss()
+                }
+            }
+
+            6 -> {
+                val dialog = target as LogOutUserDialog
+                val resource = t as Resource<*>?
+                when (resource) {
+                    is Resource.Success -> {
+                        dialog.dismiss()
+                        NavHostFragment.findNavController(dialog).navigate(R.id.action_global_to_home)
+                    }
+                    is Resource.Loading, null -> {}
+                    else -> dialog.dismiss()
                 }
             }
         }

@@ -30,6 +30,18 @@ public abstract class ContactDialogBinding2 extends ViewDataBinding {
     public final TextView emailInputError;
     @NonNull
     public final EditText questionInfoInputEmail;
+    @NonNull
+    public final EditText questionInputName;
+    @NonNull
+    public final EditText questionInputPhone;
+    @NonNull
+    public final TextView nameInputError;
+    @NonNull
+    public final TextView phoneInputError;
+    @NonNull
+    public final ImageView customProgressBar;
+    @NonNull
+    public final TextView errorRetryText;
 
     public ContactDialogBinding2(Object bindingComponent, View root, int localFieldCount, Button btnSend,
             TextView tyCTextView, CheckBox checkBoxInfo, CheckBox checkBoxTyC, ImageButton closeCross,
@@ -45,5 +57,11 @@ public abstract class ContactDialogBinding2 extends ViewDataBinding {
         this.closeButton = closeCross;
         this.emailInputError = emailInputError;
         this.questionInfoInputEmail = questionInfoInputEmail;
+        this.questionInputName = questionInputName;
+        this.questionInputPhone = questionInputPhone;
+        this.nameInputError = nameInputError;
+        this.phoneInputError = phoneInputError;
+        this.customProgressBar = customProgressBar;
+        this.errorRetryText = inputErrorMsj;
     }
 }

@@ -12,12 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base for dialogs. Only the ConstraintLayout root is kept; the input, progress bar and texts are
- * accepted but not stored.
+ * Base for dialogs: the ConstraintLayout root, the input with its layout, the progress bar and the
+ * four texts.
  */
 public abstract class DialogBaseBinding extends ViewDataBinding {
 
   @NonNull public final ConstraintLayout rootLayout;
+
+  @NonNull public final EditText etxtInput;
+
+  @NonNull public final TextInputLayout lytInput;
+
+  @NonNull public final ProgressBar progressBar;
+
+  @NonNull public final TextView txtAccept;
+
+  @NonNull public final TextView txtCancel;
+
+  @NonNull public final TextView txtMsg;
+
+  @NonNull public final TextView txtTitle;
 
   /**
    * Subclasses pass views by this position, so layout must stay the fourth view argument.
@@ -27,5 +41,12 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
       TextView txtAccept, TextView txtCancel, TextView txtMsg, TextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = layout;
+    this.etxtInput = etxtInput;
+    this.lytInput = lytInput;
+    this.progressBar = progressBar;
+    this.txtAccept = txtAccept;
+    this.txtCancel = txtCancel;
+    this.txtMsg = txtMsg;
+    this.txtTitle = txtTitle;
   }
 }

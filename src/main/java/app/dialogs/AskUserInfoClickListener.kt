@@ -3,8 +3,8 @@ package app.dialogs
 import android.view.View
 import android.widget.EditText
 import app.analytics.IntentionLeadEvent
-import app.session.ContactFormData
-import app.session.FilterFlags
+import state.ContactFormData
+import state.FilterFlags
 import app.ui.navigateToLoginWithLead
 import com.elriren.realestate.db.User
 import com.elriren.realestate.wimoveis.R

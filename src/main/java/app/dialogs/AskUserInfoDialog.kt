@@ -31,16 +31,16 @@ import app.common.FilterSelectionListener
 import app.constants.AuthPreferences
 import app.alerts.create.ContactInfoViewModel
 import app.alerts.create.ProfileViewModel
-import flags.FilterFlags
+import state.FilterFlags
 import app.auth2.ObserverDispatcher
-import ui.hasSession
-import ui.logLeadEvent
+import app.ui.hasSession
+import app.ui.logLeadEvent
 
 class AskUserInfoDialog : BottomSheetDialogFragment(), FilterSelectionListener {
-    private lateinit var binding: View
-    private lateinit var viewModel: RepositoryViewModel
-    private lateinit var contactInfoViewModel: ContactInfoViewModel
-    private lateinit var viewModelUser: ProfileViewModel
+    lateinit var binding: View
+    lateinit var viewModel: RepositoryViewModel
+    lateinit var contactInfoViewModel: ContactInfoViewModel
+    lateinit var viewModelUser: ProfileViewModel
 
     lateinit var fbAnalytics: FirebaseEventTracker
 
@@ -49,17 +49,17 @@ class AskUserInfoDialog : BottomSheetDialogFragment(), FilterSelectionListener {
     lateinit var credentialsProvider: AuthPreferences
     lateinit var urlHelper: REUrlHelper
 
-    private var extraNumber: String? = null
+    var extraNumber: String? = null
     private var extraUrl: String? = null
-    private lateinit var postingId: String
-    private var userToken: String? = null
-    private var postingType: String? = null
-    private var postingPosition: String? = null
-    private var postingLevel: String? = null
-    private var siteSection: String? = null
-    private var leadType: String? = null
-    private var categoryListing: String? = null
-    private var operationType: String? = null
+    lateinit var postingId: String
+    var userToken: String? = null
+    var postingType: String? = null
+    var postingPosition: String? = null
+    var postingLevel: String? = null
+    var siteSection: String? = null
+    var leadType: String? = null
+    var categoryListing: String? = null
+    var operationType: String? = null
 
     /**
      * The sheet stays hidden until it is known whether the form is needed. A missing EXTRA_NUMBER
@@ -70,13 +70,13 @@ class AskUserInfoDialog : BottomSheetDialogFragment(), FilterSelectionListener {
         super.onActivityCreated(savedInstanceState)
         binding.visibility = View.GONE
         contactInfoViewModel.let { viewModel ->
-            viewModel.getStatusLiveData().observe(viewLifecycleOwner, LoginResultObserver(this))
+            viewModel.statusLiveData.observe(viewLifecycleOwner, LoginResultObserver(this, 0))
             if(extraNumber.isNullOrEmpty()) contactInfoViewModel.getPostingContactInfo(postingId, hasSession())
             else prefillFields()
         }
     }
 
-    private fun prefillFields() {
+    fun prefillFields() {
         val hasEmail = viewModel.getRepositoryValue().isNotEmpty()
         val name = UserField<String>()
         val lastName = UserField<String>()
@@ -118,11 +118,11 @@ class AskUserInfoDialog : BottomSheetDialogFragment(), FilterSelectionListener {
             binding.findViewById<Button>(R.id.askUserInfoBtnSend).background = ContextCompat.getDrawable(requireContext(), R.drawable.btn_disabled)
         } else {
             binding.findViewById<Button>(R.id.askUserInfoBtnSend).background = ContextCompat.getDrawable(requireContext(), R.drawable.btn_orange_normal)
-            binding.findViewById<Button>(R.id.askUserInfoBtnSend).setOnClickListener { validateEmail() }
+            binding.findViewById<Button>(R.id.askUserInfoBtnSend).setOnClickListener(AskUserInfoClickListener(this, 1))
         }
     }
 
-    private fun validateEmail(): Boolean {
+    fun validateEmail(): Boolean {
         val emailET = binding.findViewById<EditText>(R.id.askUserInfoInputEmail)
         val email = emailET.getText()
 
@@ -206,20 +206,20 @@ class AskUserInfoDialog : BottomSheetDialogFragment(), FilterSelectionListener {
         return binding
     }
 
-    private fun sendLead(email: String) {
+    fun sendLead(email: String) {
         // The intention event is logged before the request starts, so it is recorded even if
         // sending fails.
         logLeadEvent(
                 IntentionLeadEvent::class.java,
                 fbAnalytics = fbAnalytics,
                 postingId = postingId,
-                userToken = userToken ?: "",
+                userId = userToken ?: "",
                 postingType = postingType ?: "",
-                source = "App",
+                sourceType = "App",
                 postingPosition = postingPosition ?: "",
                 postingLevel = postingLevel ?: "",
                 siteSection = siteSection ?: "",
-                contactType = ContactAction.WHATSAPP_LOGGED.type,
+                leadType = ContactAction.WHATSAPP_LOGGED.type,
                 categoryListing = categoryListing ?: "",
                 operationType = operationType ?: ""
         )
@@ -233,8 +233,8 @@ class AskUserInfoDialog : BottomSheetDialogFragment(), FilterSelectionListener {
         with(viewModel.repository) {
             // The repository is reset and the rating dialog is offered only when exactly one item
             // is pending. The dialog appears only if the host is a MainActivity.
-            if(getPendingCount() == 1) {
-                reset()
+            if(getLeadCount() == 1) {
+                incrementLeadCount()
                 (activity as? MainActivity)?.showRatingDialog()
             }
         }
@@ -244,7 +244,7 @@ class AskUserInfoDialog : BottomSheetDialogFragment(), FilterSelectionListener {
      * Input made only of whitespace counts as empty. Success restores the normal background and
      * hides the error view.
      */
-    private fun validateInput(nameInputEditText: EditText, nameInputError: TextView): Boolean =
+    fun validateInput(nameInputEditText: EditText, nameInputError: TextView): Boolean =
         if (nameInputEditText.text.toString().trim().isEmpty()) {
             nameInputError.visibility = View.VISIBLE
             nameInputEditText.background = ContextCompat.getDrawable(requireContext(), R.drawable.ask_user_info_custom_input_error)

@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import app.actions.ClickAction
+import common.ClickAction
 import app.alerts.create.ContactInfoViewModel
 import app.analytics.ContactAction
 import app.analytics.FirebaseEventTracker
@@ -40,7 +40,7 @@ import app.auth2.ObserverDispatcher
 import app.auth2.ResponseObserver
 import app.common.FilterSelectionListener
 import app.constants.AuthPreferences
-import app.contact.ContactFormData
+import state.ContactFormData
 import app.ui.hasSession
 import app.ui.logLeadEvent
 import com.bumptech.glide.Glide
@@ -69,7 +69,7 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
     lateinit var binding: View
     private var callEnabled:Boolean = true
     private var hasEmail = false
-    private lateinit var contactInfoViewModel: ContactInfoViewModel
+    lateinit var contactInfoViewModel: ContactInfoViewModel
     private lateinit var customLoading: ImageView
 
     var listener: Listener? = null
@@ -185,7 +185,7 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
      * equal "". If any field is filled, that data is handed to the view model and the options list
      * is shown.
      */
-    fun showContactForm(adapter: StringOptionAdapter) {
+    internal fun showContactForm(adapter: StringOptionAdapter) {
         if (!hasEmail) {
             if (ContactFormData.email == "" &&
                 ContactFormData.name == "" &&
@@ -227,7 +227,7 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
      * Logs an intention lead event and creates a call lead every time it runs, even when options
      * is empty and the dialog has just been dismissed.
      */
-    fun showOptions(adapter: StringOptionAdapter, email: String?) {
+    internal fun showOptions(adapter: StringOptionAdapter, email: String?) {
         // Only an empty non-null list triggers this; a null options list falls through to the rest
         // of the method.
         if (options?.isEmpty() == true) {
@@ -256,8 +256,8 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
 
         // Missing string fields are sent as "", so the event always receives non-null values.
         logLeadEvent(
-                this,
                 IntentionLeadEvent::class.java,
+                "",
                 getFbAnalytics(),
                 postingId,
                 userId ?: "",
@@ -278,7 +278,7 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
                 )
     }
 
-    private fun validateField(
+    fun validateField(
             inputEditText: EditText,
             inputNameError: TextView
     ): Boolean {
@@ -309,7 +309,7 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
         options = arguments?.getStringArrayList("options") ?: emptyList()
         postingId = arguments?.getString("posting_id") ?: ""
         // Without a session, userId is "", the same as a missing argument.
-        userId = if (hasSession(this)) credentialsProvider.userIdToken else ""
+        userId = if (hasSession(this)) credentialsProvider.getUserIdToken() else ""
         postingType = arguments?.getString("posting_type") ?: ""
         sharedPreferences.getString("Source", NotificationSource.APP.sourceType)
         postingPosition = arguments?.getString("posting_position") ?: ""
@@ -439,6 +439,17 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
     private fun getUrlHelper(): REUrlHelper = urlHelper
 
     interface Listener
+
+    /**
+     * The contact info's name, e-mail and phone, kept once the posting's contact info has loaded.
+     */
+    var contactName: String? = null
+    var contactEmail: String? = null
+    var contactPhone: String? = null
+
+    internal fun setupAdapter(adapter: StringOptionAdapter) = showContactForm(adapter)
+
+    fun fillContactForm() = setupTermsText()
 
     private fun setupTermsText() {
         val termsText = getString(R.string.contact_send)

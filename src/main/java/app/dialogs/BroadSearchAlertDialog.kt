@@ -14,6 +14,7 @@ import app.analytics.FirebaseEventTracker
 import app.analytics.ListingActionEvent
 import app.base.BaseDialogFragment
 import app.common.FilterSelectionListener
+import app.dialogs.ListingDialogClickListener as BroadSearchAlertClickListener
 import com.elriren.realestate.wimoveis.R
 import javax.inject.Inject
 import ui.options.StringOptionAdapter

@@ -17,26 +17,26 @@ class ClickActionListener(
         when (action) {
             0 -> {
                 // The event carries "Si" or "No" depending on whether a session exists.
-                fragment.fbAnalytics.track(
+                fragment.analytics.track(
                     ContactQuestionsLeadEvent(
                         if (fragment.hasSession()) "Si" else "No"
                     )
                 )
 
-                var editor = fragment.sharedPreferences.edit()
+                var editor = fragment.preferences.edit()
                 // apply writes asynchronously, so the value may not be on disk when back
                 // navigation runs.
-                editor.putString("FLATPOSTINGID",fragment.postingId)
+                editor.putString("FLATPOSTINGID",fragment.postingIdAdater)
                 editor.apply()
 
-                fragment.i1(false, false)
+                fragment.dismiss()
                 fragment.activity?.onBackPressed()
             }
             else -> {
-                fragment.fbAnalytics.track( ContactQuestionsLeadEvent(
+                fragment.analytics.track( ContactQuestionsLeadEvent(
                     if (fragment.hasSession()) "Si" else "No"
                 ) )
-                fragment.i1(false, false)
+                fragment.dismiss()
             }
         }
     }

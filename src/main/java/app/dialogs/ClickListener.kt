@@ -20,7 +20,7 @@ class ClickListener(val dialog: DeactivateAlertDialog, val index: Int) : View.On
 
                     // Observed with the view lifecycle so the update stops reporting once the
                     // dialog view is destroyed.
-                    dialog.viewModel.updateAlertState(id, state).observe(
+                    dialog.viewModel.setAlertEnabled(id, state).observe(
                         dialog.viewLifecycleOwner, ObserverDispatcher(dialog))
                 }
             }

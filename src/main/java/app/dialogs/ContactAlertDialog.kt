@@ -57,6 +57,7 @@ class ContactAlertDialog : BaseDialogFragment(), StringOptionAdapter.StringOptio
             ViewModelProvider(this, viewModelFactory).get(ContactInfoViewModel::class.java)
 
         rootView.findViewById<Button>(R.id.btn_contact).setOnClickListener {
+            ContactFormClickListener(this, 1).onClick(it)
         }
     }
 

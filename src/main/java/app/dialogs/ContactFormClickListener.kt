@@ -26,7 +26,7 @@ class ContactFormClickListener(
                 // nav controller is still looked up from it afterwards.
                 alertDialog.dismiss()
 
-                alertDialog.fbAnalytics.track(
+                alertDialog.dialogCallback.track(
                     ContactCtaLeadEvent(
                         alertDialog.siteSection ?: "", if (hasSession(alertDialog)) "Si" else "No"
                     )

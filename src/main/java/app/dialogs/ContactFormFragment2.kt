@@ -78,7 +78,7 @@ class ContactFormFragment2(
         viewModel = ViewModelProvider(this, viewModelFactory)[ContactFormViewModel::class.java]
         // Both observers are empty, so these calls only keep the LiveData active while the view
         // lifecycle lasts.
-        postingViewModel.getPosting()?.observe(viewLifecycleOwner, Observer {
+        postingViewModel.bsrePosting.observe(viewLifecycleOwner, Observer {
         })
         viewModel.currentUser?.observe(viewLifecycleOwner, Observer {
         })
@@ -208,8 +208,8 @@ class ContactFormFragment2(
 
 
     // After a single sent lead, record it and let the activity show its rating dialog
-    override fun x0() {
-        super.x0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Only when the view model reports a max of one result is the lead counted and the rating
         // dialog requested.
         if (viewModel.getMaxResults() == 1) {
@@ -218,7 +218,7 @@ class ContactFormFragment2(
         }
     }
 
-    override fun getTheme() = com.appsflyer.R.style.Theme_AppCompat_Light_Dialog_Alert
+    override fun getTheme() = androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
 import app.base.BaseBottomSheetDialogFragment
 import com.elriren.realestate.wimoveis.R
 import app.databinding.DialogBindingBase
-import listeners.ClickAction
+import common.ClickAction
 
 /**
  * Bottom sheet whose close, skip and accept buttons all share one ClickAction bound to this
@@ -37,11 +38,19 @@ class CreateAlertDialog : BaseBottomSheetDialogFragment() {
 
         // One listener serves all three buttons, so it must tell them apart by the view it is
         // given.
-        listOf(binding.imgClose,binding.btnOmitir,binding.btnAcept).forEach{ it.setOnClickListener(ClickAction(this)) }
+        listOf(binding.closeImage,binding.secondaryButton,binding.primaryButton).forEach{ it.setOnClickListener(ClickAction(this)) }
         return binding.root
     }
 
 
+
+    /**
+     * Shows the sheet; a tap on its accept button runs onAccept.
+     */
+    fun showDialog(fragmentManager: FragmentManager, onAccept: () -> Unit) {
+        onAcceptAction = onAccept
+        show(fragmentManager, "RECreateAlertDialogFragment")
+    }
 
     companion object {
         const val DEFAULT_ID = 0

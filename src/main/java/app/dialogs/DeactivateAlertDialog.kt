@@ -36,13 +36,13 @@ class DeactivateAlertDialog : BaseDialogFragment(), FilterSelectionListener {
         // buttons.
         isCancelable = false
 
-        binding.titleText.setText(R.string.alerts_alert_dialog_delete_notificacion_title)
-        binding.subtitleText.setText(R.string.alerts_alert_dialog_delete_notificacion_text)
-        binding.secondaryText.setText(R.string.cancel)
-        binding.primaryText.setText(R.string.alert_alert_dialog_positive_deactivate_buttom)
+        binding.detailText.setText(R.string.alerts_alert_dialog_delete_notificacion_title)
+        binding.priceText.setText(R.string.alerts_alert_dialog_delete_notificacion_text)
+        binding.subtitleText.setText(R.string.cancel)
+        binding.titleText.setText(R.string.alert_alert_dialog_positive_deactivate_buttom)
 
         // The cancel listener is set here because it needs no view model.
-        binding.secondaryText.setOnClickListener(ClickListener(this, 0))
+        binding.subtitleText.setOnClickListener(ClickListener(this, 0))
 
         return binding.root
     }
@@ -60,7 +60,7 @@ class DeactivateAlertDialog : BaseDialogFragment(), FilterSelectionListener {
         viewModel = ViewModelProvider(this, viewModelFactory)[AlertViewModel::class.java]
 
         // Set after the view model so a tap never finds it uninitialised.
-        binding.primaryText.setOnClickListener(ClickListener(this, 1))
+        binding.titleText.setOnClickListener(ClickListener(this, 1))
     }
 
 }

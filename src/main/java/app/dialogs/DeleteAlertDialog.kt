@@ -82,6 +82,8 @@ class DeleteAlertDialog : BaseDialogFragment(), StringOptionAdapter.StringOption
         // Tracked when the dialog is shown, not when deletion is confirmed.
         fbAnalytics.track(AlertInteractionEvent(AlertManagementAction.ELIMINADA))
 
+        viewModelAlert = ViewModelProvider(this, viewModelFactory)[AlertViewModel::class.java]
+
         val viewModelEmail = ViewModelProvider(this, viewModelFactory)[EmailViewModel::class.java]
 
         val viewModelContactInfo = ViewModelProvider(this, viewModelFactory)[ContactInfoViewModel::class.java]

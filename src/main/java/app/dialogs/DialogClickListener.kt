@@ -14,11 +14,11 @@ internal class DialogClickListener(val owner: EmailDialogFragment, val action: I
         // Submits only when the input shows no error and is not empty; otherwise the click does
         // nothing and the dialog stays open.
         if (owner.emailInputLayout?.isErrorEnabled == false &&
-                owner.emailInput?.text.isNullOrEmpty().not()) {
-          val email = owner.emailInput!!.text.toString()
+                owner.emailInputField?.text.isNullOrEmpty().not()) {
+          val email = owner.emailInputField!!.text.toString()
           owner.viewModel.repository.saveEmail(email)
           // submitListener must be set on the owner before this click, or it throws.
-          owner.submitListener!!.onEmailSubmitted(email)
+          owner.emailSubmitListener!!.onEmailSubmitted(email)
           owner.dialog?.dismiss()
         }
       }

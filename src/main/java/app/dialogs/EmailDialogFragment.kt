@@ -100,12 +100,12 @@ class EmailDialogFragment : BaseDialogFragment(), Injectable {
         }
     }
 
-    override fun x0() {
-        super.x0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // State 1 is consumed once: it is cleared before the rating dialog is shown, so a later
         // dismissal does not show it again.
-        if (viewModel.repository.getState() == 1) {
-            viewModel.repository.clearState()
+        if (viewModel.repository.getLeadCount() == 1) {
+            viewModel.repository.incrementLeadCount()
             (activity as? MainActivity)?.showRatingDialog()
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseDialogFragment
 import app.databinding.AcceptDialogBase
 import com.elriren.realestate.wimoveis.R
-import r2.ClickAction
+import common.ClickAction
 
 /**
  * Dialog shown when a posting is finished; its accept button delegates to ClickAction with this

@@ -14,7 +14,7 @@ class FirstUrlSpan(private val fragment: ContactFormFragment2) : ClickableSpan()
     override fun onClick(widget: View) {
         Intent(
             Intent.ACTION_VIEW,
-            Uri.parse(fragment.getUrlHelper().getFirstUrl())
+            Uri.parse(fragment.urlHelper.termsAndConditionsOfUse)
         )
             .let { fragment.startActivity(it) }
     }

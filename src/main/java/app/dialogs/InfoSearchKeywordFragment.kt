@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseDialogFragment
 import app.databinding.DialogInfoSearchKeywordBinding
 import com.elriren.realestate.wimoveis.R
-import r2.ClickAction
+import common.ClickAction
 
 /**
  * Informational dialog about keyword search; a single accept button closes it through ClickAction.

@@ -79,7 +79,7 @@ class ListReportTypesDialogFragment :
     reportTypes!!.observe(
         viewLifecycleOwner,
         Observer { reports ->
-          reports?.let { reportTypeAdapter.updateData(reports, DEFAULT_VALUE) }
+          reports?.let { reportTypeAdapter.submitList(reports) }
         })
 
     return view

@@ -3,7 +3,7 @@ package app.dialogs
 import android.view.View
 import app.analytics.ClickModalAlertsEvent
 import app.analytics.ModalAction
-import ui.navigateToDestination
+import app.ui.navigateToDestination
 import com.elriren.realestate.wimoveis.R
 
 /**
@@ -25,7 +25,7 @@ class ListingDialogClickListener(private val owner: BroadSearchAlertDialog, priv
                 owner.fbAnalytics.track(ClickModalAlertsEvent(ModalAction.IR_FILTROS)
                 )
                 // Navigation uses owner before dismissing, while the fragment is still attached.
-                navigateToDestination(owner, R.id.action_listing_to_filter)
+                owner.navigateToDestination(R.id.action_listing_to_filter)
                 owner.dismiss()
             }
         }

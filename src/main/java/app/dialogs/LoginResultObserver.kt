@@ -3,7 +3,7 @@ package app.dialogs
 import androidx.lifecycle.Observer
 import app.auth2.LoadState
 import app.auth2.Resource
-import bindings.setLoadingFromResource
+import app.ui.setLoadingFromResource
 
 /**
  * index picks the payload type: 0 expects a LoadState, anything else a Resource; a mismatched

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ClickAction
+import common.ClickAction
 import app.base.BaseDialogFragment
 import app.common.FilterSelectionListener
 import app.search2.SearchFilterViewModel
@@ -26,7 +26,7 @@ class MorePropertyDialog : BaseDialogFragment(), FilterSelectionListener, Search
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var viewModel: SearchFilterViewModel
-    lateinit var adapter: SearchTypeAdapter
+    internal lateinit var adapter: SearchTypeAdapter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -14,9 +14,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseDialogFragment
 import app.common.FilterSelectionListener
 import app.databinding.DialogBaseBinding as InputDialogBaseBinding
+import app.databinding.btnAccept
+import app.databinding.btnCancel
+import app.databinding.lytRoot
+import app.databinding.txtMessage
+import app.dialogs.UsernameClickListener as PasswordRecoveryClickListener
 import app.ui.addAfterTextChangedListener
 import app.ui.setErrorResource
-import com.appsflyer.R as AppsFlyerR
+import androidx.appcompat.R as AppsFlyerR
 import com.elriren.realestate.wimoveis.R
 import javax.inject.Inject
 

@@ -4,7 +4,8 @@ import android.view.View
 import app.analytics.QuestionLeadEventSend
 import app.auth2.ObserverDispatcher
 import app.constants.FeatureFlags
-import app.session.ContactFormData
+import app.databinding.questionInputEmail
+import state.ContactFormData
 import app.ui.hasSession
 import com.elriren.realestate.listing.data.repos.ContactRequest
 import kotlin.jvm.internal.Ref
@@ -59,8 +60,6 @@ class QuestionClickListener(
                 // Sending needs all three fields valid; the trimmed values are saved to the
                 // repository and to ContactFormData before the request goes out.
                 if (okPhone && okName && okEmail) {
-                    val codeLeads = FeatureFlags.code
-
                     val text = "Perguntar: $message"
                     val name = fragment.binding.questionInputName.text.toString().trim()
                     val email = fragment.binding.questionInputEmail.text.toString().trim()

@@ -16,6 +16,7 @@ import app.analytics.FirebaseEventTracker
 import app.base.BaseDialogFragment
 import app.common.FilterSelectionListener
 import app.databinding.SuccessDialogBase
+import app.databinding.sendButton
 import com.elriren.realestate.wimoveis.R
 import javax.inject.Inject
 
@@ -57,11 +58,11 @@ class QuestionsSuccessDialog(var postingIdAdater: String) : BaseDialogFragment()
         dialog?.window?.requestFeature(STYLE_NO_TITLE)
 
         binding.sendButton.setOnClickListener{
-            dismiss()
+            ClickActionListener(this, 0).onClick(it)
         }
 
         binding.closeCross.setOnClickListener {
-            dismiss()
+            ClickActionListener(this, 1).onClick(it)
         }
 
         return binding.root
@@ -71,5 +72,5 @@ class QuestionsSuccessDialog(var postingIdAdater: String) : BaseDialogFragment()
      * The theme comes from another library's R class; changing that dependency changes this
      * dialog's look.
      */
-    override fun getTheme(): Int = com.appsflyer.R.style.Theme_AppCompat_Light_Dialog_Alert
+    override fun getTheme(): Int = androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.actions.ClickAction
+import common.ClickAction
 import app.base.BaseDialogFragment
 import app.databinding.TermsBindingBase as DialogFragmentReportSuccessBinding
 /**

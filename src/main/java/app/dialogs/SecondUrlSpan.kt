@@ -14,7 +14,7 @@ class SecondUrlSpan(private val fragment: ContactFormFragment2) : ClickableSpan(
     override fun onClick(widget: View) {
         Intent(
             Intent.ACTION_VIEW,
-            Uri.parse(fragment.getUrlHelper().getSecondUrl())
+            Uri.parse(fragment.urlHelper.policies)
         )
             .let { fragment.startActivity(it) }
     }

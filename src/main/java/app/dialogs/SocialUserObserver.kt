@@ -9,7 +9,7 @@ import base.UserField
 /**
  * Copies a social login user into preferences, then reads the values back into the user fields.
  */
-class SocialUserObserver(val prefsEditor: SharedPreferences.Editor, val emailUser: UserField, val dialog: AskUserInfoDialog, val nameUser: UserField, val lastNameUser: UserField, val phoneUser: UserField, val cellPhoneUser: UserField) : Observer<Any> {
+class SocialUserObserver(val prefsEditor: SharedPreferences.Editor, val emailUser: UserField<String>, val dialog: AskUserInfoDialog, val nameUser: UserField<String>, val lastNameUser: UserField<String>, val phoneUser: UserField<String>, val cellPhoneUser: UserField<String>) : Observer<Any> {
     override fun onChanged(o: Any) {
         val resource = o as Resource<*>
         val user = resource.data as User?

@@ -11,7 +11,7 @@ class UrlClickableSpan(val fragment: AskUserInfoDialog) : ClickableSpan() {
     override fun onClick(widget: View) {
         val browserIntent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse(fragment.urlHelper.getTermsAndConditionsOfUse())
+            Uri.parse(fragment.urlHelper.termsAndConditionsOfUse)
         )
         fragment.startActivity(browserIntent)
     }

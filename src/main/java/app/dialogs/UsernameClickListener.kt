@@ -12,10 +12,10 @@ class UsernameClickListener(private val owner: PasswordRecoveryDialog, private v
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val username = owner.binding.usernameField.text.toString()
+                val username = owner.binding.etxtInput.text.toString()
                 // Ignores taps while a request is loading or the field is empty, preventing
                 // duplicate recovery requests.
-                if (!owner.binding.submitButton.state.isLoading && username.isNotEmpty()) {
+                if (owner.binding.progressBar.visibility != View.VISIBLE && username.isNotEmpty()) {
                     (owner.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(owner.view?.windowToken, 0)
                     // Observed with the view lifecycle so results stop arriving once the dialog
                     // view is destroyed.

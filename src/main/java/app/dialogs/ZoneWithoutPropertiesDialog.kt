@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.base.BaseDialogFragment
-import click.ClickAction
+import common.ClickAction
 import app.databinding.AcceptDialogBaseBinding
 import com.elriren.realestate.wimoveis.R
 

@@ -6,7 +6,7 @@ import com.elriren.realestate.db.BSREPosting
 import com.elriren.realestate.db.User
 import com.elriren.realestate.wimoveis.R
 import app.auth2.Resource
-import state.ContactFormData
+import xb.ContactFormData
 
 /**
  * index 0 expects a Resource of BSREPosting, any other index a Resource of User; both casts throw

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.actions.ClickAction
+import common.ClickAction
 import app.alerts.listing.AlertListingViewModel
 import app.analytics.FirebaseEventTracker
 import app.analytics.NotificationSource
@@ -71,7 +71,7 @@ class AlertListingFragment : BaseFragment(),
             parentFragmentManager,
             fbAnalytics,
             isLogged = hasSession(),
-            userId = credentialsProvider.userIdToken,
+            userId = credentialsProvider.getUserIdToken(),
             siteSection = SiteSection.ALERT.siteSection,
             notificationSource = source,
             like = viewModel.catalog,

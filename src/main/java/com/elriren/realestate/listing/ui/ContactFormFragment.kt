@@ -26,6 +26,7 @@ import app.listing.ui.ContactFormFragmentArgs
 import app.listing.ui.ContactFormObserver
 import app.listing.ui.ContactLinkSpan
 import app.listing.ui.ContactUrlSpan
+import app.databinding.SettingsFormBinding
 import app.databinding.*
 import app.dialogs.AskUserInfoDialog3
 import app.ui.addAfterTextChangedListener

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.actions.ClickAction
+import common.ClickAction
 import app.alerts.create.ContactFormViewModel
 import app.alerts.create.DevelopmentViewModel
 import app.analytics.ContactAction
@@ -18,13 +18,15 @@ import app.base.BaseFragment
 import app.common.FilterSelectionListener
 import app.constants.AuthPreferences
 import app.databinding.AppBarBaseBinding
+import app.databinding.*
 import app.dialogs.ClickListeners
 import app.listing.ui.ContactFormFragmentArgs
 import app.listing.ui.ContactMultiLeadFragmentArgs
+import app.listing.ui.*
 import app.posting.MultileadAdapter
-import app.state.BackNavigation
-import app.state.ContactFormData
-import app.state.ScreenId
+import state.BackNavigation
+import state.ContactFormData
+import state.ScreenId
 import app.ui.hasSession
 import app.ui.navigateToSection
 import com.elriren.realestate.MainActivity
@@ -99,14 +101,14 @@ class ContactMultiLeadFragment : BaseFragment(),
             onFlingListener = null
             addItemDecoration(SpacingDecoration(15))
             adapter = MultileadAdapter(
-                fm = parentFragmentManager,
-                sharedPreferences = sharedPreferences,
-                fbAnalytics = fbAnalytics,
-                notificationSource = RecommendedAdEvent("Aviso"),
-                like = viewModel1.likes,
-                leadAllAction = viewModel1,
-                viewOwner = viewLifecycleOwner,
-                showFav = hasSession(),
+                parentFragmentManager,
+                sharedPreferences,
+                fbAnalytics,
+                RecommendedAdEvent("Aviso"),
+                viewModel1.likes,
+                viewModel1,
+                viewLifecycleOwner,
+                hasSession(),
                 activity
             ).also { recommendationAdapter = it }
         }
@@ -132,7 +134,7 @@ class ContactMultiLeadFragment : BaseFragment(),
         contactMessage = ContactMultiLeadFragmentArgs.fromBundle(arguments ?: Bundle()).message
         // Users without a session get an empty token instead of null.
         userToken = if (hasSession()) {
-            credentialsProvider.userIdToken
+            credentialsProvider.getUserIdToken()
         } else {
             ""
         }

@@ -16,6 +16,7 @@ import app.common.FilterSelectionListener
 import contacted.ContactedListingViewModel
 import app.constants.AuthPreferences
 import app.databinding.RecyclerBase
+import app.databinding.*
 import javax.inject.Inject
 import app.listing.ui.ContactedListingObserver
 import app.listing.ui.NavClickListener2
@@ -85,7 +86,7 @@ class ContactedListingFragment : BaseFragment(), FilterSelectionListener {
             lifecycleOwner = viewLifecycleOwner,
             context = requireActivity(),
             showLeadButton = isTablet(this),
-            userId = credentialsProvider.getUserId()
+            userId = credentialsProvider.getUserIdToken()
         )
         binding.recyclerView.adapter = adapter
         return binding.root

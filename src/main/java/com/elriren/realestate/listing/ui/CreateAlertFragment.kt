@@ -17,6 +17,7 @@ import app.base.BaseFragment
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
 import app.databinding.ListFooterBaseBinding
+import app.databinding.*
 import javax.inject.Inject
 import app.listing.ui.CreateAlertClickListener
 import app.listing.ui.CreateAlertClickListener2
@@ -27,7 +28,7 @@ import app.search.Filter
 import state.AlertPrefs
 import state.AppState
 import app.alerts.AlertViewModel
-import util.toOperationString
+import app.ui.toOperationString
 
 class CreateAlertFragment : BaseFragment(), FilterSelectionListener {
 

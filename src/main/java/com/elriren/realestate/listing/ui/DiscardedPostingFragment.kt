@@ -16,10 +16,11 @@ import app.base.BaseFragment
 import app.common.FilterSelectionListener
 import app.constants.AuthPreferences
 import app.databinding.RecentlyViewedBinding
+import app.databinding.*
 import app.gallery.PostingAdapter
-import navigation.ScreenId
-import ui.setLoadingVisible
-import ui.showToast
+import state.ScreenId
+import app.ui.setLoadingVisible
+import app.ui.showToast
 import discarded.viewmodel.DiscardedPostingsViewModel
 import com.elriren.realestate.wimoveis.R
 import kotlinx.coroutines.flow.collectLatest
@@ -130,7 +131,7 @@ class DiscardedPostingFragment : BaseFragment(), FilterSelectionListener {
             viewModel,
             parentFragmentManager,
             fbAnalytics,
-            credentialsProvider.preferences.getString("user_access_token", null),
+            credentialsProvider.prefs.getString("user_access_token", null),
             credentialsProvider.getUserIdToken(),
             source
         )

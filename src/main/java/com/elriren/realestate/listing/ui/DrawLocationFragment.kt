@@ -17,9 +17,9 @@ import app.common.FilterSelectionListener
 import app.constants.ObserverDispatcher
 import app.listing.ui.DrawLocationClickListener
 import app.listing.ui.DrawTouchListener
-import app.mapmodel.MapMarker
-import app.mapmodel.MarkerWrapper
-import app.mapmodel.PolylineWrapper
+import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.model.Marker as MarkerWrapper
+import com.google.android.gms.maps.model.Polyline as PolylineWrapper
 import app.search.DrawLocation
 import app.search2.SearchFilterViewModel
 import com.google.android.gms.maps.SupportMapFragment
@@ -27,12 +27,12 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.elriren.realestate.wimoveis.R
 import javax.inject.Inject
-import map.GoogleMapHandle
-import map.MapReadyListener
-import maputil.CameraUpdates
+import com.google.android.gms.maps.GoogleMap as GoogleMapHandle
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyListener
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
 
 class DrawLocationFragment: BaseFragment(), FilterSelectionListener, MapReadyListener,
-    GoogleMapHandle.MarkerClickListener  {
+    GoogleMapHandle.OnMarkerClickListener  {
 
     @Inject
     lateinit var userConfig: UserConfig
@@ -75,7 +75,7 @@ class DrawLocationFragment: BaseFragment(), FilterSelectionListener, MapReadyLis
             R.id.map) as SupportMapFragment
         // Map setup goes through onMapReady, so mMap and isMapReady must not be relied on until
         // that callback runs.
-        lMapFragment.h1(this)
+        lMapFragment.getMapAsync(this)
         lytMap = lRootView.findViewById(R.id.lyt_draw_map)
 
         btnApply.setOnClickListener(DrawLocationClickListener(this, 1))
@@ -131,7 +131,7 @@ class DrawLocationFragment: BaseFragment(), FilterSelectionListener, MapReadyLis
      * Tapping any marker discards the whole drawn area; returning true consumes the event, so the
      * default marker behaviour does not run.
      */
-    override fun onMarkerClick(marker: MapMarker?): Boolean {
+    override fun onMarkerClick(marker: MapMarker): Boolean {
         viewModel.clearPoints()
         return true
     }

@@ -14,11 +14,12 @@ import app.base.BaseFragment
 import app.common.FilterSelectionListener
 import app.constants.AuthPreferences
 import app.databinding.ListScreenBaseBinding
+import app.databinding.*
 import app.favorites.FavoritesViewModel
 import app.listing.ui.FavoriteClickListener
 import app.listing.ui.FavoriteObserver
 import app.listing.ui.PostingAdapter2
-import app.navigation.ScreenId
+import state.ScreenId
 import app.ui.hasSession
 import com.elriren.realestate.wimoveis.R
 import javax.inject.Inject

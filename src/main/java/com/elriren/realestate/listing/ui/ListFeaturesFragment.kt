@@ -1,6 +1,6 @@
 package com.elriren.realestate.listing.ui
 
-import actions.ClickAction
+import common.ClickAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +15,7 @@ import com.elriren.realestate.db.Feature
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
 import app.dialogs.ClickDispatcher
-import extensions.addAfterTextChangedListener
+import app.ui.addAfterTextChangedListener
 import app.listing.ui.FeatureAdapter
 import app.listing.ui.FeatureAdapter.FeatureClickListener
 import app.listing.ui.ListFeaturesFragmentArgs

@@ -16,7 +16,7 @@ import com.elriren.realestate.wimoveis.R
 import app.gallery.PostingClickListener
 import app.listing.ui.ItemDiffCallback2
 import app.listing.ui.ListingGalleryClickListener
-import utils.loadLogo
+import app.ui.loadLogo
 
 class PictureListAdapter(
     val imageType: PostingType,

@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import app.base.BaseFragment
 import app.common.FilterSelectionListener
 import app.databinding.ActionBarBinding2
+import app.databinding.*
 import app.listing.ui.PostLeadClickListener
 import app.listing.ui.PostLeadFragmentArgs
-import navigation.ContactSessionFlags
-import navigation.ScreenId
-import ui.loadLogo
-import ui.navigateToSection
+import state.ContactSessionFlags
+import state.ScreenId
+import app.ui.loadLogo
+import app.ui.navigateToSection
 
 /**
  * Post-lead screen showing the publisher's name and logo, with back and action buttons that route

@@ -10,9 +10,9 @@ import app.base.BaseDialogFragment
 import app.common.FilterSelectionListener
 import app.databinding.ActionBarCompactBinding
 import app.listing.ui.PostMultiLeadClickListener
-import navigation.ContactSessionFlags
-import navigation.ScreenId
-import ui.navigateToSection
+import state.ContactSessionFlags
+import state.ScreenId
+import app.ui.navigateToSection
 
 /**
  * Dialog form of the post-lead screen with the same back/action routing and no publisher details.

@@ -1,6 +1,6 @@
 package com.elriren.realestate.listing.ui
 
-import actions.ClickAction
+import common.ClickAction
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,6 +12,7 @@ import app.base.BaseFragment
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
 import app.databinding.WebViewBaseBinding
+import app.databinding.*
 import app.listing.ui.RatingsWebViewClient
 import app.listing.ui.RatingsWebviewFragmentArgs
 import app.alerts.create.ProfileViewModel

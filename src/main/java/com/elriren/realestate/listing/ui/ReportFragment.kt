@@ -12,16 +12,17 @@ import app.base.BaseFragment
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
 import app.databinding.ReportBaseBinding
+import app.databinding.*
 import app.dialogs.ListReportTypesDialogFragment
 import app.listing.ui.ReportClickListener
-import ui.addAfterTextChangedListener
+import app.ui.addAfterTextChangedListener
 import viewmodel.ReportViewModel
 
 /**
  * Report screen: the user picks a report type from a dialog and writes a message whose length is
  * shown against 100.
  */
-class ReportFragment : BaseFragment(), FilterSelectionListener, ListReportTypesDialogFragment.ReportTypeListener {
+class ReportFragment : BaseFragment(), FilterSelectionListener, ListReportTypesDialogFragment.ReportTypeListenerFragment {
 
     lateinit var binding: ReportBaseBinding
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -16,7 +16,7 @@ import app.databinding.PostingListBinding
 import app.dialogs.AskUserInfoDialog
 import javax.inject.Inject
 import app.common.FilterSelectionListener
-import listing.VerticalGalleryAdapter
+import app.gallery.PictureAdapter as VerticalGalleryAdapter
 import app.listing.ui.VerticalGalleryClickListener
 import app.listing.ui.VerticalGalleryFragmentArgs
 import viewmodel.PostingViewModel

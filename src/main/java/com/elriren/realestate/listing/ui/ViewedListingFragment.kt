@@ -14,14 +14,15 @@ import app.base.BaseFragment
 import com.elriren.realestate.wimoveis.R
 import app.constants.AuthPreferences
 import app.databinding.RecyclerListBinding
+import app.databinding.*
 import javax.inject.Inject
 import app.common.FilterSelectionListener
 import app.listing.ui.PostingAdapter2
 import app.listing.ui.ViewedListingClickListener
 import app.listing.ui.ViewedListingObserver
 import recent.ViewedListingViewModel
-import screens.ScreenId
-import utils.hasSession
+import state.ScreenId
+import app.ui.hasSession
 
 /**
  * Fragment that shows the recently viewed listings.

@@ -135,4 +135,8 @@ class AccountRepository constructor(
         return credentialsProvider.getUserAccessToken()?.isNotEmpty() == true
     }
 
+    /**
+     * The result count (and facets) of a filter, fetched without postings.
+     */
+    fun getCurrentFacets(filter: app.search.Filter) = PostingsSync(this, filter, appExecutors).result
 }

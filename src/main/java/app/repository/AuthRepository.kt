@@ -37,6 +37,11 @@ constructor(
     // The name the resources read the database by.
     val database get() = db
 
+    /**
+     * The features of one feature category, from the catalog tables.
+     */
+    fun getFeaturesByCategory(categoryId: String) = db.realEstateDao().getFeaturesLiveByType(categoryId)
+
 
 
 }

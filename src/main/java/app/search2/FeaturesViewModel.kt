@@ -9,7 +9,7 @@ import app.repository.AuthRepository
 import app.search.FeatureHeaderTitle
 import app.search.FeatureListItem
 import app.search.ItemFeature
-import app.ui.stripAccents
+import app.ui.stripAccents2 as stripAccents
 import com.elriren.realestate.REApp
 import com.elriren.realestate.db.Feature
 import com.elriren.realestate.listing.vo.Facet

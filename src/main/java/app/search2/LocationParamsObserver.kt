@@ -30,3 +30,9 @@ class LocationParamsObserverDist(
     }
 
 }
+
+/**
+ * The filter side of the location parameters, under the name LocationViewModel builds it by.
+ */
+fun LocationParamsObserver(params: MediatorLiveData<Pair<BSRELocation?, Filter>>, owner: LocationViewModel) =
+    LocationParamsObserverDist(params, owner)

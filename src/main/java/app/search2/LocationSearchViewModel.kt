@@ -30,8 +30,8 @@ class LocationSearchViewModel(repository: AuthRepository, private val moshi: Mos
     val items: LiveData<List<SearchListItem>>
 
     init {
-        val all = repository.db.firstLevelLocationsDao().getAllLocations()
-        val previousSearchs = repository.db.recentLocationsDao().getRecentLocations()
+        val all = repository.db.firstLevelLocationsDao().getFirstLevelLocationsLive()
+        val previousSearchs = repository.db.recentLocationsDao().observeRecent()
         val combined = MediatorLiveData<List<SearchListItem>>()
         // Each observer gets the other LiveData, so a change on either side rebuilds from both
         // latest values.

@@ -31,7 +31,7 @@ class LocationViewModel(repository : AuthRepository, app : REApp) : AndroidViewM
 	 * multiple-locations request is rebuilt whenever either one changes.
 	 */
 	init {
-		val locationParams = MediatorLiveData<Pair< List<BSRELocation>?,Filter?>>()
+		val locationParams = MediatorLiveData<Pair<BSRELocation?, Filter>>()
 		locationParams.addSource(selectedLocations,LocationParamsObserver(this,locationParams))
 		locationParams.addSource(currentSelection,LocationParamsObserver(locationParams,this))
 		// switchMapLiveData drops the previous request's result when new params arrive, so only

@@ -20,7 +20,7 @@ class RealEstateTypeObserver(
                 val result = any as Resource<Catalog>
                 // Each real estate type's id is mapped to its name in extraParams.
                 result.data?.realEstateTypes?.map {
-                    owner.extraParams.put(it.id, it.getName())
+                    owner.extraParams.put(it.id, it.name)
                 }
                 // A summary is posted only when both the filter and the catalog data exist;
                 // postValue allows this from any thread.

@@ -367,6 +367,13 @@ class SearchFilterViewModel(
         filterLiveData.postValue(filter)
     }
 
+    // The names the filter screens call these members by.
+    val priceSelection: MutableLiveData<Resource<Catalog>> get() = realEstateTypesResult
+
+    fun setFilter(parameter: String, value: String?) = setTextFilter(parameter, value)
+
+    fun removeFilter(parameter: String) = setTextFilter(parameter, null)
+
     fun setCurrentFilter(filter: Filter) {
         currentFilter = filter
         // The live value is a copy, so later changes made through the setters do not alter
@@ -374,3 +381,11 @@ class SearchFilterViewModel(
         filterLiveData.value = filter.copy()
     }
 }
+
+/**
+ * The summary of a filter once the catalog resource has its data; null while it has none.
+ */
+fun SearchFilterSummary(filter: Filter, catalog: Resource<Catalog>): SearchFilterSummary? =
+    catalog.data?.let { SearchFilterSummary(filter, it) }
+
+val UserConfig.allowsTraspaso: Boolean get() = isTraspasoEnabled

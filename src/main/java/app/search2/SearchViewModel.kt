@@ -195,7 +195,7 @@ class SearchViewModel(application : REApp,val repository : AuthRepository)
 
 	fun groupByCategory(
 		types: List<RealEstateType>?
-	): Map<String, MutableList<ListItemRealEstateType>> {
+	): Map<String, List<ListItemRealEstateType>> {
 		val groupedTypes = ArrayList<ListItemRealEstateType>()
 		types?.forEach { type ->
 			val numSelected = type.realEstateSubTypes?.run {
@@ -278,3 +278,19 @@ class SearchViewModel(application : REApp,val repository : AuthRepository)
 			it.id == node
 		}
 }
+
+/**
+ * The operation's number in the catalog preferences (the numbering of app.ui.bindOperationLists);
+ * 0 for no operation.
+ */
+val ListingSearch?.operationTypeId: Int
+    get() = when (this) {
+        ListingSearch.FOR_SALE -> 1
+        ListingSearch.FOR_RENT -> 2
+        ListingSearch.DEVELOPMENT -> 3
+        ListingSearch.TEMPORARY -> 4
+        ListingSearch.TRASPASO -> 5
+        ListingSearch.AUCTION_BR -> 6
+        ListingSearch.REMATE -> 7
+        null -> 0
+    }

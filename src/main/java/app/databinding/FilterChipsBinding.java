@@ -11,17 +11,17 @@ public abstract class FilterChipsBinding extends androidx.databinding.ViewDataBi
 
   //FIELDS
   @NonNull
-  public final com.google.android.material.chip.Chip firstChip;
+  public final com.google.android.material.chip.Chip allRematesChip;
   @NonNull
   public final android.widget.Button applyButton;
   @NonNull
-  public final com.google.android.material.chip.Chip secondChip;
+  public final com.google.android.material.chip.Chip excludeRematesChip;
   @NonNull
   public final androidx.constraintlayout.widget.Group hiddenGroup;
   @NonNull
   public final com.elriren.realestate.widget.REMoneySelector moneySelector;
   @NonNull
-  public final com.google.android.material.chip.Chip thirdChip;
+  public final com.google.android.material.chip.Chip onlyRematesChip;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView filtersList;
   @NonNull
@@ -63,13 +63,13 @@ public abstract class FilterChipsBinding extends androidx.databinding.ViewDataBi
     // Must run before the final fields are set; the order of the remaining assignments does not
     // matter.
     super(bindingComponent, rootView, localFieldCount);
-    this.firstChip = firstChip;
+    this.allRematesChip = firstChip;
     this.applyButton = applyButton;
-    this.secondChip = secondChip;
+    this.excludeRematesChip = secondChip;
     // hiddenGroup is filled from the parameter named group; group2 is dropped.
     this.hiddenGroup = group;
     this.moneySelector = moneySelector;
-    this.thirdChip = thirdChip;
+    this.onlyRematesChip = thirdChip;
     this.filtersList = filtersList;
     this.chipGroup = chipGroup;
     this.buttonSelector = buttonSelector;

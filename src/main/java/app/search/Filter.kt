@@ -160,3 +160,8 @@ data class Filter(
         writer.endArray()
     }
 }
+
+/**
+ * The name some screens use for Filter.
+ */
+typealias SearchFilter = Filter

@@ -12,3 +12,8 @@ sealed class ListItem {
     abstract val displayName: String
     abstract val countLabel: String?
 }
+
+/**
+ * The name the property types list observer uses for its rows.
+ */
+typealias RealEstateTypeOption = ListItem

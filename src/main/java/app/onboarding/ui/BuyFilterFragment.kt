@@ -33,11 +33,11 @@ class BuyFilterFragment : BaseFragment(), FilterSelectionListener, ListingDialog
      * The binding is set in onCreateView, which runs before onActivityCreated, so the uses there
      * find it initialised.
      */
-    private lateinit var binding: FilterChipsBinding
+    lateinit var binding: FilterChipsBinding
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: SearchFilterViewModel
     lateinit var sharedViewModel: ListingViewModel
-    lateinit var filterAdapter: FilterAdapter2
+    lateinit var filterAdapter: FilterAdapter3
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -114,7 +114,7 @@ class BuyFilterFragment : BaseFragment(), FilterSelectionListener, ListingDialog
             false
         )
             .apply {
-                filterAdapter = FilterAdapter2(requireContext(), this@BuyFilterFragment)
+                filterAdapter = FilterAdapter3(requireContext(), this@BuyFilterFragment)
                 filtersList.layoutManager = DisplayableFlexbox(context)
                 filtersList.adapter = filterAdapter
 
@@ -140,7 +140,7 @@ class BuyFilterFragment : BaseFragment(), FilterSelectionListener, ListingDialog
                     }
                 }
                 applyButton.setOnClickListener {
-                    viewModel.getPostings(ListingSearch.FOR_SALE)
+                    FilterClickListener(this@BuyFilterFragment, 5).onClick(it)
                 }
 
                 // The extra filters start collapsed on every view creation, regardless of whether
@@ -163,7 +163,7 @@ class BuyFilterFragment : BaseFragment(), FilterSelectionListener, ListingDialog
         chip2.setChipBackgroundColorResource(R.color.white)
     }
 
-    private fun updateRematesChips(selectedChip : Chip) {
+    fun updateRematesChips(selectedChip : Chip) {
         when(selectedChip) {
             binding.onlyRematesChip -> {
                 styleChips(binding.onlyRematesChip, binding.allRematesChip, binding.excludeRematesChip)
@@ -177,8 +177,8 @@ class BuyFilterFragment : BaseFragment(), FilterSelectionListener, ListingDialog
         }
     }
 
-    override fun onFilterItemClick(item: FilterOption) {
-        viewModel.setFeatureById(item.key())
+    override fun onFilterSelected(item: FilterOption) {
+        viewModel.setFeatureById(item.id)
     }
 
 }

@@ -34,7 +34,7 @@ class FilterClickListener(val fragment: BuyFilterFragment, val type: Int) : View
                 if (it != null) {
                     // The filter is posted before navigating home, so the home screen gets the new
                     // search.
-                    fragment.listingViewModel.postFilter(it)
+                    fragment.sharedViewModel.postFilter(it)
                     fragment.navigateWithDirections(ActionOnlyNavDirections(R.id.action_global_to_home))
                 }
             }

@@ -31,7 +31,7 @@ class FilterObserver2(private val fragment: BuyFilterFragment, private val type:
                 fragment.viewModel.setPriceRangeWithFees(`object` as PriceRange?)
             }
             4 -> {
-                fragment.viewModel.setRangeParam(Filter.bedroomKey, `object` as Pair<String, String>?)
+                fragment.viewModel.setRangeParam(Filter.bedroomKey, `object` as Pair<Int?, Int?>?)
             }
             // True sets "ages.from" to "0", and false passes null to that filter.
             5 -> {

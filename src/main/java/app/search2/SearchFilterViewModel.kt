@@ -374,6 +374,10 @@ class SearchFilterViewModel(
 
     fun removeFilter(parameter: String) = setTextFilter(parameter, null)
 
+    fun setRange(key: String, range: Pair<Int?, Int?>?) = setRangeParam(key, range)
+
+    fun setRange(key: String, range: IntRange) = setRangeParam(key, Pair(range.first, range.last))
+
     fun setCurrentFilter(filter: Filter) {
         currentFilter = filter
         // The live value is a copy, so later changes made through the setters do not alter

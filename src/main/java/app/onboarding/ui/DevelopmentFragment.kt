@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.ActionOnlyNavDirections
+import app.ui.navigateWithDirections
 import app.alerts.create.ListingViewModel
 import app.base.BaseFragment
 import app.common.FilterSelectionListener
@@ -31,7 +33,7 @@ class DevelopmentFragment: BaseFragment(), FilterSelectionListener, ListingDialo
     private lateinit var binding: FilterBindingBase
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: SearchFilterViewModel
-    private lateinit var filterAdapter: FilterAdapter2
+    private lateinit var filterAdapter: FilterAdapter3
     lateinit var developmentViewModel: ListingViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -51,17 +53,17 @@ class DevelopmentFragment: BaseFragment(), FilterSelectionListener, ListingDialo
             binding.switchSelection.setSelection(it.parameters["ages.from"] == "0")
         }
         viewModel.realEstateTypesResult.observe(viewLifecycleOwner, {
-            filterAdapter.submitList(it)
+            it.data?.let { catalog -> binding.moneySelector.setCurrencies(catalog.currencies, catalog.localCurrency.id) }
         })
 
         // Re-applied on every filter change so feature checkmarks follow selections made anywhere
         // in the activity.
         viewModel.filterLiveData.observe(viewLifecycleOwner, {
-            filterAdapter.setSelections(it.selectedFeatures)
+            filterAdapter.submitFilter(it.locationFilter)
         })
 
         binding.moneySelector.priceSelection.observe(viewLifecycleOwner, { change ->
-            viewModel.setPriceFilter(change)
+            viewModel.setPriceRange(change)
         })
 
         binding.buttonSelector.rangeSelection.observe(viewLifecycleOwner, { range ->
@@ -87,7 +89,7 @@ class DevelopmentFragment: BaseFragment(), FilterSelectionListener, ListingDialo
             false
         )
 
-        filterAdapter = FilterAdapter2(binding.root.context, this)
+        filterAdapter = FilterAdapter3(binding.root.context, this)
 
         binding.resultsList.apply {
             layoutManager = DisplayableFlexbox(this@DevelopmentFragment.context)
@@ -105,6 +107,15 @@ class DevelopmentFragment: BaseFragment(), FilterSelectionListener, ListingDialo
         }
 
         return binding.root
+    }
+
+    /**
+     * Hands the current filter to the listing and shows its results at home.
+     */
+    private fun openListingsOnDevelopmentSearch() {
+        val filter = viewModel.filterLiveData.value ?: return
+        developmentViewModel.postFilter(filter)
+        navigateWithDirections(ActionOnlyNavDirections(R.id.action_global_to_home))
     }
 
     override fun onFilterSelected(item: FilterOption) {

@@ -10,7 +10,7 @@ import com.elriren.realestate.listing.vo.MapPostingsResult
 import com.elriren.realestate.listing.vo.Paging
 import java.util.concurrent.Executor
 import com.squareup.moshi.Moshi as JsonAdapters
-import paging.ListingItems
+import androidx.paging.PagedList as ListingItems
 
 /**
  * Same boundary paging as the list source, but for map postings in steps of 100.

@@ -11,7 +11,7 @@ import com.elriren.realestate.listing.vo.Paging
 import com.elriren.realestate.listing.vo.PostingsResult
 import java.util.concurrent.Executor
 import com.squareup.moshi.Moshi as JsonAdapters
-import paging.ListingItems
+import androidx.paging.PagedList as ListingItems
 
 /**
  * Fetches listing pages of 20 as the paged list reaches its end, starting from offset 0 when it is

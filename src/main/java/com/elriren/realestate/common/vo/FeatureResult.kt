@@ -13,4 +13,6 @@ data class FeatureResult(
 ) {
   // Postings' feature checks read the id under this name.
   val id: String get() = featureId
+  // The development units' feature checks read it as the name.
+  val name: String get() = featureId
 }

@@ -2,6 +2,7 @@ package app.account
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.analytics.FirebaseEventTracker
 import app.auth2.ApiResponse
 import app.auth2.HttpMethod
@@ -47,9 +48,9 @@ class AccountRepository constructor(
      * on the same id.
      */
     fun updateLocalFavorite(id: String, favorite: Boolean) =
-            db.postingDao().updateFavoriteState(id, favorite).apply {
-                db.postingDao().updateFavoriteCache(favoriteId = id, favorite = favorite)
-                db.postingDao().updateFavorite(id, favorite)
+            db.postingDao().countPostings(id, favorite).apply {
+                db.postingDao().countVisiblePostings(id, favorite)
+                db.postingDao().countFavoritePostings(id, favorite)
             }
 
     fun getLastSearchTypeId(): String {
@@ -58,26 +59,26 @@ class AccountRepository constructor(
     }
 
     fun sendLead(postingId: String, leadType: LeadType, message: String?) = object : RetrofitNetworkResource<BSRELeadMessage>(appExecutors) {
-        override fun createCall(): LiveData<ApiResponse<BSRELeadMessage>> {
+        override fun createCall(): MutableLiveData<ApiResponse<BSRELeadMessage>> {
             return wsManager.createService(PostingApi::class.java)
                     .postLead(leadType = leadType, postingId = postingId, message = message)
         }
 
-        override fun saveCallResult(item: BSRELeadMessage) {
+        override fun saveCallResult(item: BSRELeadMessage?) {
         }
     }.fetch()
 
     /**
      * User data lives in shared preferences rather than the database, loaded through UserLiveData.
      */
-    fun fetchUser() = object : NetworkBoundResource<User>(appExecutors) {
+    fun fetchUser() = object : NetworkBoundResource<User, User>(appExecutors) {
         override fun saveCallResult(item: User?) {
             // All six fields go into one editor, so they are written in a single apply; a null
             // user leaves the stored values untouched.
             if (item != null) sharedPreferences.edit().apply {
                 putString("first_name", item.firstName)
                 putString("last_name", item.lastName)
-                putString("user_type", item.userType)
+                putString("user_type", item.user_type)
                 putString("email", item.email)
                 putString("phone", item.phone)
                 putString("cell_phone", item.cellPhone)
@@ -132,7 +133,18 @@ class AccountRepository constructor(
 
     fun isLoggedIn(): Boolean {
         // A null or empty access token counts as logged out.
-        return credentialsProvider.getUserAccessToken()?.isNotEmpty() == true
+        return credentialsProvider.userAccessToken()?.isNotEmpty() == true
     }
 
+    /**
+     * The same services under the names the resources and screens use.
+     */
+    val database get() = db
+    val webServiceManager get() = wsManager
+    val preferences get() = sharedPreferences
 }
+
+/**
+ * The posting screens' name for this repository.
+ */
+typealias ListingRepository = AccountRepository

@@ -7,11 +7,11 @@ class ActionRunnable(val repository: AccountRepository,val url:String,val kind:I
      */
     override fun run() {
         when(kind){
-            0 ->  repository.db.postingDao().addAction(url)
-            1 -> repository.db.postingDao().addAction(url)
-            2 -> repository.db.postingDao().addAction(url)
-            3 -> repository.db.postingDao().addAction(url)
-            else -> repository.db.postingDao().removeAction(url)
+            0 ->  repository.db.postingDao().deletePostingsOfSearch(url)
+            1 -> repository.db.postingDao().deletePostingsOfSearch(url)
+            2 -> repository.db.postingDao().deletePostingsOfSearch(url)
+            3 -> repository.db.postingDao().deletePostingsOfSearch(url)
+            else -> repository.db.postingDao().deletePostingsOfSearch(url)
         }
     }
 }

@@ -9,6 +9,7 @@ import app.listing.Catalog
 import app.model.AlertEntity
 import app.search.CoordinatesLocationFilter
 import app.search.Filter
+import app.search.getAreaFilter
 import app.search.FindAddressLocation
 import app.search.LocationItem2
 import app.search.MultipleLocations
@@ -32,7 +33,7 @@ internal class AlertSync(val component: AccountRepository, appExecutors: AppExec
      * Any cached result, even null or empty, is accepted, so the database value is always passed
      * on.
      */
-    override fun acceptsResult(result: List<AlertEntity>?) = true
+    override fun shouldFetch(result: List<AlertEntity>?) = true
 
     override fun saveCallResult(result: List<Alert>?) {
         val alerts = mutableListOf<AlertEntity>()
@@ -47,18 +48,18 @@ internal class AlertSync(val component: AccountRepository, appExecutors: AppExec
             // the same snapshot.
             val catalog = Catalog(
                 realEstateTypes = realEstateDao.getRealEstateTypes(),
-                postingSorts = realEstateDao.getPostingSorts(),
+                postingListingSort = realEstateDao.getPostingSorts(),
                 currencies = realEstateDao.getCurrencies(),
                 features = realEstateDao.getFeatures(),
-                selectedCurrency = UserConfig.fromPreferences(preferences).let { userConfig ->
+                localCurrency = UserConfig.fromPreferences(preferences).let { userConfig ->
                     Currency(
                         id = userConfig.localCurrencyId,
-                        name = userConfig.localCurrency
+                        symbol = userConfig.localCurrency
                     )
                 },
                 unitMeasurements = realEstateDao.getUnitMeasurements(),
-                features2 = realEstateDao.getFeatures2(),
-                onboardingSearches = realEstateDao.getOnboardingSearches(),
+                filterOptions = realEstateDao.getCategories(),
+                onboardingSearchers = realEstateDao.getOnboardingSearches(),
                 publisherUrl = preferences.getString("publisherUrl", null),
                 publicationTypes = realEstateDao.getPublicationTypes()
             )
@@ -77,7 +78,7 @@ internal class AlertSync(val component: AccountRepository, appExecutors: AppExec
                 if (operation != null) {
                     val filter = Filter(
                         searchType = operation,
-                        filters = mutableMapOf<String, String>().apply {
+                        parameters = mutableMapOf<String, String>().apply {
                             // Only fields present on the alert become filter keys; numbers are
                             // kept in their toString form, for example bedroomFrom 2 gives
                             // "bedroom.from" = "2".
@@ -87,7 +88,7 @@ internal class AlertSync(val component: AccountRepository, appExecutors: AppExec
                             alert.bedroomFrom?.let { put("bedroom.from", it.toString()) }
                             alert.bedroomUntil?.let { put("bedroom.until", it.toString()) }
                             // Only the first project stage is kept; an empty list adds no key.
-                            alert.projectStages?.getOrNull(0)?.let { put("development.project_stages", it) }
+                            alert.developmentProjectStages?.getOrNull(0)?.let { put("development.project_stages", it) }
                             alert.expenseFrom?.let { put("expense.from", it.toString()) }
                             alert.expenseUntil?.let { put("expense.until", it.toString()) }
                             alert.garageFrom?.let { put("garage.from", it.toString()) }
@@ -124,7 +125,7 @@ internal class AlertSync(val component: AccountRepository, appExecutors: AppExec
                             }
                             ?: alert.polygon?.takeIf { it.isNotEmpty() }?.let { polygon ->
                                 DrawLocation(
-                                    polygon = polygon.map { point ->
+                                    points = polygon.map { point ->
                                         point.split(" ").let { split ->
                                             LatLng(
                                                 split[0].toDouble(),
@@ -149,7 +150,7 @@ internal class AlertSync(val component: AccountRepository, appExecutors: AppExec
                                 put(group, (get(group) ?: emptySet()) + value)
                             }
                         },
-                        publicationTypes = alert.run {
+                        checkboxFeatures = alert.run {
                             mutableMapOf<String, Set<String>>().apply {
                                 // The map keys "4", "2" and "1" are the publication type groups
                                 // the filter expects for general, room type and services.
@@ -185,7 +186,7 @@ internal class AlertSync(val component: AccountRepository, appExecutors: AppExec
                             is FindAddressLocation -> locationFilter.address
                             is DrawLocation -> app.getString(R.string.draw_selected)
                             is LocationItem2 -> locationFilter.location.name
-                            is AddressItem -> locationFilter.address.name
+                            is AddressItem -> locationFilter.location.name
                             is MultipleLocations -> locationFilter.locations.joinToString { it.name }
                             null -> null
                         }?.apply { add(this) }
@@ -201,14 +202,14 @@ internal class AlertSync(val component: AccountRepository, appExecutors: AppExec
                             // summary.
                             catalog.realEstateTypes.find { type -> type.id == it }?.let {
                                 add(
-                                    it.metadata?.getTrimmedName() ?: it.name
+                                    it.metadata?.trimmedName ?: it.name
                                 )
                             }
                         }
                         filter.realEstateSubTypes?.forEach {
                             subTypes.find { type -> type.id == it }?.let {
                                 add(
-                                    it.metadata?.getTrimmedName() ?: it.name
+                                    it.metadata?.trimmedName ?: it.name
                                 )
                             }
                         }
@@ -231,12 +232,12 @@ internal class AlertSync(val component: AccountRepository, appExecutors: AppExec
         // An empty batch skips the insert, so existing rows stay when the server returns no usable
         // alerts.
         if (!alerts.isEmpty()) {
-            component.database.alertDao().insert(alerts)
+            component.database.alertDao().insertAlerts(alerts)
         }
     }
 
     override fun loadFromDb(): LiveData<List<AlertEntity>> {
-        return component.database.alertDao().all
+        return component.database.alertDao().alertsLive
     }
 
     /**

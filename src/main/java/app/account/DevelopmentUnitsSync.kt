@@ -10,9 +10,9 @@ import com.elriren.realestate.db.DevelopmentUnit
  * Loads the development units of one posting straight from the network; results are not cached
  * locally.
  */
-internal class DevelopmentUnitsSync(val component: AccountRepository, val postingId: String, appExecutors: AppExecutors) : RetrofitNetworkResource<List<DevelopmentUnit>, List<DevelopmentUnit>>(appExecutors) {
+internal class DevelopmentUnitsSync(val component: AccountRepository, val postingId: String, appExecutors: AppExecutors) : RetrofitNetworkResource<List<DevelopmentUnit>>(appExecutors) {
 
-    override fun createCall(): androidx.lifecycle.u_2<ApiResponse<List<DevelopmentUnit>>> {
+    override fun createCall(): androidx.lifecycle.MutableLiveData<ApiResponse<List<DevelopmentUnit>>> {
         return component.webServiceManager.createService(PostingApi::class.java).units(postingId = postingId)
     }
 

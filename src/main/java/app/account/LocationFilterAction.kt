@@ -11,6 +11,8 @@ import app.search.Filter
 import app.search.FindAddressLocation
 import app.search.LocationItem2
 import app.search.MultipleLocations
+import app.search.buildSearchItem
+import com.squareup.moshi.Types
 import com.elriren.realestate.db.BSRELocation
 import com.elriren.realestate.db.FirstLevelLocations
 import com.elriren.realestate.db.SuggestedLocation
@@ -33,7 +35,7 @@ internal class LocationFilterAction(private val filterHolder: Filter, private va
                     RecentLocation(
                         currentLocationFilter.location.name,
                         "SingleLocation",
-                        owner.moshi.a(FirstLevelLocations::class.java).e(currentLocationFilter.location)
+                        owner.moshi.adapter(FirstLevelLocations::class.java).toJson(currentLocationFilter.location)
                     )
                 }
                 is CoordinatesLocationFilter -> {
@@ -61,8 +63,8 @@ internal class LocationFilterAction(private val filterHolder: Filter, private va
                     RecentLocation(
                         currentLocationFilter.location.name,
                         "SuggestLocation",
-                        owner.moshi.a(SuggestedLocation::class.java)
-                            .e(currentLocationFilter.location)
+                        owner.moshi.adapter(SuggestedLocation::class.java)
+                            .toJson(currentLocationFilter.location)
                     )
                 }
                 is MultipleLocations -> {
@@ -70,12 +72,12 @@ internal class LocationFilterAction(private val filterHolder: Filter, private va
                         currentLocationFilter.locations.joinToString(
                             transform = LocationNameFormatter
                         ), "MultipleLocations",
-                        owner.moshi.b<List<BSRELocation>>(
-                            yc.i0_2.e(
+                        owner.moshi.adapter<List<BSRELocation>>(
+                            Types.newParameterizedType(
                                 List::class.java,
                                 BSRELocation::class.java
                             )
-                        ).e(currentLocationFilter.locations)
+                        ).toJson(currentLocationFilter.locations)
                     )
                 }
                 else -> null

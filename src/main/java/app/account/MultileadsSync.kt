@@ -9,9 +9,9 @@ import com.elriren.realestate.common.vo.Multileads
 /**
  * Fetches multilead data for one posting; nothing is written to the database.
  */
-internal class MultileadsSync(val component: AccountRepository, val postingId: String, appExecutors: AppExecutors) : RetrofitNetworkResource<Multileads, Multileads>(appExecutors) {
+internal class MultileadsSync(val component: AccountRepository, val postingId: String, appExecutors: AppExecutors) : RetrofitNetworkResource<Multileads>(appExecutors) {
 
-    override fun createCall(): androidx.lifecycle.u_2<ApiResponse<Multileads>> {
+    override fun createCall(): androidx.lifecycle.MutableLiveData<ApiResponse<Multileads>> {
         return component.webServiceManager.createService(PostingApi::class.java).multileads(postingId = postingId)
     }
 

@@ -9,9 +9,9 @@ import com.elriren.realestate.common.vo.Polygon
 /**
  * Fetches the boundary polygon of one location id without storing it.
  */
-class PolygonSync(val component: AccountRepository, val locationId: String, appExecutors: AppExecutors) : RetrofitNetworkResource<Polygon, Polygon>(appExecutors) {
+class PolygonSync(val component: AccountRepository, val locationId: String, appExecutors: AppExecutors) : RetrofitNetworkResource<Polygon>(appExecutors) {
 
-    override fun createCall(): androidx.lifecycle.u_2<ApiResponse<Polygon>> {
+    override fun createCall(): androidx.lifecycle.MutableLiveData<ApiResponse<Polygon>> {
         return component.webServiceManager.createService(PostingApi::class.java).polygon(locationId = locationId)
     }
 

@@ -8,7 +8,7 @@ import com.elriren.realestate.db.PostingMini
 import com.elriren.realestate.db.REDb
 import com.elriren.realestate.listing.vo.AlertPostingResult
 import java.util.concurrent.Executor
-import z0.v1_2
+import androidx.paging.PagedList as v1_2
 
 /**
  * Boundary callback that loads the alert postings on the IO executor when the list is empty.
@@ -18,9 +18,9 @@ internal class PostingDataSource constructor(
     val wsManager: WsManager,
     val db: REDb,
     val ioExecutor: Executor,
-    val moshi: yc.e0_2,
+    val moshi: com.squareup.moshi.Moshi,
     callback: ((Int) -> Unit)?
-) : v1_2.a_2<PostingMini>() {
+) : v1_2.BoundaryCallback<PostingMini>() {
 
     // The callback argument is not kept; this stays null.
     val onPageChanged: ((Int) -> Unit)? = null
@@ -29,29 +29,29 @@ internal class PostingDataSource constructor(
     val pageLiveData = MutableLiveData<Int>()
 
     private val alertParser = { it: String ->
-        moshi.a(AlertPostingResult::class.java).a(it)
+        moshi.adapter(AlertPostingResult::class.java).fromJson(it)
     }
 
     /**
      * Reaching the end loads nothing more; only the initial load fetches data.
      */
-    override fun a(itemAtEnd: PostingMini) {
+    override fun onItemAtEnd(itemAtEnd: PostingMini) {
         val page = itemAtEnd.page
     }
 
-    override fun b(itemAtFront: PostingMini) {
+    override fun onItemAtFront(itemAtFront: PostingMini) {
     }
 
     /**
      * Called when the list is empty; fetches page 0.
      */
-    override fun c() {
+    override fun onZeroItemsLoaded() {
         val request = ParsedRequest(url = url, parser = alertParser)
         // Skips a new request while one is already LOADING, so repeated empty callbacks do not
         // queue duplicate fetches.
         if (loadState.value != LoadState.LOADING) {
             // Set before the executor starts so a second call on this thread already sees LOADING.
-            loadState.l(LoadState.LOADING)
+            loadState.setValue(LoadState.LOADING)
             ioExecutor.execute(RequestRunnable(this, request, 0))
         }
     }

@@ -22,7 +22,7 @@ internal class ProfileRemoteSource(
             "https://api.homes.example/v1/profile",
             HttpMethod.GET,
             parser = { it: String ->
-                dependencies.moshi.a(Profile::class.java).a(it)
+                dependencies.moshi.adapter(Profile::class.java).fromJson(it)
             }
         )
 
@@ -31,7 +31,7 @@ internal class ProfileRemoteSource(
         return dependencies.webServiceManager.asLiveData(request)
     }
 
-    override fun saveCallResult(result: Profile) {
+    override fun saveCallResult(result: Profile?) {
 
     }
 }

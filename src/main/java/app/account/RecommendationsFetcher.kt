@@ -1,6 +1,7 @@
 package app.account
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.auth2.ApiResponse
 import app.auth2.RetrofitNetworkResource
 import app.base.AppExecutors
@@ -12,14 +13,14 @@ import com.elriren.realestate.common.vo.Recommendations
  * network again.
  */
 internal class RecommendationsFetcher(val repository: AccountRepository,val postingId:String,appExecutors:AppExecutors):RetrofitNetworkResource<Recommendations>(appExecutors){
-    override fun createCall(): LiveData<ApiResponse<Recommendations>> {
+    override fun createCall(): MutableLiveData<ApiResponse<Recommendations>> {
         return repository.wsManager.createService(PostingApi::class.java).getRecommendations(postingId)
     }
 
     /**
      * Nothing is persisted for recommendations.
      */
-    override fun saveCallResult(item: Recommendations) {
+    override fun saveCallResult(item: Recommendations?) {
 
     }
 

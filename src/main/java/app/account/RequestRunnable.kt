@@ -124,9 +124,9 @@ internal class RequestRunnable private constructor(
                 ResponseStatus.SUCCESS -> if (result != null) {
                     // Each posting is tagged with the base URL and page index before insertion, so
                     // stored rows can be grouped by source and page.
-                    owner.database.postingMiniForMapDao().insertAll(result.result.map {
+                    owner.database.postingMiniForMapDao().saveMapPostings(result.result.map {
                         it.copy(
-                            domain = owner.baseUrl, page = pageIndex
+                            search = owner.baseUrl, page = pageIndex
                         )
                     })
                     owner.paging = result.paging
@@ -146,3 +146,8 @@ internal class RequestRunnable private constructor(
         }
     }
 }
+
+/**
+ * Posts the value from the executor thread the runnables run on.
+ */
+private fun <T> androidx.lifecycle.MutableLiveData<T>.j(value: T) = postValue(value)

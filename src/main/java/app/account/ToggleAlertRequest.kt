@@ -19,7 +19,7 @@ class ToggleAlertRequest(val repository: AccountRepository, val alertId:String, 
      * The local enabled flag is set to match what was sent.
      */
     override fun saveCallResult(item: String?) {
-        repository.db.alertDao().updateEnabled(alertId,enabled)
+        repository.db.alertDao().updateEmailNotification(alertId,enabled)
     }
 
     /**

@@ -32,7 +32,7 @@ class UserUpdateRequest(
             repository.sharedPreferences.edit()
                     .putString("first_name", firstName)
                     .putString("last_name", lastName)
-                    .putString("user_type", userType)
+                    .putString("user_type", user_type)
                     .putString("email", email)
                     .putString("phone", phone)
                     .putString("cell_phone", cellPhone)
@@ -51,4 +51,9 @@ class UserUpdateRequest(
             return adapter.fromJson(value)
         }
     }
+
+    /**
+     * The update's states, as the profile screen reads them.
+     */
+    val abstractUserLiveData get() = result
 }

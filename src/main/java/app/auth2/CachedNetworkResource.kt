@@ -37,4 +37,13 @@ abstract class CachedNetworkResource<ResultType, RequestType>  constructor (val 
             result.value = newValue
         }
     }
+
+    /**
+     * The published states, under the names the repositories call it by.
+     */
+    fun fetch(): LiveData<Resource<ResultType>> = result
+
+    fun asLiveData(): LiveData<Resource<ResultType>> = result
+
+    val liveData: LiveData<Resource<ResultType>> get() = result
 }

@@ -25,7 +25,7 @@ abstract class NetworkBoundResource<ResultType, RequestType>  constructor (val a
 
     abstract fun createCall(): LiveData<ApiResponse<RequestType>>
 
-    abstract fun saveCallResult(item: RequestType)
+    abstract fun saveCallResult(item: RequestType?)
 
     /**
      * Skipping an equal value keeps observers from being told again about a state they already
@@ -36,4 +36,11 @@ abstract class NetworkBoundResource<ResultType, RequestType>  constructor (val a
             result.setValue(newValue)
         }
     }
+
+    /**
+     * The published states, under the names the repositories call it by.
+     */
+    fun fetch(): LiveData<Resource<ResultType>> = result
+
+    fun asLiveData(): LiveData<Resource<ResultType>> = result
 }

@@ -20,5 +20,12 @@ abstract class  NetworkOnlyResource<RequestType> constructor (val appExecutors: 
 
     abstract fun createCall(): LiveData<ApiResponse<RequestType>>
 
-    abstract fun saveCallResult(item: RequestType)
+    abstract fun saveCallResult(item: RequestType?)
+
+    /**
+     * The published states, under the names the repositories call it by.
+     */
+    fun fetch(): LiveData<Resource<RequestType>> = result
+
+    fun asLiveData(): LiveData<Resource<RequestType>> = result
 }

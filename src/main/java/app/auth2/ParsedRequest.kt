@@ -6,7 +6,7 @@ class ParsedRequest<T>(
     body: Any? = null,
     val authType: AuthMode = AuthMode.USER,
     bodyFormat: BodyEncoding = BodyEncoding.JSON,
-    parser: (String) -> T
+    parser: (String) -> T?
 ) : RequestFactory<T>(
     url = url,
     method = method,

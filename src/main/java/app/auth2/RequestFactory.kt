@@ -8,5 +8,5 @@ open class RequestFactory<T>(
     val method: HttpMethod,
     val body: Any?,
     val bodyFormat: BodyEncoding,
-    val parser: (String) -> T
+    val parser: (String) -> T?
 )

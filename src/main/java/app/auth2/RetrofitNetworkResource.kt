@@ -1,6 +1,7 @@
 package app.auth2
 
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.AppExecutors
@@ -26,4 +27,13 @@ abstract class  RetrofitNetworkResource<RequestType> constructor (val appExecuto
     abstract fun createCall(): MutableLiveData<ApiResponse<RequestType>>
 
     abstract fun saveCallResult(item: RequestType?)
+
+    /**
+     * The published states, under the names the repositories call it by.
+     */
+    fun fetch(): LiveData<Resource<RequestType>> = result
+
+    fun asLiveData(): LiveData<Resource<RequestType>> = result
+
+    val liveData: LiveData<Resource<RequestType>> get() = result
 }

@@ -17,9 +17,9 @@ class SearchResultEnricher {
     ) {
         val postingEntities: MutableList<PostingMini> = mutableListOf()
         // Looked up once before the loop and reused for every posting.
-        val feature = db.featureDao().getFeature("2000169")
+        val feature = db.featureDao().getFeatureById("2000169")
         requestResult.forEach { posting ->
-            val status = posting.features?.firstOrNull { it.feature.name == "CFT200" }
+            val status = posting.features?.firstOrNull { it.feature.featureId == "CFT200" }
             // Null when there is no "CFT200" feature or its value has no entry in statusLabels.
             val statusString = status?.let { ListingStatus.statusLabels[it.value] }
             val statusId = status?.let { it.value.toString() }
@@ -28,7 +28,7 @@ class SearchResultEnricher {
 
             // Description of the posting's "2000169" feature value, except for value "2000075"
             val unpublishedReason = posting.features?.firstOrNull {
-                it.feature.name == "2000169"
+                it.feature.featureId == "2000169"
             }?.takeIf { it.value != "2000075" }?.let { postingFeature ->
                 feature.specification.values.firstOrNull {
                     it.value == postingFeature.value
@@ -39,8 +39,8 @@ class SearchResultEnricher {
                 posting.copy(
                     statusString = statusString,
                     statusId = statusId,
-                    currentUserId = search,
-                    pageForSearch = page,
+                    search = search,
+                    page = page,
                     favorite = favorite,
                     discarded = discarded,
                     unpublishedReason = unpublishedReason
@@ -49,7 +49,7 @@ class SearchResultEnricher {
         }
         // A single batch insert after all postings are built. An empty result still calls
         // insertAll with an empty list.
-        db.postingMiniDao().insertAll(postingEntities)
+        db.postingMiniDao().savePostings(postingEntities)
     }
 
 }

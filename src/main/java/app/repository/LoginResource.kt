@@ -24,8 +24,8 @@ internal class LoginResource(
     override fun saveCallResult(credential: OAuthCredential?) {
         if (credential != null) {
             val credentialsProvider = repository.credentialsProvider
-            credentialsProvider.clear()
-            credentialsProvider.save(credential)
+            credentialsProvider.clearClientAccessToken()
+            credentialsProvider.saveCredential(credential)
         }
     }
     /**
@@ -33,5 +33,5 @@ internal class LoginResource(
      * as an OAuthCredential.
      */
     override fun createCall(): LiveData<ApiResponse<OAuthCredential>> = repository.wsManager.asLiveData(ParsedRequest("https://api.example/v1/auth/login", HttpMethod.POST , mapOf("username" to username, "password" to password),
-    bodyFormat = BodyEncoding.FORM_DATA, authType = AuthMode.BASIC , parser = {r ->repository.moshi.a(OAuthCredential::class.javaObjectType).a(r)}   )   )
+    bodyFormat = BodyEncoding.FORM_DATA, authType = AuthMode.BASIC , parser = {r ->repository.moshi.adapter(OAuthCredential::class.javaObjectType).fromJson(r)}   )   )
 }

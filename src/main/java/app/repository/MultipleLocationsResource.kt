@@ -44,6 +44,6 @@ internal class MultipleLocationsResource(private val repository: AuthRepository,
             url+=("&real_estate_type=$joinedSearcherTypes")
         }
         if (locationId !=null) url+=("&location=$locationId")
-        return repository.wsManager.asLiveData(ParsedRequest(url, HttpMethod.GET, parser = { r -> repository.moshi.a(LocationResult::class.javaObjectType).a(r) }))
+        return repository.wsManager.asLiveData(ParsedRequest(url, HttpMethod.GET, parser = { r -> repository.moshi.adapter(LocationResult::class.javaObjectType).fromJson(r) }))
     }
 }

@@ -9,7 +9,7 @@ import app.ui.stripAccents2
 import app.util.KeyBuilder
 import com.elriren.realestate.db.SuggestedLocation
 import com.elriren.realestate.listing.vo.Location
-import yc.i0_2
+import com.squareup.moshi.Types as i0_2
 
 internal class SuggestedLocationsResource(private val repository: AuthRepository, private val locationName: String, appExecutors: AppExecutors) :
         NetworkBoundResource<List<SuggestedLocation>, List<Location>>(appExecutors) {
@@ -18,7 +18,7 @@ internal class SuggestedLocationsResource(private val repository: AuthRepository
         return repository.wsManager
                 .asLiveData(ParsedRequest(
                         KeyBuilder.build("https://api.example/v1/locations/suggestions?location_name=",locationName),
-                parser = { r ->repository.moshi.b<List<Location>>(i0_2.e(MutableList::class.java, Location::class.java)).a(r)  }
+                parser = { r ->repository.moshi.adapter<List<Location>>(i0_2.newParameterizedType(MutableList::class.java, Location::class.java)).fromJson(r)  }
                 ))
     }
 
@@ -38,7 +38,7 @@ internal class SuggestedLocationsResource(private val repository: AuthRepository
         val list = arrayListOf<SuggestedLocation>()
         // The stripped name is stored alongside the display name so lookups can match against the
         // accent-free form.
-        iterable?.forEach {list.add( SuggestedLocation(it.id, it.name, it.name.stripAccents2(), it.ancestorNames))}
+        iterable?.forEach {list.add( SuggestedLocation(it.id, it.name, it.name.stripAccents2(), it.getAncestorNamesString()))}
         database.suggestedLocationDao().insertAll(list)
     }
 

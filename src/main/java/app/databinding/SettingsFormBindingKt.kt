@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.elriren.realestate.wimoveis.R
@@ -34,6 +35,11 @@ val SettingsFormBinding.contactToolbar: AppBarLayout get() = appBar
 val SettingsFormBinding.checkboxPrivacyPolicy: CheckBox get() = termsCheckBox
 val SettingsFormBinding.checkBoxIdentityPolicy: CheckBox get() = newsCheckBox
 val SettingsFormBinding.linkContact: TextView get() = seventhLabel
+val SettingsFormBinding.imgLogoCompany: ImageView get() = iconView
+val SettingsFormBinding.imgTagPremier: ImageView get() = secondIconView
+val SettingsFormBinding.txtCompanyName: TextView get() = fourthLabel
+val SettingsFormBinding.txtPhoneNumber: TextView get() = sixthLabel
+val SettingsFormBinding.txtViewPhone: TextView get() = eighthLabel
 
 val SettingsFormBinding.btnCall: Button get() = root.findViewById(R.id.btn_call)
 val SettingsFormBinding.btnWhatsapp: Button get() = root.findViewById(R.id.btn_whatsapp)

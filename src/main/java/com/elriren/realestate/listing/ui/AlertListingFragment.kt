@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import common.ClickAction
+import app.core.ListingDialogFragment as ClickAction
 import app.alerts.listing.AlertListingViewModel
 import app.analytics.FirebaseEventTracker
 import app.analytics.NotificationSource

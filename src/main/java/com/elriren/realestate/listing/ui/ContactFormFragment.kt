@@ -61,14 +61,14 @@ class ContactFormFragment : BaseFragment(), FilterSelectionListener, AskUserInfo
 
     private var listingId: String? = null
     private var userId: String? = null
-    private var advertiserId: String? = null
-    private var listingType: String? = null
-    private var listingOperation: String? = null
+    var advertiserId: String? = null
+    var listingType: String? = null
+    var listingOperation: String? = null
     private var listingTitle: String? = null
     private var prefilledMessage: String? = null
-    private var sendEmailType: String? = null
-    private var listingUrl: String? = null
-    private var listingSource: String? = null
+    var sendEmailType: String? = null
+    var listingUrl: String? = null
+    var listingSource: String? = null
     private var isEnabled = false
 
     private var prefilledName = ""

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import common.ClickAction
+import app.core.ListingDialogFragment as ClickAction
 import app.alerts.create.ContactFormViewModel
 import app.alerts.create.DevelopmentViewModel
 import app.analytics.ContactAction
@@ -43,20 +43,20 @@ class ContactMultiLeadFragment : BaseFragment(),
     @Inject lateinit var sharedPreferences: SharedPreferences
     @Inject lateinit var credentialsProvider: AuthPreferences
 
-    private lateinit var listingId: String
-    private lateinit var listingType: String
-    private lateinit var contactSource: String
-    private var userToken:String? = null
-    private lateinit var contactEmail: String
-    private lateinit var contactPhone: String
-    private lateinit var contactMessage: String
+    lateinit var listingId: String
+    lateinit var listingType: String
+    lateinit var contactSource: String
+    var userToken:String? = null
+    lateinit var contactEmail: String
+    lateinit var contactPhone: String
+    lateinit var contactMessage: String
     private lateinit var viewModel1: DevelopmentViewModel
-    private var postingId: String? = null
+    var postingId: String? = null
     private lateinit var postingViewModel: DevelopmentViewModel
     private lateinit var binding: AppBarBaseBinding
     private lateinit var viewModel: ContactFormViewModel
     private lateinit var recommendationAdapter: MultileadAdapter
-    private var emailSent = false
+    var emailSent = false
     private var leadText = ""
     private var leadId = ""
 
@@ -156,6 +156,9 @@ class ContactMultiLeadFragment : BaseFragment(),
      * true blocks clicks and shows the disabled drawable. false sends the request with the values
      * currently in ContactFormData.
      */
+    /** The send button's state: disabled, or enabled, which sends the lead. */
+    fun setSendEnabled(enabled: Boolean) = disabledButtonSend(!enabled)
+
     fun disabledButtonSend(temp: Boolean){
         if (temp) {
             binding.bottomPostMultiLead.send.setOnClickListener(ClickListeners.ignoreClick)

@@ -70,7 +70,7 @@ class DiscardedPostingFragment : BaseFragment(), FilterSelectionListener {
             try {
                 // collectLatest drops any previous page stream when a new one arrives, so
                 // submitData always gets the newest data.
-                viewModel.recentlyViewedPendingList.collectLatest {
+                viewModel.postings.collectLatest {
                     adapter.submitData(it)
                 }
             } catch (e: Exception) {

@@ -55,6 +55,12 @@ class DrawLocationFragment: BaseFragment(), FilterSelectionListener, MapReadyLis
     val drawnPoints:  ArrayList<MarkerWrapper> = java.util.ArrayList()
     var drawnShapes:  ArrayList<PolylineWrapper> = java.util.ArrayList()
 
+    // The drawing state under the names the draw button and the touch listener use.
+    var isDrawing: Boolean by this::isMapReady
+    var firstRenderCoordinateStart: LatLng? by this::drawStartPoint
+    var lastRenderCoordinate: LatLng? by this::drawEndPoint
+    val polylineList: ArrayList<PolylineWrapper> get() = drawnShapes
+
     override fun onCreateView(
         inflater: LayoutInflater, aContainer: ViewGroup?,
         aSavedInstanceState: Bundle?

@@ -1,6 +1,6 @@
 package com.elriren.realestate.listing.ui
 
-import common.ClickAction
+import app.core.ListingDialogFragment as ClickAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.elriren.realestate.db.Picture
@@ -22,7 +23,7 @@ class PictureListAdapter(
     val imageType: PostingType,
     val tracker: FirebaseEventTracker?
 ) : ListAdapter<Picture, PictureListAdapter.PictureViewHolder>(
-    ItemDiffCallback2(0)
+    ItemDiffCallback2(0) as DiffUtil.ItemCallback<Picture>
 ) {
     var category: String? = null
     var operation: String? = null
@@ -111,7 +112,7 @@ class PictureListAdapter(
             source: String?
         ) {
             // The thumbnail URL is used rather than a full-size image.
-            loadLogo(imageView, picture.thumbnailUrl)
+            imageView.loadLogo(picture.getThumbnailUrl())
             // Each bind replaces the click listener, so a recycled holder never keeps the previous
             // item's listener.
             when (imageType) {

@@ -146,6 +146,12 @@ data class Filter(
         var listPropertyTypes: List<String>? = null
 
         /**
+         * The property type names of the sale operation, collected when the onboarding or the
+         * listing starts.
+         */
+        var defaultList: List<String> = emptyList()
+
+        /**
          * Reads and writes a Filter as saved searches and alerts store it.
          */
         fun getMoshiAdapter(): JsonAdapter<Filter> = Moshi.Builder().add(FilterAdapter()).build().adapter(Filter::class.java)

@@ -11,6 +11,13 @@ import app.databinding.LoginBindingBase
 import app.databinding.LoginBindingBase2
 import app.databinding.OnboardingBindingBase
 import app.databinding.OperationTypeBinding
+import app.alerts.create.ListingViewModel
+import app.search.Filter
+import app.state.RoomLabelHolder
+import app.listing.Catalog
+import com.elriren.realestate.db.Currency
+import app.databinding.OnboardingBindingBase2
+import com.elriren.realestate.widget.RERowSelectionOnboarding
 import app.search.PriceRange
 import app.search2.ListItem
 import com.elriren.realestate.widget.REButtonSelector
@@ -64,3 +71,18 @@ val LoginBindingBase.etxtEmail: EditText get() = emailInput
 val LoginBindingBase.etxtPassword: EditText get() = passwordInput
 val LoginBindingBase.lytTxtEmail: TextInputLayout get() = emailLayout
 val LoginBindingBase.lytTxtPassword: TextInputLayout get() = passwordLayout
+
+/** Hands a whole filter to the listing (the filter screens' apply buttons). */
+fun ListingViewModel.postFilter(filter: Filter) = setFilter(filter)
+
+val Currency.code: String get() = id
+
+val Catalog.defaultCurrency: Currency get() = localCurrency
+
+val OnboardingBindingBase2.propertyTypeRow: RERowSelectionOnboarding get() = onboardingRow
+
+/** The location labels of the applied filter, for the onboarding's location step event. */
+val RoomLabelHolder.locationLabels: List<String> get() = if (locationLabel.isEmpty()) emptyList() else listOf(locationLabel)
+
+val PriceRange.min: Int? get() = priceFrom
+val PriceRange.max: Int? get() = priceTo

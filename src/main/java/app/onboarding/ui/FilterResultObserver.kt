@@ -39,10 +39,10 @@ class FilterResultObserver(
                 owner.viewModel.setPriceRangeWithFees(t as PriceRange?)
             }
             4 -> {
-                owner.viewModel.setMultiSelectParam("2000128", t as Set<FilterOption>?)
+                owner.viewModel.setMultiSelectParam("2000128", t as Set<String>?)
             }
             else -> {
-                owner.viewModel.setMultiSelectParam("2000131", t as Set<FilterOption>?)
+                owner.viewModel.setMultiSelectParam("2000131", t as Set<String>?)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.onboarding.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.actions.ClickAction
+import common.ClickAction
 import app.search.SearchFilterSummary
 import com.elriren.realestate.wimoveis.R
 

@@ -21,7 +21,7 @@ import com.google.android.gms.location.LocationServices
 import app.databinding.RecyclerContainerBindingBase as WelcomeOnboardingPageThreeFragmentBinding
 import com.elriren.realestate.widget.DisplayableFlexbox
 import com.elriren.realestate.wimoveis.R
-import app.crashreport.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as c_2
 import javax.inject.Inject
 
 /**
@@ -38,7 +38,7 @@ class LocationPermissionFragment : BaseFragment(),
     lateinit var fusedLocationClient: FusedLocationProviderClient
 
     lateinit var viewModel: SearchFilterViewModel
-    lateinit var filterAdapter: FilterAdapter2
+    lateinit var filterAdapter: FilterAdapter3
     var binding: WelcomeOnboardingPageThreeFragmentBinding by autoCleared()
 
 
@@ -57,8 +57,8 @@ class LocationPermissionFragment : BaseFragment(),
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val trackerManager = c_2.a()
-        trackerManager.b("Onboarding", SearchStep.TRES.value)
+        val trackerManager = c_2.getInstance()
+        trackerManager.setCustomKey("Onboarding", SearchStep.TRES.value)
         // Scoped to the activity so the filter view model is shared with the other onboarding
         // pages.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SearchFilterViewModel::class.java)
@@ -77,7 +77,7 @@ class LocationPermissionFragment : BaseFragment(),
         binding = DataBindingUtil.inflate(
             inflater, R.layout.welcome_onboarding_page_three_fragment, container, false
         )
-        filterAdapter = FilterAdapter2(requireContext(), this)
+        filterAdapter = FilterAdapter3(requireContext(), this)
 
         binding.recyclerView.layoutManager = DisplayableFlexbox(context)
         binding.recyclerView.adapter = filterAdapter

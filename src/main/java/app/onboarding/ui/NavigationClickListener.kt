@@ -3,7 +3,7 @@ package app.onboarding.ui
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
-import bindings.navigateWithDirections
+import app.ui.navigateWithDirections
 import com.elriren.realestate.wimoveis.R
 
 /**

@@ -30,7 +30,7 @@ class NavigationClickListener3(val fragment: TemporaryFilterFragment, val action
                         if (filter != null) {
                             // The filter is posted before navigating, so home receives it already
                             // set.
-                            listingViewModel.postFilter(filter)
+                            locationViewModel.postFilter(filter)
                             findNavController().navigate(R.id.action_global_to_home, Bundle())
                         }
                     }

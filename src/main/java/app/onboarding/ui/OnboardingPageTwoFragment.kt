@@ -24,7 +24,7 @@ import javax.inject.Inject
 class OnboardingPageTwoFragment: BaseFragment(), FilterSelectionListener {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: SearchFilterViewModel
-    private var binding: WelcomeOnboardingPageTwoFragmentBinding by autoCleared()
+    var binding: WelcomeOnboardingPageTwoFragmentBinding by autoCleared()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -60,5 +60,5 @@ class OnboardingPageTwoFragment: BaseFragment(), FilterSelectionListener {
     /**
      * False when no filter is loaded yet, since a null searchType never equals DEVELOPMENT.
      */
-    private fun hasDevelopmentType() = viewModel.filterLiveData.value?.searchType == ListingSearch.DEVELOPMENT
+    fun hasDevelopmentType() = viewModel.filterLiveData.value?.searchType == ListingSearch.DEVELOPMENT
 }

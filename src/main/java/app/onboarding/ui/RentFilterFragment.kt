@@ -60,11 +60,11 @@ class RentFilterFragment : BaseFragment(), FilterSelectionListener, FilterListen
         // Each price change is written straight to the shared view model, so the filter never
         // waits for the search button.
         binding.moneySelector.priceSelection.observe(viewLifecycleOwner, Observer {
-            viewModel.priceRangeFilter = it
+            viewModel.setPriceRange(it)
         })
 
         binding.roomsSelector.rangeSelection.observe(viewLifecycleOwner, Observer {
-            viewModel.setRangeById(Filter.BEDROOM_KEY, it)
+            viewModel.setRangeParam(Filter.BEDROOM_KEY, it)
         })
     }
 
@@ -92,7 +92,7 @@ class RentFilterFragment : BaseFragment(), FilterSelectionListener, FilterListen
         return binding.root
     }
 
-    override fun onItemToggled(item: FilterOption) {
+    override fun onFilterSelected(item: FilterOption) {
         viewModel.setFeatureById(item.id)
     }
 

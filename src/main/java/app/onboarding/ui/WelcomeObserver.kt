@@ -44,7 +44,7 @@ class WelcomeObserver(
                 }
             }
             1 -> {
-                value as Resource<User?>
+                val value = value as Resource<User?>
                 if (value is Resource.Success) {
                     val socialLogin = fragment.sharedPreferences.getString("socialLogin", "")
                     // Only a pending social login triggers the profile sync; case 2 clears the
@@ -87,7 +87,7 @@ class WelcomeObserver(
                 fragment.setLoadingFromResource(value)
             }
             else -> {
-                value as Resource<PostingsResult?>
+                val value = value as Resource<PostingsResult?>
                 fragment.binding.progressOverlay.visibility = if (value is Resource.Loading) View.VISIBLE else View.INVISIBLE
                 // The count button is shown only on success but its text is still built; with no
                 // total the number argument is null.

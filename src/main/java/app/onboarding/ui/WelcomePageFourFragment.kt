@@ -11,6 +11,7 @@ import app.base.BaseFragment
 import app.base.autoCleared
 import app.common.FilterSelectionListener
 import app.search2.SearchFilterViewModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.MoneySelectorBaseBinding as WelcomeOnboardingPageFourFragmentBinding
 import com.elriren.realestate.wimoveis.R
 
@@ -30,7 +31,7 @@ class WelcomePageFourFragment : BaseFragment(), FilterSelectionListener {
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     // Reports step four of the onboarding flow before any view model work.
-    n8.c_2.a().b("Onboarding", SearchStep.CUATRO.value)
+    FirebaseCrashlytics.getInstance().setCustomKey("Onboarding", SearchStep.CUATRO.value)
     // The view model is activity-scoped, so selections made here stay in the shared onboarding
     // filter.
     viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SearchFilterViewModel::class.java)

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.actions.ClickAction
+import common.ClickAction
 import app.alerts.create.ListingViewModel
 import app.alerts.create.ProfileViewModel
 import app.analytics.FirebaseEventTracker
@@ -39,20 +39,21 @@ import app.onboarding.ui.WelcomeOnboardingPageOneFragment
 import app.onboarding.ui.WelcomePageFourFragment
 import app.search.Filter
 import app.search2.SearchFilterViewModel
-import app.state.AlertPrefs
+import state.AlertPrefs
 import app.state.OnboardingFlags
 import app.state.RoomLabelHolder
-import app.state.ViewFlags
+import state.ViewFlags
 import app.ui.collectOperationValues
 import app.ui.hasSession
-import app.ui.returnDefaultValues
+import app.ui.bindOperationLists as returnDefaultValues
 import app.ui.showAlertDialog
 import com.elriren.realestate.common.vo.ListingSearch
 import app.databinding.OnboardingBindingBase as WelcomeOnboardingFragmentBinding
 import com.elriren.realestate.wimoveis.BuildConfig
 import com.elriren.realestate.wimoveis.R
 import javax.inject.Inject
-import app.crashreport.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as c_2
+import app.onboarding.ui.locationLabels
 
 class WelcomeOnboarding : BaseFragment(), FilterSelectionListener, BackPressHandler {
     @Inject
@@ -62,13 +63,13 @@ class WelcomeOnboarding : BaseFragment(), FilterSelectionListener, BackPressHand
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    private lateinit var viewModelPersonalData: ProfileViewModel
-    private lateinit var viewModel: SearchFilterViewModel
+    lateinit var viewModelPersonalData: ProfileViewModel
+    lateinit var viewModel: SearchFilterViewModel
     private lateinit var viewModelListing: ListingViewModel
     private val pageCount = 5
-    private var binding by autoCleared<WelcomeOnboardingFragmentBinding>()
+    var binding by autoCleared<WelcomeOnboardingFragmentBinding>()
 
-    private fun isDevelopmentSearch() = viewModel.filterLiveData.value?.searchType == ListingSearch.DEVELOPMENT
+    fun isDevelopmentSearch() = viewModel.filterLiveData.value?.searchType == ListingSearch.DEVELOPMENT
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -90,7 +91,7 @@ class WelcomeOnboarding : BaseFragment(), FilterSelectionListener, BackPressHand
         viewModelPersonalData.user?.observe(viewLifecycleOwner, WelcomeObserver(this, 1))
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                c_2.a()
+                c_2.getInstance()
                 binding.txtStep.text = getString(R.string.home_paso, position + 1)
                 binding.txtWelcome.visibility = if (position == 0) View.VISIBLE else View.INVISIBLE
                 binding.txtSelect.gravity = if (position == 0) Gravity.CENTER else Gravity.START
@@ -226,7 +227,7 @@ class WelcomeOnboarding : BaseFragment(), FilterSelectionListener, BackPressHand
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val crashlytics = c_2.a()
+        val crashlytics = c_2.getInstance()
         // Both notification switches are turned on each time this view is created.
         sharedPreferences.edit {
             putBoolean("switchShowNoticesContactedState", true)
@@ -278,10 +279,12 @@ class WelcomeOnboarding : BaseFragment(), FilterSelectionListener, BackPressHand
          * Opens an alert whose left button uses the given resource id; the completion and
          * onboarding actions receive the fragment.
          */
-        fun showInfoDialog(fragment: WelcomeOnboarding, title: String, message: String, button: Int) {
-            fragment.showAlertDialog(title, message, OnboardingCompleteAction(fragment), buttonLeft = button, action = WelcomeOnboardingAction(fragment))
+        fun showInfoDialog(fragment: WelcomeOnboarding, title: String?, message: String, button: Int) {
+            fragment.showAlertDialog(title, message, OnboardingCompleteAction(fragment), positiveButtonTextRes = button, onPositiveClick = WelcomeOnboardingAction(fragment))
         }
     }
+
+    fun showInfoDialog(title: String?, message: String, button: Int) = showInfoDialog(this, title, message, button)
 
     fun applySearchType(searchType: ListingSearch) {
         // Site-specific handling; every one of these site flags is off in this build.

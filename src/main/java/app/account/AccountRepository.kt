@@ -142,6 +142,11 @@ class AccountRepository constructor(
     val database get() = db
     val webServiceManager get() = wsManager
     val preferences get() = sharedPreferences
+
+    /**
+     * The result count (and facets) of a filter, fetched without postings.
+     */
+    fun getCurrentFacets(filter: app.search.Filter) = PostingsSync(this, filter, appExecutors).result
 }
 
 /**

@@ -2,6 +2,7 @@ package app.onboarding.ui
 
 import android.view.View
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,6 +14,10 @@ import app.databinding.OnboardingBindingBase
 import app.databinding.OperationTypeBinding
 import app.alerts.create.ListingViewModel
 import app.search.Filter
+import app.search2.LocationRepositoryViewModel
+import app.analytics.FirebaseEventTracker
+import app.constants.AuthPreferences
+import com.elriren.realestate.onboarding.ui.LoginFragment
 import app.state.RoomLabelHolder
 import app.listing.Catalog
 import com.elriren.realestate.db.Currency
@@ -86,3 +91,11 @@ val RoomLabelHolder.locationLabels: List<String> get() = if (locationLabel.isEmp
 
 val PriceRange.min: Int? get() = priceFrom
 val PriceRange.max: Int? get() = priceTo
+
+// The login screen's members under the names its listeners read them by.
+val LoginFragment.viewModel: LocationRepositoryViewModel get() = loginViewModel
+val LoginFragment.fbAnalytics: FirebaseEventTracker get() = loginHelper
+val LoginFragment.credentialsProvider: AuthPreferences get() = sessionManager
+
+/** The image of a toggle (the password eye), which the register screen sets as an image. */
+fun CompoundButton.setImageResource(resId: Int) = setButtonDrawable(resId)

@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.LoginSkipDirections
-import bindings.navigateWithDirections
+import app.ui.navigateWithDirections
 import com.elriren.realestate.onboarding.ui.LoginFragment
 import com.elriren.realestate.wimoveis.R
 import app.dialogs.PasswordRecoveryDialog

@@ -2,6 +2,7 @@ package app.onboarding.ui
 
 import android.view.View
 import app.ui.setErrorResource
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.elriren.realestate.onboarding.ui.LoginFragment
 import com.elriren.realestate.wimoveis.R
 
@@ -22,7 +23,7 @@ class LoginClickListener2(val fragment: LoginFragment, val finishOnLogin: Boolea
         // Checks the layouts' error state rather than the emptiness tests above, so an error
         // already showing also blocks the login.
         if (!fragment.binding.lytTxtEmail.isErrorEnabled && !fragment.binding.lytTxtPassword.isErrorEnabled) {
-            n8.c_2.a().b("LOGIN", "Manual")
+            FirebaseCrashlytics.getInstance().setCustomKey("LOGIN", "Manual")
             // Each valid click calls login again and attaches a new observer to the returned
             // LiveData.
             fragment.viewModel.login(email, password)

@@ -6,7 +6,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.LoginEvent
 import app.auth2.Resource
-import app.config.AppState
+import state.AppState
+import app.auth2.errorMessage
 import app.constants.FinishLoginDirections
 import app.ui.hasSession
 import app.ui.navigateWithDirections
@@ -28,7 +29,7 @@ class LoginResultObserver(val fragment: LoginFragment, val finishOnLogin: Boolea
             val analytics = fragment.fbAnalytics
             // Without a session an empty token is tracked instead of the user id token.
             val text: String = if (fragment.hasSession()) {
-                fragment.credentialsProvider.userIdToken.toString()
+                fragment.credentialsProvider.userId().toString()
             } else {
                 ""
             }

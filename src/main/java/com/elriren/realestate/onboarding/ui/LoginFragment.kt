@@ -20,13 +20,18 @@ import app.onboarding.ui.LoginClickListener
 import app.onboarding.ui.LoginClickListener2
 import app.onboarding.ui.LoginFragmentArgs
 import app.onboarding.ui.SocialLoginFragment
-import recents.RecentSearchesViewModel
+import app.alerts.create.ListingListViewModel as RecentSearchesViewModel
 import app.search2.LocationRepositoryViewModel
-import ui.addAfterTextChangedListener
-import ui.hasSession
-import ui.setColoredAnnotatedText
-import ui.setErrorResource
+import app.ui.addAfterTextChangedListener
+import app.ui.hasSession
+import app.ui.setColoredAnnotatedText
+import app.ui.setErrorResource
 import validation.validate
+import app.onboarding.ui.etxtEmail
+import app.onboarding.ui.etxtPassword
+import app.onboarding.ui.lytTxtEmail
+import app.onboarding.ui.lytTxtPassword
+import app.onboarding.ui.txtNotAccount
 
 class LoginFragment : BaseFragment(), FilterSelectionListener {
 

@@ -12,20 +12,27 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import bindings.addAfterTextChangedListener
-import bindings.setColoredAnnotatedText
-import bindings.setErrorResource
+import app.ui.addAfterTextChangedListener
+import app.ui.setColoredAnnotatedText
+import app.ui.setErrorResource
 import com.elriren.realestate.common.vo.REUrlHelper
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
 import app.constants.AuthPreferences
-import app.constants.FeatureFlags
-import crashreport.CrashReporter
+import com.elriren.realestate.wimoveis.BuildConfig as FeatureFlags
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.databinding.LoginBindingBase
 import app.dialogs.ClickDispatcher
 import javax.inject.Inject
 import app.onboarding.ui.SocialLoginFragment
 import viewmodel.LoginViewModel
+import app.onboarding.ui.etxtEmail
+import app.onboarding.ui.etxtPassword
+import app.onboarding.ui.lytTxtEmail
+import app.onboarding.ui.lytTxtPassword
+import app.onboarding.ui.txtNotAccount
+import app.onboarding.ui.txtTermsAndConditionsOfUse
+import app.onboarding.ui.setImageResource
 
 /**
  * A fragment that shows the register UI

@@ -1,7 +1,7 @@
 package db
 
 import android.view.View
-import ui.navigateToDestination
+import app.ui.navigateToDestination
 import com.elriren.realestate.activity.ui.AlertsFragment
 import com.elriren.realestate.wimoveis.R
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import app.auth2.Resource
 import app.model.AlertEntity
 import state.AlertState
-import ui.hasSession
-import ui.setLoadingFromResource
+import app.ui.hasSession
+import app.ui.setLoadingFromResource
 import com.elriren.realestate.activity.ui.AlertsFragment
 import com.elriren.realestate.db.User
 import com.elriren.realestate.wimoveis.R
@@ -38,7 +38,7 @@ class AlertsFragmentObserver(val fragment: AlertsFragment, val mode: Int) : Obse
                             fragment.setLoadingFromResource(resource)
                             // Only this branch updates the loading indicator and the list; the
                             // empty and signed-out branches just swap visibility.
-                            fragment.adapter.submitList(data)
+                            fragment.alertsAdapter.submitList(data)
                             binding.recyclerView.visibility = View.VISIBLE
                             binding.subtitleView.visibility = View.VISIBLE
                             binding.titleView.visibility = View.VISIBLE

@@ -9,6 +9,7 @@ import app.auth2.HttpMethod
 import app.auth2.NetworkBoundResource
 import app.auth2.NetworkOnlyResource
 import app.auth2.ParsedRequest
+import app.auth2.Resource
 import app.auth2.RetrofitNetworkResource
 import app.auth2.WsManager
 import app.base.AppExecutors
@@ -147,6 +148,12 @@ class AccountRepository constructor(
      * The result count (and facets) of a filter, fetched without postings.
      */
     fun getCurrentFacets(filter: app.search.Filter) = PostingsSync(this, filter, appExecutors).result
+
+    /**
+     * Changes the signed-in user's password; the states of the request.
+     */
+    fun changePassword(request: EditPasswordUserRequest): LiveData<Resource<String>> =
+        ChangePasswordRequest(this, request, appExecutors).result
 }
 
 /**

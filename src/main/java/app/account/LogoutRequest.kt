@@ -25,7 +25,7 @@ class LogoutRequest(val repository: AccountRepository, appExecutors: AppExecutor
     override fun saveCallResult(item: CredentialsResponse?) {
         if (item != null) {
             repository.credentialsProvider.clearSession()
-            repository.credentialsProvider.saveClientCredentials(item.uuid.value, item.oauth.value)
+            repository.credentialsProvider.saveClientCredentials(item.uuid.uuid, item.oauth.accessToken)
             // Writing null removes each profile key, matching the keys saved by fetchUser.
             repository.sharedPreferences.edit()
                     .putString("first_name", null)

@@ -31,7 +31,7 @@ class MapPostingsPagingSource(
 
     val parser = MapPostingsResponseParser()
 
-    override fun onItemAtEnd(itemAtEnd: PostingMiniForMap) {
+    override fun onItemAtEndLoaded(itemAtEnd: PostingMiniForMap) {
         // Unknown paging counts as 0 total, which stops paging until a first page has loaded.
         val total = if (paging == null) 0 else paging!!.total
         // Next offset is 100 past the item's page, e.g. 200 becomes 300, requested only if total
@@ -44,7 +44,7 @@ class MapPostingsPagingSource(
         }
     }
 
-    override fun onItemAtFront(itemAtFront: PostingMiniForMap) {
+    override fun onItemAtFrontLoaded(itemAtFront: PostingMiniForMap) {
         // no op
     }
 

@@ -35,11 +35,11 @@ internal class PostingDataSource constructor(
     /**
      * Reaching the end loads nothing more; only the initial load fetches data.
      */
-    override fun onItemAtEnd(itemAtEnd: PostingMini) {
+    override fun onItemAtEndLoaded(itemAtEnd: PostingMini) {
         val page = itemAtEnd.page
     }
 
-    override fun onItemAtFront(itemAtFront: PostingMini) {
+    override fun onItemAtFrontLoaded(itemAtFront: PostingMini) {
     }
 
     /**

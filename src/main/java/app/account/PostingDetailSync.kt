@@ -20,25 +20,25 @@ internal class PostingDetailSync(val component: AccountRepository, val postingId
     /**
      * Only a row that is entirely absent triggers a network fetch; stale rows are used as is.
      */
-    override fun isMissing(data: BSREPosting?): Boolean = data == null
+    override fun shouldFetch(data: BSREPosting?): Boolean = data == null
 
-    override fun loadFromDb(): LiveData<BSREPosting?> {
-        return component.database.postingDao().getPosting(id = postingId)
+    override fun loadFromDb(): LiveData<BSREPosting> {
+        return component.database.postingDao().observePosting(postingId)
     }
 
-    override fun createCall(): androidx.lifecycle.u_2<ApiResponse<PostingDetail>> {
+    override fun createCall(): androidx.lifecycle.MutableLiveData<ApiResponse<PostingDetail>> {
         return component.webServiceManager.createService(PostingApi::class.java).posting(postingId = postingId)
     }
 
     /**
      * A null result or a detail without posting writes nothing.
      */
-    override fun savePostingDetail(result: PostingDetail?) {
+    override fun saveCallResult(result: PostingDetail?) {
         Log.d("response save", " Save posting $result")
         result?.posting?.apply {
             // The copy keeps the favorite and discarded flags as they came in the response before
             // inserting.
-            component.database.postingDao().insert(this.copy(favorite = this.favorite, discarded = this.discarded))
+            component.database.postingDao().savePosting(this.copy(favorite = this.favorite, discarded = this.discarded))
         }
     }
 }

@@ -33,7 +33,7 @@ class PostingsPagingSource(
 
     val parser = PostingsResponseParser()
 
-    override fun onItemAtEnd(itemAtEnd: PostingMini) {
+    override fun onItemAtEndLoaded(itemAtEnd: PostingMini) {
         // With no paging info yet, total is 0, so no further page is requested.
         val total = paging?.total?.toInt() ?: 0
         // The item's page field holds its page's offset, so the next page starts 20 later: offset
@@ -46,7 +46,7 @@ class PostingsPagingSource(
         }
     }
 
-    override fun onItemAtFront(itemAtFront: PostingMini) {
+    override fun onItemAtFrontLoaded(itemAtFront: PostingMini) {
         // no op
     }
 

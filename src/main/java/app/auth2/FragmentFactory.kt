@@ -1,7 +1,7 @@
 package app.auth2
 
 import android.os.Bundle
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentManager as h0_2
 import app.dialogs.LikeDialogFragment
 
 object FragmentFactory {

@@ -2,7 +2,7 @@ package app.constants
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.integration.CallbackPair
+import app.constants.CallbackPair
 import app.ui.logError
 import com.google.android.material.bottomnavigation.BottomNavigationView
 

@@ -25,6 +25,8 @@ public abstract class AlertSettingsBaseBinding extends ViewDataBinding {
     public final TextView viewListingText;
     @NonNull
     public final TextView deleteText;
+    @NonNull
+    public final TextView frequencyText;
 
     /**
      * Arguments are positional and several share the type TextView, so a swap at the call site
@@ -46,6 +48,7 @@ public abstract class AlertSettingsBaseBinding extends ViewDataBinding {
         this.filtersText = filtersDescriptionTV;
         this.viewListingText = viewListingTV;
         this.deleteText = deleteTV;
+        this.frequencyText = frequencyTV;
 
     }
 

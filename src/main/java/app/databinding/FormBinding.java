@@ -38,6 +38,8 @@ public abstract class FormBinding extends ViewDataBinding {
   @NonNull
   public final TextInputLayout secondInputLayout;
   @NonNull
+  public final TextInputLayout thirdInputLayout;
+  @NonNull
   public final TextInputLayout fifthInputLayout;
 
   /**
@@ -60,6 +62,7 @@ public abstract class FormBinding extends ViewDataBinding {
     this.fifthInput = fifthInput;
     this.firstInputLayout = firstInputLayout;
     this.secondInputLayout = secondInputLayout;
+    this.thirdInputLayout = thirdInputLayout;
     this.fifthInputLayout = fifthInputLayout;
   }
 }

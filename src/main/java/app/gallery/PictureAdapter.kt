@@ -58,7 +58,7 @@ class PictureAdapter : ListAdapter<Picture, RecyclerView.ViewHolder>(PictureDiff
             operationType: String?
         ) {
             // The large URL is loaded into the image view for every bind.
-            image.loadLogo(picture.largeUrl)
+            image.loadLogo(picture.getLargeUrl())
             // Listeners are replaced on every bind, so a recycled holder never keeps the previous
             // posting's values.
             image.setOnLongClickListener(

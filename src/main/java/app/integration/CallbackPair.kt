@@ -26,7 +26,6 @@ class CallbackPair private constructor(
      * Each constructor only fixes the static types of the pair; every callback casts one and zero
      * back to the types it needs.
      */
-    constructor(navController: NavController?, activity: androidx.fragment.app.o_2?) : this(navController as Any?, activity as Any?)
     constructor(slave: b3.c_2.b_2?, result: b3.b_2?) : this(slave as Any?, result as Any?)
     constructor(owner: d4.e_2?, key: z3.i_2?) : this(owner as Any?, key as Any?)
     constructor(settings: h3.n_2?, appId: String?) : this(settings as Any?, appId as Any?)
@@ -81,19 +80,6 @@ class CallbackPair private constructor(
     }
 
     /** Bottom bar (the NavController constructor): opens the section of the selected item. */
-    override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        one as NavController
-        val destination = when (item.itemId) {
-            R.id.bottom_bar_home -> R.id.action_global_to_home
-            R.id.bottom_bar_search -> R.id.new_search_fragment
-            R.id.bottom_bar_activity -> R.id.action_global_to_my_activity
-            R.id.bottom_bar_my_profile -> R.id.my_profile_fragment
-            else -> return false
-        }
-        one.navigate(destination)
-        return true
-    }
-
     override fun c(file: File) {
         one as b3.c_2.b_2
         zero as b3.b_2?

@@ -33,7 +33,7 @@ internal class MultipleLocationsResource(private val repository: AuthRepository,
 
     override fun createCall(): LiveData<ApiResponse<LocationResult>> {
         val (firstItem, filter) = pair
-        val (searcher, _, _, types) = filter
+        val (searcher, types) = filter
         val locationId : String? = firstItem?.locationId
         // Query values are appended without URL encoding.
         var url = KeyBuilder.build("https://api.example/v1/locations/multiple?onboarding_searcher=" ,searcher.id )

@@ -2,7 +2,7 @@ package app.search
 
 import com.elriren.realestate.db.BSRELocation
 import com.elriren.realestate.db.SuggestedLocation
-import util.KeyBuilder
+import app.util.KeyBuilder
 
 class LocationSuggestItem(
     val suggestLocation: SuggestedLocation

@@ -3,10 +3,10 @@ package app.profile.listeners
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import app.account.EditPasswordRequest
+import app.account.EditPasswordUserRequest as EditPasswordRequest
 import app.dialogs.PasswordRecoveryDialog
 import app.onboarding.ui.ForwardingObserver
-import app.ui.bindings.setErrorResource
+import app.ui.setErrorResource
 import com.elriren.realestate.profile.ui.ChangePasswordFragment
 import com.elriren.realestate.wimoveis.R
 
@@ -70,7 +70,7 @@ class ChangePasswordClickListener private constructor(private val fragment: Chan
 
                     // The observer is bound to the view lifecycle, so results arriving after the
                     // view is destroyed are dropped.
-                    fragment.viewModel.changePassword(EditPasswordRequest(fragment.binding.causesEdit.text.toString(), fragment.binding.actualPasswordEdit.text.toString()))
+                    fragment.viewModel.repository.changePassword(EditPasswordRequest(fragment.binding.causesEdit.text.toString(), fragment.binding.actualPasswordEdit.text.toString()))
                             .observe(fragment.viewLifecycleOwner, ForwardingObserver(fragment))
                 }
                 else{

@@ -1,7 +1,7 @@
 package app.profile.listeners
 
 import android.util.Log
-import app.ui.bindings.setLoadingVisible
+import app.ui.setLoadingVisible
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.elriren.realestate.profile.ui.NotificationsFragment

@@ -2,7 +2,7 @@ package app.profile.listeners
 
 import androidx.lifecycle.Observer
 import app.auth2.Resource
-import app.ui.bindings.setLoadingFromResource
+import app.ui.setLoadingFromResource
 import com.elriren.realestate.profile.ui.NotificationsFragment
 import com.elriren.realestate.profile.vo.Profile
 

@@ -4,12 +4,18 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.view.View
-import app.alerts.AlertPrefs
+import state.AlertPrefs
 import app.analytics.DeleteAccountEvent
 import app.ui.setErrorResource
 import com.elriren.realestate.db.User
 import com.elriren.realestate.profile.ui.PersonalDataFragment
 import com.elriren.realestate.wimoveis.R
+import app.databinding.phoneInput
+import app.databinding.emailInput
+import app.databinding.lastNameInput
+import app.databinding.messageInput
+import app.databinding.firstNameInput
+import app.databinding.lytEtxtEmail
 
 class PersonalDataClickListener(val fragment: PersonalDataFragment,val mode:Int): View.OnClickListener {
     override fun onClick(view: View?) {
@@ -44,7 +50,7 @@ class PersonalDataClickListener(val fragment: PersonalDataFragment,val mode:Int)
             }
             else->{
                 // The delete event is tracked only when a user id token is present.
-                fragment.credentialsProvider.getUserIdToken() ?.let {fragment.fbAnalytics.track(DeleteAccountEvent(it)) }
+                fragment.formHelper.getUserIdToken() ?.let {fragment.fbAnalytics.track(DeleteAccountEvent(it)) }
 
                 Log.d("LINKTOKENELIMINAR", "deleteAccount: ${fragment.deleteAccountText}")
                 // The browser URL is deleteAccountText followed by savedText, which observer type

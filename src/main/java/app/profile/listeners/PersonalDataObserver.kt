@@ -7,6 +7,11 @@ import app.ui.setLoadingFromResource
 import com.elriren.realestate.db.User
 import com.elriren.realestate.profile.ui.PersonalDataFragment
 import com.elriren.realestate.profile.vo.UrlTokenLogin
+import app.databinding.phoneInput
+import app.databinding.emailInput
+import app.databinding.lastNameInput
+import app.databinding.messageInput
+import app.databinding.firstNameInput
 
 class PersonalDataObserver(val fragment: PersonalDataFragment,val type:Int): Observer<Resource<*>> {
     override fun onChanged(it: Resource<*>) {

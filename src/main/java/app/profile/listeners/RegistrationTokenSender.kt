@@ -24,7 +24,7 @@ class RegistrationTokenSender(val token: String?, val fragment: NotificationsFra
 
                 )
             }?.let {
-                fragment.wsManager.executeWithAuthRetry(it)
+                fragment.navigator.executeWithAuthRetry(it)
             }
             Log.d(
                 "FirebaseTokenRenew",

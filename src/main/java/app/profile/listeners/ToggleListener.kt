@@ -2,7 +2,7 @@ package app.profile.listeners
 
 import android.widget.CompoundButton
 import app.analytics.ToggleEvent
-import app.ui.bindings.setLoadingVisible
+import app.ui.setLoadingVisible
 import com.google.firebase.messaging.FirebaseMessaging
 import com.elriren.realestate.profile.ui.NotificationsFragment
 import com.elriren.realestate.widget.REMoneySelector

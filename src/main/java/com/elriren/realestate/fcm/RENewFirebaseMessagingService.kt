@@ -11,7 +11,7 @@ import dagger.android.HasServiceInjector
 import app.auth2.WsManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import w5.Preconditions
+import dagger.internal.Preconditions
 
 class RENewFirebaseMessagingService : FirebaseMessagingService() {
     companion object {

@@ -145,6 +145,11 @@ class AccountRepository constructor(
     val preferences get() = sharedPreferences
 
     /**
+     * The latest search, as the listing offers it for an alert.
+     */
+    val alertSource by lazy { AlertSource(sharedPreferences) }
+
+    /**
      * The result count (and facets) of a filter, fetched without postings.
      */
     fun getCurrentFacets(filter: app.search.Filter) = PostingsSync(this, filter, appExecutors).result

@@ -3,6 +3,7 @@ package app.repository
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.auth2.NetworkOnlyResource
 import app.auth2.Resource
 import app.auth2.WsManager
 import app.base.AppExecutors
@@ -41,6 +42,12 @@ constructor(
      * The features of one feature category, from the catalog tables.
      */
     fun getFeaturesByCategory(categoryId: String) = db.realEstateDao().getFeaturesLiveByType(categoryId)
+
+    /**
+     * Asks the server to e-mail a password recovery link to the user.
+     */
+    fun recoverPassword(email: String): NetworkOnlyResource<Boolean> =
+        RecoverPasswordRequest(this, email, appExecutors)
 
 
 

@@ -373,6 +373,13 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
         viewModel.loginSuccess?.value = true
     }
 
+    /**
+     * A login or sign-up went through: whoever asked for the login hears of it.
+     */
+    fun onLoggedOrRegistered() = notifyViewModel()
+
+    fun showRatingDialog() = showRaitingDialog()
+
     override fun onStop() {
         super.onStop()
         try {

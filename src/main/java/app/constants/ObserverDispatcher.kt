@@ -5,9 +5,6 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.auth2.Resource
-import app.auth2.ResponseObserver2
-import app.auth2.ResponseRunnable
-import app.auth2.ResultObserver
 import app.dialogs.AlertFrequencyDialog
 import app.dialogs.DailyAlertDialog
 import app.dialogs.DeactivateAlertDialog

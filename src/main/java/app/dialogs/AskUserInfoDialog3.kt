@@ -274,7 +274,7 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
         viewModel.createLead(LeadType.FOR_CALL, postingId, viewModel.email)
                 .observe(
                         viewLifecycleOwner,
-                        ResponseObserver(this, adapter, email)
+                        ResponseObserver(this, adapter, email ?: "")
                 )
     }
 

@@ -65,25 +65,25 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
     lateinit var sharedPreferences: SharedPreferences
     override lateinit var credentialsProvider: AuthPreferences
     private lateinit var urlHelper: REUrlHelper
-    private lateinit var viewModel: EmailViewModel
+    lateinit var viewModel: EmailViewModel
     lateinit var binding: View
-    private var callEnabled:Boolean = true
+    var callEnabled:Boolean = true
     private var hasEmail = false
     lateinit var contactInfoViewModel: ContactInfoViewModel
-    private lateinit var customLoading: ImageView
+    lateinit var customLoading: ImageView
 
     var listener: Listener? = null
 
-    private lateinit var postingId: String
-    private var options: List<String>? = null
-    private var userId: String? = null
-    private var postingType: String? = null
-    private var postingPosition: String? = null
-    private var postingLevel: String? = null
-    private var siteSection: String? = null
+    lateinit var postingId: String
+    var options: List<String>? = null
+    var userId: String? = null
+    var postingType: String? = null
+    var postingPosition: String? = null
+    var postingLevel: String? = null
+    var siteSection: String? = null
     private var leadType: String? = null
-    private var categoryListing: String? = null
-    private var operationType: String? = null
+    var categoryListing: String? = null
+    var operationType: String? = null
     private var namePublisher: String? = null
     private var operationTypeId: String? = null
     private var ctaText: String? = null

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.dialogs.AskUserInfoDialog3
 import app.dialogs.CreateAlertDialog
 import app.dialogs.FinishedPostingFragment
@@ -12,6 +13,8 @@ import app.dialogs.MorePropertyDialog
 import app.dialogs.ReportSuccessDialog
 import app.dialogs.ZoneWithoutPropertiesDialog
 import com.elriren.realestate.MaintenanceFragment
+import com.elriren.realestate.onboarding.ui.WelcomeOnboarding
+import app.onboarding.ui.OnboardingPageTwoFragment
 import com.elriren.realestate.wimoveis.R
 
 /**
@@ -46,6 +49,16 @@ class ClickAction private constructor(val kind: Int, val target: Any) : View.OnC
      */
     constructor(dialog: CreateAlertDialog) : this(2, dialog)
 
+    /**
+     * Kind 3: the onboarding's close button leaves it for the listing with what was chosen so far.
+     */
+    constructor(fragment: WelcomeOnboarding) : this(3, fragment)
+
+    /**
+     * Kind 4: the property type row of the onboarding's second page opens the property types list.
+     */
+    constructor(fragment: OnboardingPageTwoFragment) : this(4, fragment)
+
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
@@ -62,6 +75,14 @@ class ClickAction private constructor(val kind: Int, val target: Any) : View.OnC
                     dialog.onAcceptAction?.invoke()
                 }
             }
+
+            3 -> {
+                val fragment = target as WelcomeOnboarding
+                fragment.viewModel.filterLiveData.value?.let { fragment.viewModelListing.setFilter(it) }
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_global_to_home)
+            }
+
+            4 -> NavHostFragment.findNavController(target as OnboardingPageTwoFragment).navigate(R.id.action_global_to_list_filter)
         }
     }
 }

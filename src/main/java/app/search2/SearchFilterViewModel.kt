@@ -378,6 +378,15 @@ class SearchFilterViewModel(
 
     fun setRange(key: String, range: IntRange) = setRangeParam(key, Pair(range.first, range.last))
 
+    /**
+     * Starts the search over: only the operation of the current filter is kept.
+     */
+    fun clearAllFilters() {
+        filterLiveData.value = filterLiveData.value?.let { Filter(searchType = it.searchType) }
+    }
+
+    fun setLocationFilter(locationSelector: LocationSelector?) = setSort(locationSelector)
+
     fun setCurrentFilter(filter: Filter) {
         currentFilter = filter
         // The live value is a copy, so later changes made through the setters do not alter

@@ -1,6 +1,7 @@
 package app.search2
 
 import app.model.RecentLocation
+import com.elriren.realestate.db.FeatureSpecificationValue
 import com.elriren.realestate.db.FirstLevelLocations
 
 sealed class SearchListItem {
@@ -18,6 +19,8 @@ sealed class SearchListItem {
     /**
      * Section header row placed between groups of locations.
      */
+    data class PensionItem(val pension: FeatureSpecificationValue) : SearchListItem()
+
     data class TitleItem(val title: String) :
         SearchListItem() {
         override fun toString(): String = "ListItemTitle(title=$title)"

@@ -21,6 +21,7 @@ import com.elriren.realestate.onboarding.ui.LoginFragment
 import app.state.RoomLabelHolder
 import app.listing.Catalog
 import com.elriren.realestate.db.Currency
+import com.elriren.realestate.db.FeatureSpecificationValue
 import app.databinding.OnboardingBindingBase2
 import com.elriren.realestate.widget.RERowSelectionOnboarding
 import app.search.PriceRange
@@ -30,6 +31,7 @@ import com.elriren.realestate.widget.REMoneySelector
 import com.elriren.realestate.widget.RESwitchSelection
 import com.elriren.realestate.wimoveis.R
 import com.google.android.material.textfield.TextInputLayout
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 
 // The names the onboarding and filter screens use for members that the widgets, bindings and list
 // rows have under other names.
@@ -99,3 +101,9 @@ val LoginFragment.credentialsProvider: AuthPreferences get() = sessionManager
 
 /** The image of a toggle (the password eye), which the register screen sets as an image. */
 fun CompoundButton.setImageResource(resId: Int) = setButtonDrawable(resId)
+
+// A pension value of the pension list is named by its description and keyed by its value.
+val FeatureSpecificationValue.title: String get() = metadata?.trimmedDescription ?: description
+val FeatureSpecificationValue.id: String get() = value
+
+val SocialLoginFragment.googleSignInClient: GoogleSignInClient get() = mGoogleSignInClient

@@ -13,7 +13,7 @@ import com.elriren.realestate.db.FeatureSpecificationValue
 /**
  * Lists pension items with a checkmark for selected ones.
  */
-class FeatureFilterAdapter(private val listener: OnValueClickListener) : ListAdapter<ListItemPension,
+class FeatureFilterAdapter(val listener: OnValueClickListener) : ListAdapter<ListItemPension,
         FeatureFilterAdapter.FilterViewHolder>(FilterItemDiffCallback()) {
 
     interface OnValueClickListener {

@@ -61,3 +61,8 @@ typealias AuctionFilterObserver = FilterObserver
 typealias TypeClickListener = FilterClickListener2
 
 typealias TemporaryFilterClickListener = NavigationClickListener3
+
+/**
+ * The name the filter option list reads its arguments by.
+ */
+typealias ListFilterOptionArgs = ListFilterOptionFragmentArgs

@@ -17,13 +17,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.elriren.realestate.common.vo.LoginType
 import app.databinding.LoginButtonsBinding as FragmentLoginButtonsBinding
 import com.elriren.realestate.wimoveis.R
-import app.GaEventTracker
+import app.analytics.FirebaseEventTracker as GaEventTracker
 import app.base.BaseFragment
 import app.common.FilterSelectionListener
 import app.analytics.FirebaseEventTracker
 import app.auth2.ObserverDispatcher
 import app.alerts.create.LoginViewModel
-import bindings.hasSession
+import app.ui.hasSession
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException

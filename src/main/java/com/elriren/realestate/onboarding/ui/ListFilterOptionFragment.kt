@@ -25,8 +25,8 @@ class ListFilterOptionFragment : BaseFragment(), FilterSelectionListener,
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  private lateinit var viewModel: FilterViewModel
-  private lateinit var filterViewModel: SearchFilterViewModel
+  lateinit var viewModel: FilterViewModel
+  lateinit var filterViewModel: SearchFilterViewModel
 
   // Parsed from the arguments on every access; missing arguments fall back to the defaults
   private val args: ListFilterOptionArgs
@@ -71,7 +71,7 @@ class ListFilterOptionFragment : BaseFragment(), FilterSelectionListener,
 
   private lateinit var adapter: SelectableItemAdapter
 
-  private lateinit var binding: FragmentListFilterOptionBinding
+  lateinit var binding: FragmentListFilterOptionBinding
 
   /**
    * Multiple mode toggles the id and stays on screen, while single mode writes to the search

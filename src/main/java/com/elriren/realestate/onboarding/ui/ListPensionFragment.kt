@@ -52,7 +52,7 @@ class ListPensionFragment : BaseFragment(), FilterSelectionListener,
   override fun onValueSelected(item: FeatureSpecificationValue) {
     // The pension filter is always written under this fixed key, and the screen closes right after
     // a single choice.
-    onboardingViewModel.setPensionFilter("2000169", item.value)
+    onboardingViewModel.setMultiSelectParam("2000169", setOf(item.value))
     findNavController().navigateUp()
   }
 

@@ -65,7 +65,7 @@ class WelcomeOnboarding : BaseFragment(), FilterSelectionListener, BackPressHand
 
     lateinit var viewModelPersonalData: ProfileViewModel
     lateinit var viewModel: SearchFilterViewModel
-    private lateinit var viewModelListing: ListingViewModel
+    lateinit var viewModelListing: ListingViewModel
     private val pageCount = 5
     var binding by autoCleared<WelcomeOnboardingFragmentBinding>()
 

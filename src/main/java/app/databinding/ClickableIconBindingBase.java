@@ -40,4 +40,14 @@ public abstract class ClickableIconBindingBase extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 
+    protected View.OnClickListener clickListener;
+
+    /**
+     * With setClickListener, callers set the listener as a property; setting goes through the
+     * subclass, which applies it.
+     */
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
 }

@@ -28,5 +28,13 @@ public abstract class ClickableListingBase extends ViewDataBinding {
      * Subclasses must store the listener and request a rebind so that it gets applied.
      */
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
-	public android.view.View.OnClickListener clickListener;
+	protected android.view.View.OnClickListener clickListener;
+
+    /**
+     * With setClickListener, callers set the listener as a property; setting goes through the
+     * subclass, which applies it.
+     */
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

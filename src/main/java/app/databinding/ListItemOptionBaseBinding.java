@@ -26,7 +26,15 @@ public abstract class ListItemOptionBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    public View.OnClickListener clickListener;
+    protected View.OnClickListener clickListener;
+
+    /**
+     * With setClickListener, callers set the listener as a property; setting goes through the
+     * subclass, which applies it.
+     */
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 
     public ListItemOptionBaseBinding(Object component, View view, int id, ImageView checkedIcon,
             ImageView nextIcon, TextView titleText) {

@@ -38,7 +38,7 @@ class LocationSearchViewModel(repository: AuthRepository, private val moshi: Mos
         combined.addSource(all, CombinedListObserver(combined, this, previousSearchs, 0))
         combined.addSource(previousSearchs, CombinedListObserver(combined, this, all, 1))
 
-        combined.addSource(selectedLocation, ResultObserver(combined, this, all, previousSearchs))
+        combined.addSource(selectedLocation, ResultObserver(combined as MediatorLiveData<Any?>, this, all, previousSearchs))
         items = combined
     }
 

@@ -86,14 +86,14 @@ class LocationViewModel(repository : AuthRepository, app : REApp) : AndroidViewM
 
 				topTen.forEach { node ->
 					val located = findLocation(node.locationId) != null
-					items.add(LocationItem(node, located))
+					items.add(LocationItem(node, located, 0))
 				}
 
       }
 
      locations.forEach { node ->
 				val located = findLocation(node.locationId) != null
-				resultItems.add(LocationItem(node, located))
+				resultItems.add(LocationItem(node, located, 0))
 			}
 
 			// The remaining-neighborhoods header goes in only when earlier sections exist, e.g.
@@ -105,6 +105,15 @@ class LocationViewModel(repository : AuthRepository, app : REApp) : AndroidViewM
 				)
 		 if(resultItems.isNotEmpty()) items.addAll(resultItems)
 		 return items
+	}
+
+	// The forms the multiple locations screen sets the filter and the chosen locations by.
+	fun updateCurrentSelection(filter: Filter) {
+		currentSelection.value = filter
+	}
+
+	fun setAllLocations(locations: List<BSRELocation>) {
+		allLocations.value = locations
 	}
 
 	/**

@@ -18,6 +18,9 @@ import app.search.Filter
 import app.search.LocationSelector
 import app.search.PriceRange
 import app.search.SearchFilterSummary
+import app.model.FilterOption
+import com.elriren.realestate.db.RealEstateSubType
+import com.elriren.realestate.db.RealEstateType
 import app.ui.mapLiveData
 import com.elriren.realestate.common.vo.ListingSearch
 import com.elriren.realestate.common.vo.Polygon
@@ -383,6 +386,25 @@ class SearchFilterViewModel(
      */
     fun clearAllFilters() {
         filterLiveData.value = filterLiveData.value?.let { Filter(searchType = it.searchType) }
+    }
+
+    /**
+     * The picked property types and subtypes become the filter's types and subtypes.
+     */
+    fun setRealEstateSubTypes(options: List<FilterOption>) =
+        filterLiveData.value?.run {
+            val newFilter = copy(
+                realEstateTypes = options.filterIsInstance<RealEstateType>().map { it.id },
+                realEstateSubTypes = options.filterIsInstance<RealEstateSubType>().map { it.id }
+            )
+            if (newFilter != filterLiveData.value) filterLiveData.value = newFilter
+        }
+
+    /**
+     * Emits the current filter again, so its observers and the facet request run anew.
+     */
+    fun invalidate() {
+        filterLiveData.value = filterLiveData.value
     }
 
     fun setLocationFilter(locationSelector: LocationSelector?) = setSort(locationSelector)

@@ -18,7 +18,7 @@ class SearchViewModel(application : REApp,val repository : AuthRepository)
 	: AndroidViewModel(application){
 
 	val searchType: MutableLiveData<ListingSearch?> = MutableLiveData()
-	val selectedItems = MediatorLiveData<MutableSet<FilterOption>?>()
+	val selectedItems = MediatorLiveData<Set<FilterOption>?>()
 
 	val previousSelection = HashSet<FilterOption>()
 	val hasChanges = MediatorLiveData<Boolean>()
@@ -268,6 +268,24 @@ class SearchViewModel(application : REApp,val repository : AuthRepository)
 			else -> resultItems
 		} else mapOf("" to allLocationList)
 
+	}
+
+	/**
+	 * Starts the list for a search: its operation's types, and the types and subtypes it already
+	 * has selected (looked up in the catalog off the main thread).
+	 */
+	fun setCurrentSearch(searchType: ListingSearch, realEstateTypes: List<String>?, realEstateSubTypes: List<String>?) {
+		this.searchType.value = searchType
+		if (realEstateTypes.isNullOrEmpty() && realEstateSubTypes.isNullOrEmpty()) return
+		repository.appExecutors.diskIO.execute {
+			val selected = HashSet<FilterOption>()
+			repository.database.realEstateDao().getRealEstateTypes().forEach { type ->
+				if (realEstateTypes.orEmpty().contains(type.id)) selected.add(type)
+				type.realEstateSubTypes?.forEach { if (realEstateSubTypes.orEmpty().contains(it.id)) selected.add(it) }
+			}
+			previousSelection.addAll(selected)
+			selectedItems.postValue(selected)
+		}
 	}
 
 	/**

@@ -17,7 +17,7 @@ internal class AddressEditorActionListener(private val fragment: AddressLocation
         // default handling.
         return if(actionId == EditorInfo.IME_ACTION_DONE) {
             with(fragment) {
-                viewModel.sort = FindAddressLocation(v.text.toString())
+                viewModel.setSort(FindAddressLocation(v.text.toString()))
                 // Pops up to and including the location screen, returning to whatever opened it
                 // with the typed address set as sort.
                 NavHostFragment.findNavController(this).popBackStack(R.id.location_fragment, true)

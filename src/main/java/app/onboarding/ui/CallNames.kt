@@ -4,6 +4,18 @@ import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
+import app.databinding.ActivitySearchBinding
+import app.databinding.SearchListBinding
+import app.databinding.LocationSearchBinding
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import app.databinding.ListScreenBaseBinding2
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SearchBindingBase
+import android.widget.ImageView
+import app.databinding.ListItemOptionBaseBinding
+import app.databinding.ClickableListingBase
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
@@ -107,3 +119,37 @@ val FeatureSpecificationValue.title: String get() = metadata?.trimmedDescription
 val FeatureSpecificationValue.id: String get() = value
 
 val SocialLoginFragment.googleSignInClient: GoogleSignInClient get() = mGoogleSignInClient
+
+val ListItemOptionBaseBinding.imgChecked: ImageView get() = checkedIcon
+
+val ClickableListingBase.nameText: TextView get() = firstText
+val ClickableListingBase.locationText: TextView get() = secondText
+
+val SearchBindingBase.buttonNext: Button get() = nextButton
+val SearchBindingBase.etxtSearchInput: EditText get() = searchInput
+val SearchBindingBase.recyclerLocation: RecyclerView get() = locationList
+val SearchBindingBase.header: CardView get() = headerCard
+
+// The location screen's views (fragment_location): the list, the search box and back, and the
+// near-by, multiple, draw and address options.
+val ListScreenBaseBinding2.recyclerView: RecyclerView get() = recycler
+val ListScreenBaseBinding2.contentFrame: FrameLayout get() = frame
+val ListScreenBaseBinding2.backButton: ImageButton get() = button
+val ListScreenBaseBinding2.subtitleView: TextView get() = fourthText
+val ListScreenBaseBinding2.footerView: TextView get() = thirdText
+val ListScreenBaseBinding2.titleView: TextView get() = secondText
+val ListScreenBaseBinding2.actionView: TextView get() = firstText
+
+val SearchListBinding.etxtSearchInput: EditText get() = editText
+
+val LocationSearchBinding.suggestionsList: RecyclerView get() = recyclerSuggested
+
+// The property types list (fragment_list_real_estate_types): its title, its apply action and its
+// search box.
+var ActivitySearchBinding.title: String?
+    get() = primaryText.text?.toString()
+    set(value) {
+        primaryText.text = value
+    }
+val ActivitySearchBinding.actionView: TextView get() = secondaryText
+val ActivitySearchBinding.etxtSearchInput: EditText get() = searchInput

@@ -37,7 +37,7 @@ open class ChipAdapter(
 
         val clickDispatcher = ClickDispatcher(item, this)
         holder.binding.labelText.text = item.name
-        holder.binding.clickListener = clickDispatcher
+        holder.binding.setClickListener(clickDispatcher)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChipAdapter.ChipViewHolder {

@@ -2,6 +2,7 @@ package app.onboarding.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.ClickDispatcher
@@ -14,7 +15,7 @@ import com.elriren.realestate.db.FeatureSpecificationValue
  * Lists pension items with a checkmark for selected ones.
  */
 class FeatureFilterAdapter(val listener: OnValueClickListener) : ListAdapter<ListItemPension,
-        FeatureFilterAdapter.FilterViewHolder>(FilterItemDiffCallback()) {
+        FeatureFilterAdapter.FilterViewHolder>(FilterItemDiffCallback(0) as DiffUtil.ItemCallback<ListItemPension>) {
 
     interface OnValueClickListener {
         fun onValueSelected(value: FeatureSpecificationValue)

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemOptionBaseBinding
@@ -23,14 +24,14 @@ import app.dialogs.ClickDispatcher
 /**
  * Items are compared through ItemDiffCallback(1), so list updates are diffed, not rebuilt in full.
  */
-class FilterAdapter2(private val listener: LocationSelectionListener) : ListAdapter<LocationListItem, RecyclerView.ViewHolder>(ItemDiffCallback(1)) {
+class FilterAdapter2(private val listener: LocationSelectionListener) : ListAdapter<LocationListItem, RecyclerView.ViewHolder>(ItemDiffCallback(1) as DiffUtil.ItemCallback<LocationListItem>) {
 
     class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val titleView: TextView = itemView.findViewById(R.id.txt_title)
     }
 
     class LocationViewHolder(val binding: ListItemOptionBaseBinding,
-                             private val listener: LocationSelectionListener
+                             val listener: LocationSelectionListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
         companion object {

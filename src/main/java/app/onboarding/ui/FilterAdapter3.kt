@@ -38,7 +38,7 @@ class FilterAdapter3(
                 })
 
                 is MultipleLocations -> locationSelector.locations
-                is AddressItem -> listOf(locationSelector.address)
+                is AddressItem -> listOf(locationSelector.location)
                 is DrawLocation -> listOf(object : FilterOption {
                     override val id = ""
                     override val name = drawSelectedLabel

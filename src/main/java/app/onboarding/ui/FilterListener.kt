@@ -66,3 +66,8 @@ typealias TemporaryFilterClickListener = NavigationClickListener3
  * The name the filter option list reads its arguments by.
  */
 typealias ListFilterOptionArgs = ListFilterOptionFragmentArgs
+
+/**
+ * The name the observer of the first-level locations list gives its rows.
+ */
+typealias LocationItemWrapper = app.search2.SearchListItem

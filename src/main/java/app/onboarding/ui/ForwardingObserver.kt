@@ -4,6 +4,9 @@ import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.auth2.Resource
+import app.auth2.errorMessage
+import app.alerts.create.SuggestedLocationItem
+import com.elriren.realestate.db.BSRELocation
 import app.search.Filter
 import app.search2.LocationViewModel
 import app.ui.setLoadingFromResource
@@ -64,7 +67,7 @@ class ForwardingObserver : Observer<Any?> {
                 value as List<LocationItemWrapper?>?
             )
             1 -> (target as SuggestedLocationsFragment).adapter.submitList(
-                value as List<SuggestedLocation?>?
+                value as List<SuggestedLocationItem>?
             )
             2 -> {
                 val target = this.target as OnboardingPageFiveFragment
@@ -81,11 +84,11 @@ class ForwardingObserver : Observer<Any?> {
                 val target = this.target as WelcomeOnboardingPageOneFragment
                 val filter2 = value as Filter?
                 val button = when(filter2?.searchType) {
-                    ListingSearch.BUY -> target.binding.btnBuy
-                    ListingSearch.RENT -> target.binding.btnRent
+                    ListingSearch.FOR_SALE -> target.binding.btnBuy
+                    ListingSearch.FOR_RENT -> target.binding.btnRent
                     ListingSearch.DEVELOPMENT -> target.binding.btnDevelopment
-                    ListingSearch.ADD1 -> target.binding.btnAdd1
-                    ListingSearch.ADD, ListingSearch.ADD2 -> target.binding.btnAdd
+                    ListingSearch.TEMPORARY -> target.binding.btnAdd1
+                    ListingSearch.TRASPASO, ListingSearch.AUCTION_BR -> target.binding.btnAdd
                     else -> return
                 }
                 target.highlightSelectedButton(button)
@@ -97,7 +100,7 @@ class ForwardingObserver : Observer<Any?> {
             }
             5 -> {
                 val target = this.target as LocationViewModel
-                val result = value as Resource<List<SuggestedLocation>?>
+                val result = value as Resource<List<BSRELocation>?>
                 // Rebuilds items on every emission, including loading and error, from whatever
                 // data the resource holds.
                 target.locationItems.value = target.buildLocationItems(result.data)

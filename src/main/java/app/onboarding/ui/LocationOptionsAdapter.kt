@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemOptionBaseBinding
 import app.model.RecentLocation
 import app.search2.SearchListItem
-import bindings.setVisibleOrGone
+import app.ui.setVisibleOrGone
 import com.elriren.realestate.db.FirstLevelLocations
 import com.elriren.realestate.wimoveis.R
 

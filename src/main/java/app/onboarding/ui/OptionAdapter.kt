@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.ClickDispatcher
 import app.search2.ListItem
 import app.ui.setVisibleOrGone
-import app.ui.stripAccents
+import app.ui.stripAccents2 as stripAccents
 import app.databinding.ListItemOptionBaseBinding
 import com.elriren.realestate.wimoveis.R
 
@@ -30,6 +30,16 @@ class OptionAdapter(private val listener: FilterableFragment) :
         data class Row(val payload: ListItem) : OptionRow()
         data class RowTitle(val label: String) : OptionRow()
     }
+
+    /**
+     * Shows the options grouped by category: each named category under its title.
+     */
+    fun setOptions(options: Map<String, List<ListItem>>?) = submitList(ArrayList<OptionRow>().apply {
+        options?.forEach { (category, items) ->
+            if (category.isNotEmpty()) add(OptionRow.RowTitle(category))
+            items.forEach { add(OptionRow.Row(it)) }
+        }
+    })
 
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {

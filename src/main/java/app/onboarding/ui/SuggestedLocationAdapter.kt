@@ -15,7 +15,7 @@ import com.elriren.realestate.wimoveis.R
 import app.databinding.ClickableListingBase as ClickableListingBinding
 import app.dialogs.ClickDispatcher
 import app.alerts.create.SuggestedLocationItem
-import ui.stripAccents
+import app.ui.stripAccents2 as stripAccents
 
 /**
  * Lists location suggestions and colours the part of each name that matches the typed text.

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 class WelcomeOnboardingPageOneFragment : BaseFragment(), FilterSelectionListener {
 
-    private var binding by autoCleared<WelcomeOnboardingPageOneFragmentBinding>()
+    var binding by autoCleared<WelcomeOnboardingPageOneFragmentBinding>()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -124,6 +124,7 @@ class WelcomeOnboardingPageOneFragment : BaseFragment(), FilterSelectionListener
                         ++otherTypes
                         binding.btnAdd1.setOnClickListener(TypeClickListener(this, 3))
                     }
+                    else -> {}
             }
         }
 

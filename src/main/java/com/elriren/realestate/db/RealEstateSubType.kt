@@ -16,4 +16,12 @@ data class RealEstateSubType(
      */
     override val name: String
         get() = metadata?.trimmedDescription ?: ""
+
+    companion object {
+        /**
+         * The property types and subtypes among picked options, the ones a filter keeps.
+         */
+        fun fromLocationOptions(options: Collection<FilterOption>?): List<FilterOption> =
+            options.orEmpty().filter { it is RealEstateType || it is RealEstateSubType }
+    }
 }

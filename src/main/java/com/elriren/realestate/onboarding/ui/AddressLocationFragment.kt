@@ -14,7 +14,8 @@ import app.base.BaseFragment
 import com.elriren.realestate.db.SuggestedLocation
 import com.elriren.realestate.wimoveis.R
 import app.databinding.SearchListBinding
-import extensions.addAfterTextChangedListener
+import app.ui.addAfterTextChangedListener
+import app.onboarding.ui.etxtSearchInput
 import app.search2.SearchFilterViewModel
 import app.search.AddressItem
 import app.common.FilterSelectionListener
@@ -106,7 +107,7 @@ class AddressLocationFragment : BaseFragment(), FilterSelectionListener,
     }
     // Scoping the observer to viewLifecycleOwner stops updates once the view is destroyed.
     suggestedLocations.filteredLocations.observe(viewLifecycleOwner, Observer { data ->
-      suggestionsAdapter.setData(data)
+      suggestionsAdapter.submitList(data)
     })
     binding.etxtSearchInput.setOnEditorActionListener(AddressEditorActionListener(this))
   }

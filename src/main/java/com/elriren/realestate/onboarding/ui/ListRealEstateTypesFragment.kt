@@ -16,6 +16,9 @@ import app.model.FilterOption
 import app.onboarding.ui.ChipAdapter
 import app.onboarding.ui.FilterableFragment
 import app.onboarding.ui.OptionAdapter
+import app.onboarding.ui.title
+import app.onboarding.ui.actionView
+import app.onboarding.ui.etxtSearchInput
 import app.search2.SearchFilterViewModel
 import app.search2.SearchViewModel
 import app.ui.addAfterTextChangedListener

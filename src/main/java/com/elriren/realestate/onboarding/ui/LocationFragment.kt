@@ -14,11 +14,18 @@ import app.alerts.create.ListingViewModel
 import app.auth2.ObserverDispatcher
 import app.base.BaseFragment
 import app.common.FilterSelectionListener
-import app.config.ViewFlags
+import state.ViewFlags
 import app.databinding.ListScreenBaseBinding2
 import app.model.RecentLocation
 import app.onboarding.ui.ForwardingObserver
 import app.onboarding.ui.LocationOptionsAdapter
+import app.onboarding.ui.recyclerView
+import app.onboarding.ui.subtitleView
+import app.onboarding.ui.footerView
+import app.onboarding.ui.titleView
+import app.onboarding.ui.contentFrame
+import app.onboarding.ui.backButton
+import app.onboarding.ui.actionView
 import app.search.AddressItem
 import app.search.LocationItem2
 import app.search2.LocationSearchViewModel
@@ -73,7 +80,7 @@ class LocationFragment : BaseFragment(), FilterSelectionListener, LocationOption
     override fun onLocationSelected(item: FirstLevelLocations) {
         // A new observer is registered on each selection, and each one lives as long as the view
         // lifecycle.
-        viewModel.getLocationPolygon(item.locationId).observe(viewLifecycleOwner, ObserverDispatcher(this, item))
+        viewModel.getLocationPolygon(item.id).observe(viewLifecycleOwner, ObserverDispatcher(this, item))
     }
 
     /**
@@ -140,7 +147,7 @@ class LocationFragment : BaseFragment(), FilterSelectionListener, LocationOption
                 onLocationSelected((locationViewModel.toSearchLocation(item) as LocationItem2).location)
             }
             is AddressItem -> {
-                val suggestedLocation = (locationViewModel.toSearchLocation(item) as AddressItem).suggestedLocation
+                val suggestedLocation = (locationViewModel.toSearchLocation(item) as AddressItem).location
                 viewModel.getLocationPolygon(suggestedLocation.id)
                     .observe(viewLifecycleOwner, ObserverDispatcher(this, suggestedLocation))
             }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import bindings.addAfterTextChangedListener
-import bindings.setVisibleOrGone
+import app.ui.addAfterTextChangedListener
+import app.ui.setVisibleOrGone
 import com.elriren.realestate.db.BSRELocation
 import com.elriren.realestate.wimoveis.R
 import com.elriren.realestate.widget.DisplayableFlexbox
@@ -23,6 +23,11 @@ import app.onboarding.ui.ChipAdapter
 import app.onboarding.ui.FilterAdapter2
 import app.onboarding.ui.LocationSelectionListener
 import app.search.MultipleLocations
+import app.search.LocationSuggestItem
+import app.onboarding.ui.buttonNext
+import app.onboarding.ui.etxtSearchInput
+import app.onboarding.ui.recyclerLocation
+import app.onboarding.ui.header
 import app.search2.LocationViewModel
 import app.search2.SearchFilterViewModel
 
@@ -82,11 +87,10 @@ class MultipleLocationsFragment : BaseFragment(), FilterSelectionListener,
             }
         }
         suggestedLocationsViewModel.filteredLocations.observe(viewLifecycleOwner) {
-            suggestedLocationsAdapter.setItems(
+            suggestedLocationsAdapter.submitList(
                 it.map { location ->
-                    FilterOption(
-                        id = location.locationId,
-                        name = location.normalizedText
+                    LocationSuggestItem(
+                        location.suggestedLocation
                     )
                 }
             )
@@ -101,7 +105,7 @@ class MultipleLocationsFragment : BaseFragment(), FilterSelectionListener,
         viewModel.allLocations.observe(viewLifecycleOwner) {
             filterAdapter.submitList(
                 it.map { location ->
-                    FilterOption(id = location.locationId, name = location.normalizedText)
+                    location
                 }
             )
         }

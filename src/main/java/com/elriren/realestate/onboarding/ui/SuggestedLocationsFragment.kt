@@ -13,7 +13,8 @@ import com.elriren.realestate.db.SuggestedLocation
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
 import app.databinding.LocationSearchBinding as LocationSearchBaseBinding
-import extensions.addAfterTextChangedListener
+import app.ui.addAfterTextChangedListener
+import app.onboarding.ui.suggestionsList
 import app.search2.SearchFilterViewModel
 import javax.inject.Inject
 import app.auth2.ObserverDispatcher

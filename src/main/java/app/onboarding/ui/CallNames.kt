@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
+import com.elriren.realestate.common.vo.LocaleMetadata
 import app.databinding.ActivitySearchBinding
 import app.databinding.SearchListBinding
 import app.databinding.LocationSearchBinding
@@ -153,3 +154,5 @@ var ActivitySearchBinding.title: String?
     }
 val ActivitySearchBinding.actionView: TextView get() = secondaryText
 val ActivitySearchBinding.etxtSearchInput: EditText get() = searchInput
+
+fun LocaleMetadata.localizedText(): String? = trimmedDescription

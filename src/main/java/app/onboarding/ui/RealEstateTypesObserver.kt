@@ -3,6 +3,7 @@ package app.onboarding.ui
 import android.view.View
 import androidx.lifecycle.Observer
 import app.search2.RealEstateTypeOption
+import app.model.FilterOption
 import com.elriren.realestate.db.RealEstateType
 import com.elriren.realestate.onboarding.ui.ListRealEstateTypesFragment
 import com.elriren.realestate.wimoveis.R
@@ -19,7 +20,7 @@ class RealEstateTypesObserver(
         when (index) {
             // An empty set hides the search card and leaves the previous list in filterAdapter
             // untouched.
-            0 -> (t as Set<String>).let {
+            0 -> (t as Set<FilterOption>).let {
                 if (it.isNotEmpty()) {
                     owner.binding.searchCard.visibility = View.VISIBLE
                     owner.filterAdapter.submitList(it.toList())
@@ -40,13 +41,13 @@ class RealEstateTypesObserver(
                     it?.metadata?.localizedText() ?: owner.getString(R.string.title_real_estate_property_type)
             }
             else -> (t as Map<String, List<RealEstateTypeOption>>?)?.let {
-                owner.adapter.submitList(ArrayList<RealEstateTypesAdapter.OptionRow>().apply {
+                owner.adapter.submitList(ArrayList<OptionAdapter.OptionRow>().apply {
                     it.forEach { (category, items) ->
                         if (category.isNotEmpty()) {
-                            add(RealEstateTypesAdapter.OptionRow.TitleRow(category))
+                            add(OptionAdapter.OptionRow.RowTitle(category))
                         }
                         items.forEach {
-                            add(RealEstateTypesAdapter.OptionRow.ItemRow(it))
+                            add(OptionAdapter.OptionRow.Row(it))
                         }
                     }
                 })

@@ -16,8 +16,11 @@ class RERowSelectionOnboarding @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs), View.OnClickListener {
 
-    private val titleView: TextView
+    val titleView: TextView
     private val selectionView: TextView
+
+    // The text of the selected options, under the name the onboarding reads it by.
+    val optionsView: TextView get() = selectionView
     private val containerView: View
 
     init {

@@ -16,6 +16,19 @@ import com.elriren.realestate.MainActivity
 import com.elriren.realestate.SplashFragment
 import com.elriren.realestate.common.vo.UpdateResponse
 import com.elriren.realestate.wimoveis.R
+import android.graphics.Color
+import app.listing.ui.PostingClickListener4
+import app.listing.ui.VerticalGalleryClickListener
+import app.ui.formatPrice
+import com.elriren.realestate.db.BSREPosting
+import com.elriren.realestate.listing.ui.DrawLocationFragment
+import com.elriren.realestate.listing.ui.FiltersFragment
+import com.elriren.realestate.listing.ui.NewSearchFragment
+import com.elriren.realestate.listing.ui.VerticalGalleryFragment
+import com.elriren.realestate.listing.vo.PostingsResult
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.PolylineOptions
+import app.listing.ui.PostingClickListener as WhatsAppClickListener
 
 /**
  * One Observer type for several call sites: kind selects the branch in onChanged, target is the
@@ -63,6 +76,28 @@ class ObserverDispatcher private constructor(
      * dialog closes and the app starts again from home, logged out.
      */
     constructor(dialog: LogOutUserDialog) : this(6, dialog, null)
+
+    /**
+     * Kind 40: the new search screen's result count for the filter being built; the search
+     * button shows it.
+     */
+    constructor(fragment: NewSearchFragment) : this(40, fragment, null)
+
+    /**
+     * Kind 41: the filters screen's result count; the apply button shows it, and a failed count
+     * shows a dialog that puts the filter back.
+     */
+    constructor(fragment: FiltersFragment) : this(41, fragment, null)
+
+    /**
+     * Kind 42: the drawn area of the draw screen, drawn on its map; an area can be applied.
+     */
+    constructor(fragment: DrawLocationFragment) : this(42, fragment, null)
+
+    /**
+     * Kind 43: the posting of the vertical gallery: its pictures and its contact buttons.
+     */
+    constructor(fragment: VerticalGalleryFragment) : this(43, fragment, null)
 
     override fun onChanged(t: Any?) {
         when (kind) {
@@ -137,6 +172,71 @@ class ObserverDispatcher private constructor(
                     }
                     is Resource.Loading, null -> {}
                     else -> dialog.dismiss()
+                }
+            }
+
+            40 -> {
+                val fragment = target as NewSearchFragment
+                val resource = t as Resource<PostingsResult>?
+                fragment.progressBar.visibility = if (resource is Resource.Loading) View.VISIBLE else View.INVISIBLE
+                if (resource is Resource.Success) {
+                    fragment.btnSearch.text = fragment.getString(
+                        R.string.filter_search_with_number, resource.data?.paging?.total?.formatPrice()
+                    )
+                }
+            }
+
+            41 -> {
+                val fragment = target as FiltersFragment
+                val resource = t as Resource<PostingsResult>?
+                fragment.binding.progressBar.visibility = if (resource is Resource.Loading) View.VISIBLE else View.INVISIBLE
+                when (resource) {
+                    is Resource.Success -> fragment.binding.actionButton.text = fragment.getString(
+                        R.string.filter_search_with_number, resource.data?.paging?.total?.formatPrice()
+                    )
+                    is Resource.Error, is Resource.BadRequest, is Resource.Conflict, is Resource.Unauthorized -> fragment.showErrorDialog(
+                        fragment.getString(R.string.bad_request_title), fragment.getString(R.string.bad_request_message), R.string.bad_request_error_retry
+                    )
+                    is Resource.Offline -> fragment.showErrorDialog(
+                        fragment.getString(R.string.offline_title), fragment.getString(R.string.offline_message), R.string.offline_error_retry
+                    )
+                    is Resource.SlowNetwork -> fragment.showErrorDialog(
+                        "", fragment.getString(R.string.timeout_message), R.string.timeout_error_accept
+                    )
+                    is Resource.Maintenance -> NavHostFragment.findNavController(fragment).navigate(R.id.action_global_to_maintenance)
+                    else -> {}
+                }
+            }
+
+            42 -> {
+                val fragment = target as DrawLocationFragment
+                val points = t as List<LatLng>?
+                fragment.drawnShapes.forEach { it.remove() }
+                fragment.drawnShapes.clear()
+                if (points.isNullOrEmpty()) {
+                    fragment.btnApply.visibility = View.INVISIBLE
+                } else {
+                    // The area is drawn closed, back to its first point.
+                    val outline = PolylineOptions().addAll(points).add(points.first())
+                        .color(Color.argb(255, 58, 12, 61)).width(12f)
+                    fragment.drawnShapes.add(fragment.mMap.addPolyline(outline))
+                    fragment.btnApply.visibility = View.VISIBLE
+                }
+            }
+
+            43 -> {
+                val fragment = target as VerticalGalleryFragment
+                val posting = (t as Resource<BSREPosting>?)?.data ?: return
+                fragment.adapter.submitList(posting.pictures)
+                // The cronut link is what the e-mail button opens.
+                fragment.contactId = posting.cronutUrl
+                with(fragment.binding.contactBar) {
+                    contactButton.setOnClickListener(VerticalGalleryClickListener(fragment, 1))
+                    scheduleButton.setOnClickListener(PostingClickListener4(fragment, posting, 0))
+                    callButton.setOnClickListener(PostingClickListener4(fragment, posting, 1))
+                    whatsappButton.setOnClickListener(
+                        WhatsAppClickListener(fragment, posting.contactInfo?.getNumberByType("WHATSAPP"), posting)
+                    )
                 }
             }
         }

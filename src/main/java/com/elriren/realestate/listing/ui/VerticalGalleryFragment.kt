@@ -16,12 +16,12 @@ import app.databinding.PostingListBinding
 import app.dialogs.AskUserInfoDialog
 import javax.inject.Inject
 import app.common.FilterSelectionListener
-import app.gallery.PictureAdapter as VerticalGalleryAdapter
+import listing.VerticalGalleryAdapter
 import app.listing.ui.VerticalGalleryClickListener
 import app.listing.ui.VerticalGalleryFragmentArgs
 import viewmodel.PostingViewModel
 
-class VerticalGalleryFragment : BaseFragment(), FilterSelectionListener, AskUserInfoDialog.Callback {
+class VerticalGalleryFragment : BaseFragment(), FilterSelectionListener, AskUserInfoDialog.AskUserInfoCallback {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -42,7 +42,7 @@ class FiltersFragment : BaseFragment(), FilterSelectionListener, BackPressHandle
 
     private var comesFromFeed = false
 
-    override fun isDismissible() = false
+    override fun isLocked() = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

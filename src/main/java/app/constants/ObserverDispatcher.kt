@@ -12,6 +12,12 @@ import app.dialogs.DeleteAlertDialog
 import app.dialogs.LogOutUserDialog
 import androidx.fragment.app.DialogFragment
 import app.listing.Catalog
+import app.posting.FloorPlanFragment
+import app.posting.PostingMapFragment
+import app.posting.PostingVideosFragment
+import app.posting.StreetViewFragment
+import com.elriren.realestate.db.BSREPosting
+import com.elriren.realestate.listing.ui.detail.FullScreenSlidePagerFragment
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.SplashFragment
 import com.elriren.realestate.common.vo.UpdateResponse
@@ -63,6 +69,20 @@ class ObserverDispatcher private constructor(
      * dialog closes and the app starts again from home, logged out.
      */
     constructor(dialog: LogOutUserDialog) : this(6, dialog, null)
+
+    /**
+     * Kinds 20 to 24: the posting detail's media tabs and its full-screen gallery follow the selected posting
+     * (a Resource of BSREPosting). Street view keeps the posting loaded and places its panorama once that is ready.
+     */
+    constructor(fragment: FullScreenSlidePagerFragment) : this(20, fragment, null)
+
+    constructor(fragment: FloorPlanFragment) : this(21, fragment, null)
+
+    constructor(fragment: PostingMapFragment) : this(22, fragment, null)
+
+    constructor(fragment: PostingVideosFragment) : this(23, fragment, null)
+
+    constructor(fragment: StreetViewFragment) : this(24, fragment, null)
 
     override fun onChanged(t: Any?) {
         when (kind) {
@@ -138,6 +158,18 @@ class ObserverDispatcher private constructor(
                     is Resource.Loading, null -> {}
                     else -> dialog.dismiss()
                 }
+            }
+
+            20 -> (target as FullScreenSlidePagerFragment).showPictures((t as Resource<BSREPosting>?)?.data)
+
+            21 -> (target as FloorPlanFragment).showFloorPlan((t as Resource<BSREPosting>?)?.data)
+
+            22 -> (target as PostingMapFragment).moveCameraToPosting()
+
+            23 -> (target as PostingVideosFragment).showVideos((t as Resource<BSREPosting>?)?.data)
+
+            24 -> {
+                // The panorama is placed when it is ready; a posting that arrives later does not move it.
             }
         }
     }

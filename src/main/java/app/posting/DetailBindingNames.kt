@@ -130,3 +130,6 @@ val ImageItemBinding.imgBlueprint get() = imageView
 // list_item_posting_contact_form, as the phone listener names it
 val ListingDetailBinding.phoneButton get() = actionButton
 val ListingDetailBinding.phoneNumber: TextView get() = subtitleText
+
+// the full-screen photo
+val app.databinding.PhotoViewerBinding.imgEmpty get() = imageView

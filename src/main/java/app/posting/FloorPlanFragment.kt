@@ -10,6 +10,8 @@ import app.alerts.create.DevelopmentViewModel
 import app.base.BaseFragment
 import app.common.FilterSelectionListener
 import app.constants.ObserverDispatcher
+import app.ui.loadLogo
+import com.elriren.realestate.db.BSREPosting
 import com.elriren.realestate.wimoveis.R
 
 class FloorPlanFragment : BaseFragment(), FilterSelectionListener {
@@ -46,5 +48,10 @@ class FloorPlanFragment : BaseFragment(), FilterSelectionListener {
         val rootView = inflater.inflate(R.layout.fragment_posting_floor_plan, container, false)
         this.imageView = rootView.findViewById(R.id.image_view) as ImageView
         return rootView
+    }
+
+    /** Shows the posting's floor plan: its first picture of multimedia type "10". */
+    fun showFloorPlan(posting: BSREPosting?) {
+        imageView.loadLogo(posting?.pictures?.firstOrNull { it.type?.id == "10" }?.thumbnailUrl)
     }
 }

@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide
 import com.elriren.realestate.db.Picture
 import app.base.BaseFragment
 import app.databinding.PhotoViewerBinding
-import e2.c_2
-import l2.e_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as c_2
+import com.bumptech.glide.request.RequestOptions as e_2
 
 /**
  * Picture and flag are constructor arguments, so they are not restored if the system recreates the
@@ -33,8 +33,8 @@ class FullScreenPhotoFragment(
                         "wxh", ""
                     ) else picture.thumbnailUrl
                 )
-                .transition(c_2.b())
-                .apply(e_2().k(2131231300))
+                .transition(c_2.withCrossFade())
+                .apply(e_2().placeholder(2131231300))
                 .into(binding.photoView)
         else binding.imgEmpty.visibility = View.VISIBLE
     }

@@ -35,7 +35,7 @@ class LikeDiscardObserver(
                 fbAnalytics.track(AddFavouriteFichaEvent(AlertFormAction.CREADO, t2))
                 // The dialog is shown only when the view model reports an authenticated session,
                 // after onSessionExpired has been called.
-                if (it.viewModel.isAuthenticated) {
+                if (it.viewModel.isAuthenticated()) {
                     it.viewModel.onSessionExpired()
                     val bundle = Bundle()
                     bundle.putString("posting_id", id)

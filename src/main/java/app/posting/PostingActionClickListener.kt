@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import app.analytics.AddFavouriteFichaEvent
 import app.analytics.AlertFormAction
 import app.search.Filter
-import app.state.AppState
+import state.AppState
 import app.ui.hasSession
 import app.ui.toOperationString
 import com.elriren.realestate.MainActivity

@@ -38,8 +38,8 @@ class PostingDetailClickListener(
                 // even if the user cancels.
                 fragment.fbAnalytics.track(
                     PostingActionEvent(
-                        postingAction = Filter.lastFilter?.searchType?.toOperationString(),
-                        postingCalled = 1
+                        Filter.lastFilter?.searchType?.toOperationString(),
+                        1
                     )
                 )
                 val shareIntent = Intent().apply {

@@ -22,9 +22,9 @@ import app.analytics.PostingPhotoEvent
 import app.base.BaseFragment
 import app.common.FilterSelectionListener
 import app.search.Filter
-import bindings.addScrollEndListener
-import bindings.hasSession
-import bindings.toOperationString
+import app.ui.addScrollEndListener
+import app.ui.hasSession
+import app.ui.toOperationString
 import com.elriren.realestate.db.Picture
 import com.elriren.realestate.listing.ui.PictureListAdapter
 import com.elriren.realestate.wimoveis.R
@@ -87,7 +87,7 @@ class PostingGalleryFragment(
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[DevelopmentViewModel::class.java]
         discardedPostingsViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[DiscardedPostingsViewModel::class.java]
-        viewModel.bsrePosting?.observe(viewLifecycleOwner, { ResourceObserver(this){ PostingDetailObserver2(it) } })
+        viewModel.bsrePosting?.observe(viewLifecycleOwner, PostingDetailObserver2(this, 0))
         // Run an action that was requested while no session was available
         if(pendingPostingId.isNotBlank() && hasSession()) {
             // The pending action always runs with the "not yet set" flag, so it always adds a like
@@ -97,7 +97,7 @@ class PostingGalleryFragment(
             pendingPostingId = ""
             pendingAction = ""
         }
-        discardedPostingsViewModel.status.observe(viewLifecycleOwner, { ResourceObserver(this) { PostingDiscardObserver2(it)}})
+        discardedPostingsViewModel.status.observe(viewLifecycleOwner, PostingDetailObserver2(this, 1))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -213,7 +213,7 @@ class PostingGalleryFragment(
     fun toggleLike(id: String, isLiked: Boolean) {
         if(isLiked) {
             val listener: () -> Unit = {
-                viewModel.likePosting(id, !isLiked).observe(viewLifecycleOwner, LikeDiscardObserver(id, isLiked, "Favorite"))
+                viewModel.likePosting(id, !isLiked).observe(viewLifecycleOwner, LikeDiscardObserver(this, id, isLiked, 0))
             }
             val bundle = BundleFactory.create("posting_id", id, "like", !isLiked)
             val likeDialog = LikeDialogFragment()
@@ -221,7 +221,7 @@ class PostingGalleryFragment(
             likeDialog.onAccept = listener
             likeDialog.show(requireFragmentManager(), "dialog")
         } else {
-            viewModel.likePosting(id, !isLiked).observe(viewLifecycleOwner, LikeDiscardObserver(id, isLiked, "Favorite"))
+            viewModel.likePosting(id, !isLiked).observe(viewLifecycleOwner, LikeDiscardObserver(this, id, isLiked, 0))
         }
     }
 
@@ -229,7 +229,7 @@ class PostingGalleryFragment(
         val event: ListingEventBase
         if(isDiscarded) {
             discardedPostingsViewModel.deleteDiscardedPosting(id)
-            event = PostingPhotoEvent()
+            event = PostingPhotoEvent(1)
         }
         else {
             // A confirmation dialog is shown only when the repository is empty, before the first
@@ -251,7 +251,7 @@ class PostingGalleryFragment(
             // last search's operation type, which may be null. The event is tracked right away,
             // even while the dialog is still unanswered.
             event = PostingActionEvent(
-                Filter.lastFilter?.searchType?.toOperationString()
+                Filter.lastFilter?.searchType?.toOperationString(), 0
             )
         }
         fbAnalytics.track(event)

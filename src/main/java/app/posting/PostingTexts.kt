@@ -1,6 +1,8 @@
 package app.posting
 
 import com.elriren.realestate.db.BSREPostingFromApi
+import com.elriren.realestate.db.Picture
+import com.elriren.realestate.db.Video
 import com.elriren.realestate.listing.vo.Location
 
 /** The location and its ancestors as one text ("A, B, C"); firstShort starts it with ", " to follow a street name. */
@@ -20,3 +22,15 @@ val BSREPostingFromApi.coveredArea get() = mainFeature("CFT101")
 val BSREPostingFromApi.rooms get() = mainFeature("CFT1")
 val BSREPostingFromApi.bathrooms get() = mainFeature("CFT3")
 val BSREPostingFromApi.parking get() = mainFeature("CFT7")
+
+// The detail observer reads the multimedia type of videos and pictures under this name.
+val Video.multimediaType get() = type
+val Picture.multimediaType get() = type
+
+// The gallery observers' names for the posting's flags and the gallery's views.
+val com.elriren.realestate.db.BSREPosting.isFavorite get() = favorite
+val com.elriren.realestate.db.BSREPosting.isDiscarded get() = discarded
+val PostingGalleryFragment.textViewStatusContact get() = txtStatusContact
+val PostingGalleryFragment.txtViewReservado get() = txtPostingReservado
+val PostingGalleryFragment.textViewPostingDevelopment get() = txtPostingDevelopment
+fun PostingGalleryFragment.getFbAnalytics() = fbAnalytics

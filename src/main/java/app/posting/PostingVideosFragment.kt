@@ -15,6 +15,7 @@ import app.common.FilterSelectionListener
 import app.constants.ObserverDispatcher
 import app.listing.ui.VideoListAdapter
 import app.ui.addScrollEndListener
+import com.elriren.realestate.db.BSREPosting
 import com.elriren.realestate.wimoveis.R
 import javax.inject.Inject
 
@@ -73,5 +74,10 @@ class PostingVideosFragment : BaseFragment(), FilterSelectionListener {
         }
 
         return view
+    }
+
+    /** Lists the posting's videos of multimedia type "1", the ones its videos tab stands for. */
+    fun showVideos(posting: BSREPosting?) {
+        adapter.submitList(posting?.videos?.filter { it.type?.id == "1" })
     }
 }

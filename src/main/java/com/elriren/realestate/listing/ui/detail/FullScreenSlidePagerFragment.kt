@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment
+import com.elriren.realestate.db.BSREPosting
 import com.elriren.realestate.db.Picture
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
@@ -35,24 +36,24 @@ class FullScreenSlidePagerFragment : BaseFragment(),
 
     private lateinit var viewModel: PostingViewModel
     private lateinit var binding: PostingGalleryBaseBinding
-    lateinit var eventTracker: FirebaseEventTracker
+    lateinit var fbAnalytics: FirebaseEventTracker
     lateinit var authPreferences: AuthPreferences
     private lateinit var viewPager: ViewPager2
     private lateinit var picturesSize: String
     private lateinit var preferences: SharedPreferences
     private var currentIndex = ""
-    private var firstLoad = true
+    var firstLoad = true
     private var pictures: List<Picture> = ArrayList()
-    private var pictureId = ""
-    private var listingId: String? = null
-    private var pictureUrl: String? = null
-    private var pictureTitle: String? = null
-    private var pictureDescription: String? = null
-    private var pictureType: String? = null
-    private var pictureSource: String? = null
-    private var pictureOwner = ""
-    private var pictureLabel: String? = null
-    private var pictureCaption: String? = null
+    var pictureId = ""
+    var listingId: String? = null
+    var pictureUrl: String? = null
+    var pictureTitle: String? = null
+    var pictureDescription: String? = null
+    var pictureType: String? = null
+    var pictureSource: String? = null
+    var pictureCategory = ""
+    var pictureLabel: String? = null
+    var pictureCaption: String? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -113,5 +114,21 @@ class FullScreenSlidePagerFragment : BaseFragment(),
             requireActivity().onBackPressed()
         }
         return binding.root
+    }
+
+    /**
+     * Pages through the posting's pictures. The first set of pictures opens at the page the gallery was
+     * asked for (or the last page shown); later updates keep the current page.
+     */
+    fun showPictures(posting: BSREPosting?) {
+        pictures = posting?.pictures.orEmpty()
+        pictureId = posting?.id ?: pictureId
+        picturesSize = pictures.size.toString()
+        pictureAdapter = PictureStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, pictures)
+        viewPager.adapter = pictureAdapter
+        if (firstLoad) {
+            firstLoad = false
+            viewPager.setCurrentItem(currentIndex.toIntOrNull() ?: 0, false)
+        }
     }
 }

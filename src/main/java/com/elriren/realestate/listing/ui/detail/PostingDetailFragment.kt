@@ -29,13 +29,14 @@ import app.analytics.TopBarClickEvent
 import app.base.BaseFragment
 import app.base.EventObserver
 import app.common.FilterSelectionListener
-import app.constants.AppContextHolder
+import app.constants.FeatureFlags as AppContextHolder
 import app.constants.AuthPreferences
 import app.constants.BackPressHandler
 import app.databinding.ListScreenBinding3
 import app.listing.ui.ContactFormFragmentArgs
 import app.posting.PostingDetailAdapter
 import app.posting.PostingDetailFragmentArgs
+import app.posting.PostingDetailObserver
 import app.posting.RecommendationsAdapter
 import app.state.DetailFlags
 import app.ui.clearImage
@@ -54,23 +55,23 @@ import javax.inject.Inject
 
 class PostingDetailFragment :
     BaseFragment(), FilterSelectionListener, View.OnClickListener,
-    BackPressHandler, AskUserInfoDialog.AskUserInfoCallback, PostingDetailAdapter.PostingDetailActionListener,
+    BackPressHandler, AskUserInfoDialog.AskUserInfoCallback, PostingDetailAdapter.PostingActionListener,
     EmailDialogFragment.EmailSubmitListener, AskUserInfoDialog3.Listener {
-    private lateinit var viewModel: DevelopmentViewModel
+    lateinit var viewModel: DevelopmentViewModel
 
-    private lateinit var adapter: PostingDetailAdapter
+    lateinit var adapter: PostingDetailAdapter
 
     @Inject
-    lateinit var postingHelper: RecommendationsAdapter
+    lateinit var recommendationAdapter: RecommendationsAdapter
 
     @Inject
     lateinit var fbAnalytics: FirebaseEventTracker
 
-    lateinit var authPreferences: AuthPreferences
+    lateinit var credentialsProvider: AuthPreferences
 
-    private var isMapRequested = false
+    var isMapRequested = false
 
-    private lateinit var selectedTitle: String
+    var selectedTitle: String? = null
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -78,28 +79,41 @@ class PostingDetailFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var binding: ListScreenBinding3
+    lateinit var binding: ListScreenBinding3
 
     // ViewModel para manejar el formulario de contacto
-    private lateinit var viewModelContact: ContactFormViewModel
+    lateinit var viewModelContact: ContactFormViewModel
     private lateinit var viewModelListing: ListingViewModel
 
     // Campos usados para analytics
-    private var postingId: String = ""
-    private var sourceId: String? = null
-    private var contactUserId: String? = null
+    var postingId: String = ""
+    var sourceId: String? = null
+    var contactUserId: String? = null
     private var publisherId: String? = null
-    private var sectionName: String? = null
-    private var operationType: String? = null
-    private var siteSection: String? = null
-    private var sendEmailType: String = ""
-    private var typeAd: String? = null
-    private var adSource: String? = null
-    private var isCallEnabled: Boolean = false
-    private var isEditable: Boolean = false
+    var sectionName: String? = null
+    var operationType: String? = null
+    var siteSection: String? = null
+    var sendEmailType: String = ""
+    var typeAd: String? = null
+    var adSource: String? = null
+    var isCallEnabled: Boolean = false
+    var isEditable: Boolean = false
     private var sendEmailTypeAlt = "0"
 
-    private lateinit var usersViewersViewModel: UsersViewersViewModel
+    lateinit var usersViewersViewModel: UsersViewersViewModel
+
+    /** The "Source" preference, read when the posting's detail arrives. */
+    var extraInfo: String? = null
+
+    // Other screens and listeners read the navigation arguments under these names.
+    val postingType get() = contactUserId
+    val categoryListing get() = sectionName
+    val postingLevel get() = sendEmailTypeAlt
+    val postingPosition get() = PostingDetailFragmentArgs.fromBundle(arguments ?: Bundle()).postingPosition
+    val originalPage get() = postingPosition
+    val leadSource get() = sendEmailType
+
+    fun getSharedPreferences() = sharedPreferences
 
     /**
      * Busca en la jerarquía de ubicaciones el nombre del nivel indicado
@@ -118,7 +132,7 @@ class PostingDetailFragment :
     /**
      * Muestra el diálogo de llamada telefónica al anunciante
      */
-    private fun showCallDialog(item: BSREPostingFromApi, typeCall: String) {
+    fun showCallDialog(item: BSREPostingFromApi, typeCall: String) {
         // No dialog and no toast appear when contactInfo or contactNames is null. The toast
         // appears only when the list exists but is empty.
         item.contactInfo?.contactNames?.let { phone ->
@@ -133,10 +147,10 @@ class PostingDetailFragment :
                     typeCall,
                     typeAd,
                     adSource,
-                    contactName = item.contactInfo?.contactName,
+                    namePublisher = item.contactInfo?.contactName,
                     operationTypeId = item.priceOperationTypes?.get(0)?.operationType?.id,
-                    allContactNames = item.contactInfo!!.allContactNames
-                ).show(parentFragmentManager, null)
+                    resultList = item.contactInfo!!.phoneMaps
+                ).show2(parentFragmentManager, null)
             } else {
                 Toast.makeText(context, R.string.call_error_message, Toast.LENGTH_SHORT)
                     .show()
@@ -150,7 +164,7 @@ class PostingDetailFragment :
      */
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun setMultimediaExpanded(collapse: Boolean) {
+    fun setMultimediaExpanded(collapse: Boolean) {
         if (collapse) {
             // No Fullscreen
             binding.overlayFrame.layoutParams.run {
@@ -228,7 +242,7 @@ class PostingDetailFragment :
         private const val DEFAULT_FLAG = 0
     }
 
-    private var showOverlay = false
+    var showOverlay = false
 
     override fun onClick(view: View?) {
         var mediaKind: MediaKind? = null
@@ -269,7 +283,7 @@ class PostingDetailFragment :
         // Both values are set in every branch of the when, so an unknown view id leaves them null
         // and nothing is tracked.
         if (mediaKind != null && eventType != null) {
-            fbAnalytics.track(PostingGalleryEvent(type = eventType))
+            fbAnalytics.track(TopBarClickEvent(eventType))
             viewModel.mediaKind.value = mediaKind
         }
     }
@@ -377,36 +391,37 @@ class PostingDetailFragment :
         // Every mediaKind value leads to the expanded path. When the value is MAP, the
         // isMapRequested flag makes setMultimediaExpanded navigate to the map screen instead of
         // going fullscreen.
+        viewModel.mediaKind.observe(viewLifecycleOwner, PostingDetailObserver(this, 0))
         viewModel.mediaKind.observe(viewLifecycleOwner) { mediaKind ->
             isMapRequested = mediaKind == MediaKind.MAP
             setMultimediaExpanded(false)
         }
         DetailFlags.flag = false
-        fbAnalytics.track(TopBarClickEvent(2))
+        fbAnalytics.track(PostingGalleryEvent(2))
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.isNestedScrollingEnabled = false
-        viewModel.postings.observe(viewLifecycleOwner) { listingResource ->
-            adapter.setSimilarListings(listingResource)
+        viewModel.groupedFeatures.observe(viewLifecycleOwner) { listingResource ->
+            adapter.features = listingResource; adapter.buildItemTypes()
         }
 
-        viewModel.recommendations.observe(viewLifecycleOwner) { listingResource ->
-            adapter.setRecommendationsListings(listingResource)
+        viewModel.developmentData.observe(viewLifecycleOwner) { listingResource ->
+            adapter.units = listingResource; adapter.buildItemTypes()
         }
 
-        viewModel.status.observe(viewLifecycleOwner) { status ->
-            adapter.setStatus(status)
+        viewModel.bsrePosting.observe(viewLifecycleOwner) { status ->
+            PostingDetailObserver(this, 1).onChanged(status)
         }
 
         viewModel.getPostingDetail(postingId).observe(viewLifecycleOwner) { resource ->
-            adapter.setContactInfo(resource)
+            PostingDetailObserver(this, 2).onChanged(resource)
         }
 
         usersViewersViewModel.fbAnalytics.observe(viewLifecycleOwner) { viewers ->
-            adapter.setViewers(viewers)
+            adapter.viewersCount = viewers.data?.count; adapter.buildItemTypes()
         }
 
-        viewModel.developmentData.observe(viewLifecycleOwner, EventObserver { data: Boolean ->
+        viewModel.loadingState.observe(viewLifecycleOwner, EventObserver { data: Boolean ->
             if (data) {
                 FinishedPostingFragment().show(parentFragmentManager, "REFinishedPostingDialogFragment")
             }
@@ -466,13 +481,13 @@ class PostingDetailFragment :
         sectionName = PostingDetailFragmentArgs.fromBundle(arguments ?: Bundle()).categoryListing
         operationType = PostingDetailFragmentArgs.fromBundle(arguments ?: Bundle()).operationType
         typeAd =
-            PostingDetailFragmentArgs.fromBundle(arguments ?: Bundle()).originRecommendation
+            PostingDetailFragmentArgs.fromBundle(arguments ?: Bundle()).originRecommendation.toString()
         adSource = PostingDetailFragmentArgs.fromBundle(arguments ?: Bundle()).recommendationPosition
         isCallEnabled =
             PostingDetailFragmentArgs.fromBundle(arguments ?: Bundle()).originListing
         isEditable = PostingDetailFragmentArgs.fromBundle(arguments ?: Bundle()).editable
         sendEmailTypeAlt =
-            PostingDetailFragmentArgs.fromBundle(arguments ?: Bundle()).postingLevel
+            PostingDetailFragmentArgs.fromBundle(arguments ?: Bundle()).postingLevel ?: sendEmailTypeAlt
         // The email type is fixed when the view is created, so a login that happens later is not
         // reflected until the view is rebuilt.
         sendEmailType = if (hasSession()) {
@@ -538,7 +553,7 @@ class PostingDetailFragment :
         viewModelContact.sendEmailLead(postingId, LeadType.FOR_CALL, email).observe(
             viewLifecycleOwner
         ) { resource ->
-            adapter.onLeadResult(resource)
+            PostingDetailObserver(this, 6).onChanged(resource)
         }
     }
 

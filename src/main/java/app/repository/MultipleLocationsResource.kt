@@ -33,7 +33,7 @@ internal class MultipleLocationsResource(private val repository: AuthRepository,
 
     override fun createCall(): LiveData<ApiResponse<LocationResult>> {
         val (firstItem, filter) = pair
-        val (searcher, _, _, types) = filter
+        val (searcher, types) = filter
         val locationId : String? = firstItem?.locationId
         // Query values are appended without URL encoding.
         var url = KeyBuilder.build("https://api.example/v1/locations/multiple?onboarding_searcher=" ,searcher.id )
@@ -44,6 +44,6 @@ internal class MultipleLocationsResource(private val repository: AuthRepository,
             url+=("&real_estate_type=$joinedSearcherTypes")
         }
         if (locationId !=null) url+=("&location=$locationId")
-        return repository.wsManager.asLiveData(ParsedRequest(url, HttpMethod.GET, parser = { r -> repository.moshi.a(LocationResult::class.javaObjectType).a(r) }))
+        return repository.wsManager.asLiveData(ParsedRequest(url, HttpMethod.GET, parser = { r -> repository.moshi.adapter(LocationResult::class.javaObjectType).fromJson(r) }))
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import app.common.FilterSelectionListener
+import app.listing.ui.FilterClickListener2 as FilterClickListener
 import app.databinding.FilterFormBinding
 import app.model.FilterOption
 import app.onboarding.ui.FilterListener

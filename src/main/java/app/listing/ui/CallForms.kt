@@ -9,6 +9,12 @@ import app.ui.setIfChanged
 import app.ui.getItemString as itemString
 import app.ui.getPostingLevel2 as postingLevel
 import app.ui.hasSession as isLoggedIn
+import app.ui.setLoadingVisible as loadingVisible
+import app.alerts.create.ListingViewModel
+import app.search2.OnboardingSearchers
+import app.search2.SearchFilterViewModel
+import com.elriren.realestate.listing.ui.HomeFragment
+import com.elriren.realestate.widget.REButtonSelectorProperty
 import androidx.fragment.app.Fragment
 import com.elriren.realestate.db.Picture
 import com.elriren.realestate.listing.ui.PictureListAdapter
@@ -90,3 +96,64 @@ val RESwitchSelection.checked get() = checkedState
 val RESwitchSelection.switchState get() = checkedState
 val RESwitchSelection.selected get() = checkedState
 val RESwitchSelection.checkedLiveData get() = checkedState
+
+fun MaterialButton.styleAsPrimary() = app.ui.styleAsPrimaryButton(this)
+
+fun MaterialButton.styleAsSecondary() = app.ui.styleAsSecondaryButton(this)
+
+/** The two button styles, as the rent form calls them. */
+object MaterialButtonHelperSafe {
+    fun styleAsPrimaryButton(button: MaterialButton) = app.ui.styleAsPrimaryButton(button)
+    fun styleAsSecondaryButton(button: MaterialButton) = app.ui.styleAsSecondaryButton(button)
+}
+
+fun setLoadingVisible(fragment: Fragment, visible: Boolean) = fragment.loadingVisible(visible)
+
+fun HomeFragment.getUpdateMapListButtons() = updateMapListButtons()
+
+/** The current filter of the listing. */
+val ListingViewModel.listLiveDataFilter get() = filterState
+
+// The operations of the onboarding searchers by button, and the one chosen.
+val OnboardingSearchers.firstType get() = first
+val OnboardingSearchers.secondType get() = second
+val OnboardingSearchers.thirdType get() = third
+val OnboardingSearchers.fourthType get() = fourth
+val OnboardingSearchers.fifthType get() = five
+val OnboardingSearchers.sixthType get() = six
+val OnboardingSearchers.selectedType get() = currentSelection
+
+// The values and the options screen of the filter forms, in the call forms the forms use.
+fun SearchFilterViewModel.getRealEstateTypesResult() = realEstateTypesResult
+fun SearchFilterViewModel.getFilterLiveData() = filterLiveData
+fun SearchFilterViewModel.getExtraParams() = extraParams
+fun REButtonSelector.getSelectedValue() = rangeSelection
+fun REMoneySelector.getSelectedRange() = selectionData
+fun REKeywordSelector.getKeyword() = keywordLiveData
+fun REButtonSelectorProperty.getSelectionAsInts() = selectionAsInts
+fun RESwitchSelection.getCheckedState() = checkedState
+fun FilterFragment3.navigateToFilterOptions(parameter: String, multiple: Boolean = false) =
+    FilterFragment3.navigateToFilterOptions(this, parameter, multiple)
+fun BuyFilterFragment.openFilterOptions(parameter: String, multiple: Boolean = false) =
+    BuyFilterFragment.openFilterOptions(this, parameter, multiple)
+
+// The selections of the filter widgets under the other names the forms use.
+val REAreaSelector.rangeLiveData get() = selectionLiveData
+val RECondoFeeSelector.valueLiveData get() = selection
+val REMoneySelector.amountLiveData get() = selectionData
+val REMoneySelector.priceObject get() = selectionData
+val REButtonSelector.selectionLiveData get() = rangeSelection
+val REKeywordSelector.textLiveData get() = keywordLiveData
+val REButtonSelectorProperty.selection get() = selectionAsInts
+val REButtonSelectorProperty.setCatalogButton get() = selectionAsInts
+
+/** The switch's state, which the traspaso form sets from the flags. */
+var RESwitchSelection.selection: Boolean
+    get() = isChecked
+    set(value) = setSelection(value)
+
+/** A range from a selector, whose bounds are Ints whatever the observer cast it to. */
+@Suppress("UNCHECKED_CAST")
+fun SearchFilterViewModel.setRangeParam(key: String, pair: Pair<*, *>?) = setRangeParam(key, pair as Pair<Int?, Int?>?)
+
+fun SearchFilterViewModel.setFeatures(features: Set<String?>) = setFeatures(features.filterNotNull().toSet())

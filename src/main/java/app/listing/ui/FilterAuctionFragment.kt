@@ -16,6 +16,7 @@ import app.base.BaseFragment
 import app.common.FilterSelectionListener
 import app.onboarding.ui.FilterListener
 import app.databinding.FiltersBaseBinding
+import app.listing.ui.FilterObserver2 as FilterObserver
 import app.model.FilterOption
 import app.search2.SearchFilterViewModel
 import analytics.AnalyticsTracker
@@ -132,8 +133,8 @@ class FilterAuctionFragment : BaseFragment(),
         // is not read.
         viewModel.realEstateTypesResult.observe(
             viewLifecycleOwner,
-            { result: List<FilterOption>? ->
-                navigateToFilterOptions(ParameterType.REAL_ESTATE_TYPES.toString())
+            { result ->
+                FilterObserver(this, 0).onChanged(result)
             }
         )
         typeOfAdvertiserTreatment = binding.btnTypeOfAdvertiserTreatment

@@ -23,7 +23,7 @@ class FilterClickListener(
             }
             2 -> {
                 // The dialog is shown under the tag "REInfoSearchKeywordDialogFragment".
-                InfoSearchKeywordFragment().o1(this.fragment.X(), "REInfoSearchKeywordDialogFragment")
+                InfoSearchKeywordFragment().show(this.fragment.parentFragmentManager, "REInfoSearchKeywordDialogFragment")
             }
             3 -> {
                 NavHostFragment.findNavController(this.fragment).navigate(R.id.action_global_to_list_feature, bundleOf("categoryId" to "4"), null, null)

@@ -14,6 +14,9 @@ internal class FilterClickListener2(
     private val kind: Int,
     private val fragment: BuyFilterFragment,
 ) : View.OnClickListener {
+    /** The form passes itself first. */
+    constructor(fragment: BuyFilterFragment, kind: Int) : this(kind, fragment)
+
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
@@ -38,9 +41,9 @@ internal class FilterClickListener2(
 
             2 -> {
                 // The dialog is shown on the manager that X() returns, under the tag below.
-                val manager = fragment.X()
+                val manager = fragment.parentFragmentManager
                 InfoSearchKeywordFragment()
-                    .o1(
+                    .show(
                         manager,
                         "REInfoSearchKeywordDialogFragment",
                     )

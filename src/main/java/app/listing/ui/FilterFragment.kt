@@ -19,12 +19,13 @@ import di.Injectable
 import javax.inject.Inject
 import app.model.FilterOption
 import app.search2.SearchFilterViewModel
+import app.onboarding.ui.FilterListener
 import app.ui.styleAsPrimaryButton
 import app.ui.styleAsSecondaryButton
 import analytics.AnalyticsTracker
 import state.FilterFlags
 
-class FilterFragment : BaseFragment(), Injectable, FilterSelectionListener, View.OnClickListener {
+class FilterFragment : BaseFragment(), Injectable, FilterSelectionListener, View.OnClickListener, FilterListener {
 
     lateinit var typeOfAdvertiserReal: MaterialButton
     lateinit var typeOfAdvertiserTreatment: MaterialButton
@@ -40,7 +41,7 @@ class FilterFragment : BaseFragment(), Injectable, FilterSelectionListener, View
      * The destination reads "parameter" and "multiple" from the arguments bundle; a single
      * selection is used unless the caller asks for multiple.
      */
-    private fun navigateToFilterOptions(parameter: String, multiple: Boolean = false) {
+    fun navigateToFilterOptions(parameter: String, multiple: Boolean = false) {
         findNavController().navigate(R.id.action_global_to_list_filter_options
             , bundleOf(
                 "parameter" to parameter,
@@ -57,6 +58,7 @@ class FilterFragment : BaseFragment(), Injectable, FilterSelectionListener, View
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SearchFilterViewModel::class.java)
 
         viewModel.realEstateTypesResult.observe(viewLifecycleOwner, {
+            FilterObserver(this, 0).onChanged(it)
         })
 
         // These fields are read by onClick, so a click delivered before onActivityCreated assigns
@@ -66,50 +68,62 @@ class FilterFragment : BaseFragment(), Injectable, FilterSelectionListener, View
 
         viewModel.filterLiveData.observe(viewLifecycleOwner, {
                 filters ->
+            FilterObserver(this, 8).onChanged(filters)
         })
 
         viewModel.mediatorLiveData.observe(viewLifecycleOwner, {
                 searchingFilter ->
+            FilterObserver(this, 9).onChanged(searchingFilter)
         })
 
         binding.areaSelector.rangeLiveData.observe(viewLifecycleOwner, {
                 range ->
+            FilterObserver(this, 10).onChanged(range)
         })
 
         binding.condoFeeSelector.valueLiveData.observe(viewLifecycleOwner, {
                 value ->
+            FilterObserver(this, 11).onChanged(value)
         })
 
         binding.moneySelector.amountLiveData.observe(viewLifecycleOwner, {
                 amount ->
+            FilterObserver(this, 12).onChanged(amount)
         })
 
         binding.buttonSelector4.selectionLiveData.observe(viewLifecycleOwner, {
                 selection ->
+            FilterObserver(this, 13).onChanged(selection)
         })
 
         binding.buttonSelector2.selectionLiveData.observe(viewLifecycleOwner, {
                 selection ->
+            FilterObserver(this, 14).onChanged(selection)
         })
 
         binding.buttonSelector1.selectionLiveData.observe(viewLifecycleOwner, {
                 selection ->
+            FilterObserver(this, 15).onChanged(selection)
         })
 
         binding.switchSelection3.checkedLiveData.observe(viewLifecycleOwner, {
                 checked ->
+            FilterObserver(this, 16).onChanged(checked)
         })
 
         binding.switchSelection2.checkedLiveData.observe(viewLifecycleOwner, {
                 checked ->
+            FilterObserver(this, 1).onChanged(checked)
         })
 
         binding.buttonSelector3.selectionLiveData.observe(viewLifecycleOwner, {
                 selection ->
+            FilterObserver(this, 2).onChanged(selection)
         })
 
         binding.keywordSelector.textLiveData.observe(viewLifecycleOwner, {
                 value ->
+            FilterObserver(this, 3).onChanged(value)
         })
 
         val buttonSelectorProperty = binding.buttonSelectorProperty
@@ -118,6 +132,7 @@ class FilterFragment : BaseFragment(), Injectable, FilterSelectionListener, View
         buttonSelectorProperty.setCatalogButtondId(viewModel.extraParams)
         binding.buttonSelectorProperty.selectionAsInts.observe(viewLifecycleOwner, {
             selection ->
+            FilterObserver(this, 4).onChanged(selection)
         })
 
         // Restore the contacted-notices switch once, then clear the pending flag
@@ -136,10 +151,12 @@ class FilterFragment : BaseFragment(), Injectable, FilterSelectionListener, View
         }
         binding.switchSelection4.checkedLiveData.observe(viewLifecycleOwner, {
                 checked ->
+            FilterObserver(this, 5).onChanged(checked)
         })
 
         binding.switchSelection1.checkedLiveData.observe(viewLifecycleOwner, {
                 checked ->
+            FilterObserver(this, 6).onChanged(checked)
         })
 
         // Seeded before observe is registered, so the observer sees the stored value on its first
@@ -147,6 +164,7 @@ class FilterFragment : BaseFragment(), Injectable, FilterSelectionListener, View
         binding.switchSelection5.checkedLiveData.value = sharedPreferences.getBoolean("switchShowPropertiesState", true)
         binding.switchSelection5.checkedLiveData.observe(viewLifecycleOwner, {
                 checked ->
+            FilterObserver(this, 7).onChanged(checked)
         })
 
         binding.switchSelection5.selection = FilterFlags.selectedIndex

@@ -13,7 +13,7 @@ import state.FilterFlags
 import state.SearchSettings
 import app.ui.styleAsPrimaryButton
 import app.ui.styleAsSecondaryButton
-import com.elriren.realestate.common.vo.OperationType
+import com.elriren.realestate.common.vo.ListingSearch as OperationType
 
 class FilterObserver3(private val fragment: BuyFilterFragment, private val kind: Int) : Observer<Any?> {
 

@@ -190,7 +190,7 @@ class FilterRemateFragment : BaseFragment(), FilterSelectionListener, FilterList
         // catalogButtondId must be set before the selection observer is attached, so the first
         // selection emitted already uses the view model's extra params.
         binding.propertyTypeFirstSelector.apply {
-            catalogButtondId = viewModel.extraParams
+            setCatalogButtondId(viewModel.extraParams)
             selection.observe(viewLifecycleOwner, SearchObserver(this@FilterRemateFragment, 6))
         }
 
@@ -219,7 +219,7 @@ class FilterRemateFragment : BaseFragment(), FilterSelectionListener, FilterList
             }
             else -> return
         }
-        viewModel.setTextFilter("publisher_type", textValue = type)
+        viewModel.setTextFilter("publisher_type", value = type)
     }
 
     /**

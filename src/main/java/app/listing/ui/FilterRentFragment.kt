@@ -33,8 +33,8 @@ class FilterRentFragment : BaseFragment(), FilterSelectionListener,
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     lateinit var sharedPreferences: SharedPreferences
-    private lateinit var viewModel: SearchFilterViewModel
-    private lateinit var binding: AdvancedFiltersBindingBase
+    lateinit var viewModel: SearchFilterViewModel
+    lateinit var binding: AdvancedFiltersBindingBase
     private lateinit var typeOfAdvertiserTreatment: MaterialButton
     private lateinit var typeOfAdvertiserReal: MaterialButton
 
@@ -71,7 +71,7 @@ class FilterRentFragment : BaseFragment(), FilterSelectionListener,
             FilterRentObserver(this, 13))
         // Seeds the switch from preferences before observing, defaulting to true when nothing is
         // stored.
-        binding.garageSwitch.checkedState.l(sharedPreferences.getBoolean(
+        binding.garageSwitch.checkedState.setValue(sharedPreferences.getBoolean(
             "switchShowPropertiesState",
             true,
         ))
@@ -87,9 +87,9 @@ class FilterRentFragment : BaseFragment(), FilterSelectionListener,
             // A forced-on flag takes precedence over the stored preference, which otherwise
             // defaults to false.
             if (FilterFlags.forceContactedSwitchOn) {
-                binding.petsSwitch.checkedState.l(true)
+                binding.petsSwitch.checkedState.setValue(true)
             } else {
-                binding.petsSwitch.checkedState.l(sharedPreferences.getBoolean(
+                binding.petsSwitch.checkedState.setValue(sharedPreferences.getBoolean(
                     "switchShowNoticesContactedState",
                     false,
                 ))

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.constants.FeatureFlags
 import app.search.CoordinatesLocationFilter
 import app.search.DrawLocation
-import app.search.FilterCategory
+import app.search.Filter as FilterCategory
 import app.search.FindAddressLocation
 import app.search.LocationItem2
 import app.search.MultipleLocations
@@ -43,9 +43,9 @@ class FilterStateObserver(
                         is LocationItem2 -> l.location.name
                         is DrawLocation -> null
                         is FindAddressLocation -> l.address
-                        is MultipleLocations -> l.locations.joinToString(",", transform = LocationNameMapper.INSTANCE)
+                        is MultipleLocations -> l.locations.joinToString(",", transform = LocationNameMapper)
                         is CoordinatesLocationFilter -> null
-                        is AddressItem -> l.address.name
+                        is AddressItem -> l.location.name
                         else -> null
                     }.toString()
                 SearchSettings.locationName = location

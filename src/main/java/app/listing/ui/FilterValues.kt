@@ -60,3 +60,10 @@ val Catalog.defaultCurrency get() = localCurrency
 val Catalog.areaUnits get() = unitMeasurements
 
 val Currency.code get() = id
+
+/** The required filters that are still missing from the filter, which an alert offers to add. */
+val Filter.lastFilterParts get() = app.ui.excludeAppliedFilters(this)
+
+fun Filter.getLastFilterParts() = lastFilterParts
+
+fun app.model.FilterOption.featureId() = id

@@ -32,7 +32,7 @@ class NavClickListener3(val fragment: FilterRemateFragment, val caseIndex: Int) 
             3 -> {
                 // This opens a dialog with the given tag rather than navigating, so the back stack
                 // of the nav controller is unchanged.
-                InfoSearchKeywordFragment().o1(fragment.X(), "REInfoSearchKeywordDialogFragment")
+                InfoSearchKeywordFragment().show(fragment.parentFragmentManager, "REInfoSearchKeywordDialogFragment")
 
             }
             4 -> {
@@ -54,7 +54,7 @@ class NavClickListener3(val fragment: FilterRemateFragment, val caseIndex: Int) 
 
                 // Only the age ranges option list allows several values at once; the other option
                 // lists keep their single-selection default.
-                fragment.navigateToFilterOptions("age_ranges", multipleSelection = true)
+                fragment.navigateToFilterOptions("age_ranges", multiple = true)
 
             }
 

@@ -115,7 +115,7 @@ class OnClickDelegate(val fragment: FiltersFragment, val action: Int) : View.OnC
                         ?: ListingSearch.FOR_SALE
                 FilterFlags.filtersCustomized = false
                 FilterFlags.filtersApplied = false
-                fragment.viewModel.filterLiveData.l(Filter(searchType))
+                fragment.viewModel.filterLiveData.setValue(Filter(searchType))
             }
         }
     }

@@ -31,7 +31,7 @@ class SearchObserver(
                 val resource = t as Resource<*>
                 val catalog = resource.data as Catalog?
                 catalog?.let {
-                    fragment.binding.priceSelector.f(
+                    fragment.binding.priceSelector.setCurrencies(
                         catalog.currencies,
                         catalog.localCurrency.code
                     )

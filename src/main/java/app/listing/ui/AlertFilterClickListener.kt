@@ -9,7 +9,7 @@ import state.AppState
  * Handles clicks on saved filter and alert items of FilterAdapter2.
  */
 class AlertFilterClickListener(
-    val holder: FilterAdapter2.FilterViewHolder,
+    val holder: RecentFilterAdapter.FilterViewHolder,
     val filter: SerializedFilter,
     val actionType: Int
 ) : View.OnClickListener {

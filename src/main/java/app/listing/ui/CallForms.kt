@@ -13,6 +13,11 @@ import app.ui.setLoadingVisible as loadingVisible
 import app.alerts.create.ListingViewModel
 import app.search2.OnboardingSearchers
 import app.search2.SearchFilterViewModel
+import app.account.ReportRequest2
+import app.alerts.create.ReportTypesViewModel
+import com.elriren.realestate.common.vo.AlertFrequencyDescription
+import com.elriren.realestate.common.vo.LocaleMetadata
+import com.elriren.realestate.listing.ui.ContactMultiLeadFragment
 import com.elriren.realestate.listing.ui.HomeFragment
 import com.elriren.realestate.widget.REButtonSelectorProperty
 import androidx.fragment.app.Fragment
@@ -157,3 +162,15 @@ var RESwitchSelection.selection: Boolean
 fun SearchFilterViewModel.setRangeParam(key: String, pair: Pair<*, *>?) = setRangeParam(key, pair as Pair<Int?, Int?>?)
 
 fun SearchFilterViewModel.setFeatures(features: Set<String?>) = setFeatures(features.filterNotNull().toSet())
+
+/** A report of a posting, as the report screen builds it. */
+fun ReportRequest(comments: String, postingID: String, reportTypeId: String) = ReportRequest2(comments, postingID, reportTypeId)
+
+/** Sends the report. */
+fun ReportTypesViewModel.reportRequest(request: ReportRequest2) = app.account.ReportRequest(repository, request, repository.appExecutors).result
+
+fun ContactMultiLeadFragment.getFbAnalytics() = fbAnalytics
+
+// The alert frequencies' texts.
+val LocaleMetadata.text get() = trimmedDescription
+val AlertFrequencyDescription.frequency get() = metadata

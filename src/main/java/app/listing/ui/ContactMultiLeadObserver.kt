@@ -20,11 +20,11 @@ import com.elriren.realestate.wimoveis.R
 class ContactMultiLeadObserver(val fragment: ContactMultiLeadFragment, val DEFAULT_STATE: Int) :
     Observer<Any?> {
     override fun onChanged(t: Any?) {
-        val result = t as Resource
+        val result = t as Resource<*>
         val DEFAULT_VALUE= DEFAULT_STATE
         when (DEFAULT_VALUE) {
             0->{
-                if (result is Resource.Success) {
+                if (result is Resource.Success<*>) {
                     val multileads = result.data as Multileads?
                     if (multileads?.multileads?.isNotEmpty() == true) {
                         // Only the first multilead is kept, both for postingId and in the adapter
@@ -54,7 +54,7 @@ class ContactMultiLeadObserver(val fragment: ContactMultiLeadFragment, val DEFAU
                 // The loading state is updated for every result, including loading and error
                 // results, before they are checked for success.
                 fragment.setLoadingFromResource(result)
-                if (result is Resource.Success) {
+                if (result is Resource.Success<*>) {
                     // Null optional fields are sent as empty strings. A null leadId is sent as the
                     // text "null", because toString() is called on the nullable value.
                     val data = result.data as BSRELeadMessage?
@@ -77,7 +77,7 @@ class ContactMultiLeadObserver(val fragment: ContactMultiLeadFragment, val DEFAU
 
                     fragment.viewModel.getUserLocal()
                     NavHostFragment.findNavController(fragment).navigate(R.id.to_post_multi_lead, null, null, null)
-                } else if (result is Resource.Conflict) {
+                } else if (result is Resource.Conflict<*>) {
                     val errorMessage = fragment.getString(R.string.error_message)
                     fragment.showAlertDialog(message = errorMessage, onPositiveClick = { })
                 }

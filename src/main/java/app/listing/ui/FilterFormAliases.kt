@@ -25,3 +25,6 @@ interface FiltersToolBarDelegate {
     fun selectBuildAge()
     fun selectKeyWords()
 }
+
+/** The recent filters' adapter, under the name the recent filters screen builds it by. */
+typealias FilterAdapter2 = RecentFilterAdapter

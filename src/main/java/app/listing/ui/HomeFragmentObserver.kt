@@ -91,12 +91,12 @@ class HomeFragmentObserver internal constructor(
                             homeFragment.viewModel.filterState.value?.locationFilter?.let {
                                 when (it) {
                                     is LocationItem2 -> it.location.id
-                                    DrawLocation -> null
+                                    is DrawLocation -> null
                                     is FindAddressLocation -> it.address
                                     is MultipleLocations ->
                                         it.locations.joinToString(",", transform = LocationNameGetter)
                                     is CoordinatesLocationFilter -> null
-                                    is AddressItem -> it.address.id
+                                    is AddressItem -> it.location.id
                                 }
                             }
                         locations?.let {

@@ -15,7 +15,7 @@ internal class HomeSearchCallback(
             HomeFragment.showCreateAlert(
                 fragment,
                 it,
-                keyword,
+                keyword.orEmpty(),
                 true,
             )
         }

@@ -20,14 +20,14 @@ public class MapButtonClickListener(val fragment: MapListingsFragment, val event
                 fragment.fbAnalytics.track(MapCtaClickEvent("Centrar ubicacion"))
                 // 0 is the granted result, so the request runs only when neither fine nor coarse
                 // location is granted; either one is enough to continue.
-                if (AppContextHolder.checkPermission(fragment.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0 && AppContextHolder.checkPermission(fragment.requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (AppContextHolder.checkSelfPermission(fragment.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0 && AppContextHolder.checkSelfPermission(fragment.requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                     // Request code 1 must match the code the fragment's permission result handler
                     // checks.
                     fragment.requestPermissions(arrayOf("android.permission.ACCESS_FINE_LOCATION"), 1)
                 } else {
                     // The built-in location button is turned off before the last known location is
                     // requested.
-                    fragment.googleMap?.uiSettings()?.setLocationButtonEnabled(false)
+                    fragment.googleMap?.uiSettings?.isMyLocationButtonEnabled = false
                     fragment.requestLastLocation()
                 }
             }

@@ -75,7 +75,7 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
     private val fromFeed = fromFeed
     private lateinit var listingViewModel: ListingViewModel
     lateinit var viewModel: MapViewModel
-    private var mapReady: Boolean = false
+    var mapReady: Boolean = false
     var searchFilter: LocationSelector? = null
 
     private var source: String? = null
@@ -97,7 +97,7 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
     private var mapDetailLevel: MapDetailLevel? = null
 
     // The stroke being drawn on the map: DrawTouchListener adds a segment per move.
-    var isDrawing = false
+    var isDrawing by ::mapReady
     val polylineList = ArrayList<Polyline>()
     var firstRenderCoordinateStart: LatLng? = null
     var lastRenderCoordinate: LatLng? = null
@@ -365,7 +365,7 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
     // Removes drawn boundary lines and polygons, then turns the current visible region into a new
     // DrawLocation filter; markersCleared stops updatePostingMarkers from drawing the boundary
     // again.
-    private fun resetMapState() {
+    fun resetMapState() {
         markersCleared = true
         viewModel.refreshBoundary()
         for (lineBg in overlays) {
@@ -640,7 +640,7 @@ override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<Str
 }
 
 @SuppressLint("MissingPermission")
-private fun requestLastLocation() {
+fun requestLastLocation() {
     fusedLocationProviderClient.lastLocation
         .addOnCompleteListener{
             val location = it.result

@@ -23,7 +23,7 @@ class PagerClickListener private constructor(
         when (event) {
             0 -> {
                 // The session flag is sent as the localized "Si"/"No" strings.
-                homeFragment.fbAnalytics.track(MapScreenViewEvent(if (homeFragment.hasSession) "Si" else "No"))
+                homeFragment.fbAnalytics.track(MapScreenViewEvent(if (homeFragment.hasSession()) "Si" else "No"))
                 // Page 1 is the map and page 0 the list; the buttons are refreshed after the page
                 // changes so they match it.
                 viewPager.currentItem = 1

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
@@ -22,7 +23,7 @@ class RecentFilterAdapter(
         val listener: OnFilterClickListener,
         val fbAnalytics: EventTracker)
     : ListAdapter<SerializedFilter, RecyclerView.ViewHolder>(
-        PictureDiffCallback(1)) {
+        PictureDiffCallback(1) as DiffUtil.ItemCallback<SerializedFilter>) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val filter = getItem(position)
@@ -87,4 +88,7 @@ class RecentFilterAdapter(
         fun onFilterSelectedItem(item: Filter)
         fun onFilterSelectedItemAt(item: Filter, position: Int)
     }
+
+    /** The listener under the name the recent filters screen implements it by. */
+    interface FilterListener : OnFilterClickListener
 }

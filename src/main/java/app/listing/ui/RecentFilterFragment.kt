@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Shows recent filters and routes taps either to applying a filter or to alert creation, with a
  * login gate for alerts.
  */
-class RecentFilterFragment : BaseFragment(), FilterSelectionListener, FilterAdapter2.FilterListener {
+class RecentFilterFragment : BaseFragment(), FilterSelectionListener, RecentFilterAdapter.FilterListener {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
@@ -81,7 +81,7 @@ class RecentFilterFragment : BaseFragment(), FilterSelectionListener, FilterAdap
                 }
             }
         } else {
-            (activity as? MainActivity)?.requestUserLogin(message = getString(R.string.login_from_create_alert)) {
+            (activity as? MainActivity)?.requestUserLogin(title = getString(R.string.login_from_create_alert)) {
                 onFilterSelectedItemAt(filter, position)
             }
         }

@@ -3,7 +3,7 @@ package app.listing.ui
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.account.ReportRequest
+import app.account.ReportRequest2
 import app.auth2.ResponseObserver
 import app.dialogs.ListReportTypesDialogFragment
 import com.elriren.realestate.listing.ui.ReportFragment
@@ -21,14 +21,14 @@ class ReportClickListener(private val fragment: ReportFragment,
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                fragment.requireActivity().m.b();
+                fragment.requireActivity().onBackPressed();
             }
 
             1 -> {
                 ListReportTypesDialogFragment().also { dialog ->
                     dialog.setTargetFragment(fragment, 7);
                     dialog.setData(fragment.viewModel.reportTypes);
-                    dialog.o1(fragment.X(), "single_choice_dialog");
+                    dialog.show(fragment.parentFragmentManager, "single_choice_dialog");
                 }
             }
 
@@ -55,7 +55,7 @@ class ReportClickListener(private val fragment: ReportFragment,
                     }
                 }
 
-                val builder = AlertDialog.Builder(fragment.R0())
+                val builder = AlertDialog.Builder(fragment.requireContext())
                 builder.setMessage(R.string.alert_dialog_complete_all_fields)
                 builder.setNegativeButton(R.string.login_recovery_pass_cancel, null)
                 builder.create().show()

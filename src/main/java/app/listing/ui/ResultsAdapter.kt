@@ -21,6 +21,10 @@ class ResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnC
 
     var selectedTag: String? = null
 
+    // The chosen frequency's id under the names the alert form reads it by.
+    val selectedValue get() = selectedTag
+    val notificationSelected get() = selectedTag
+
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) =
         (viewHolder as AlertViewHolder).bind(differ.currentList[position])
 
@@ -42,7 +46,7 @@ class ResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnC
             new.add(Pair(i.first, i.first.id == selectedTag))
         }
 
-        differ.submitList(hd.a0_2.V(new))
+        differ.submitList(new.toList())
     }
 
     /**
@@ -72,7 +76,7 @@ class ResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnC
     }
 
     class AlertViewHolder(view: View, listener: View.OnClickListener) : RecyclerView.ViewHolder(view) {
-        val titleView: TextView = view.findViewById(com.appsflyer.R.id.title)
+        val titleView: TextView = view.findViewById(R.id.title)
         val descriptionView: TextView = view.findViewById(R.id.txt_description)
         val imageView: ImageView = view.findViewById(R.id.img)
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.integration.StringTask
 import com.elriren.realestate.db.Video
 import com.elriren.realestate.wimoveis.R
 import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView

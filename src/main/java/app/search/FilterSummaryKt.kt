@@ -50,3 +50,16 @@ fun Filter.buildSearchItem(context: Context, catalog: Catalog): SerializedFilter
     val description = (listOf(operation) + types + getAreaFilter(context, catalog)).joinToString()
     return SerializedFilter(null, place ?: operation, description, Filter.getMoshiAdapter().toJson(this))
 }
+
+/**
+ * The tracking names of the required filters this filter has applied: the price ("Precio"), the
+ * operation ("TipoDeOperacion", always), the property type ("TipoDePropiedad") and the place
+ * ("Ubicacion").
+ */
+val Filter.trackingTags: List<String>
+    get() = listOfNotNull(
+        "Precio".takeIf { parameters.containsKey("price.from") || parameters.containsKey("price.until") },
+        "TipoDeOperacion",
+        "TipoDePropiedad".takeIf { !realEstateTypes.isNullOrEmpty() || !realEstateSubTypes.isNullOrEmpty() },
+        "Ubicacion".takeIf { locationFilter != null }
+    )

@@ -34,9 +34,9 @@ import com.elriren.realestate.common.vo.PublicationAreaType
 import com.elriren.realestate.wimoveis.R
 import app.search.Filter
 import app.auth2.ResponseObserver
-import shared.AlertPrefs
+import state.AlertPrefs
 import shared.ListConstants
-import shared.ScreenId
+import state.ScreenId
 import shared.SelectionHistory
 import app.analytics.ListingOperationType
 import app.analytics.PostingLevel
@@ -44,6 +44,15 @@ import app.analytics.PostingTier
 import app.alerts.create.DevelopmentViewModel
 import app.alerts.create.ListingViewModel
 import java.text.NumberFormat
+import app.search.trackingTags
+import com.auth0.android.jwt.Claim
+import com.auth0.android.jwt.JWT
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
+import androidx.core.content.res.ResourcesCompat
 
 @JvmField
 var currentLogoUrl: String? = null
@@ -100,11 +109,11 @@ fun ImageView.clearImage() {
  * Obtiene el user_id de un token JWT
  */
 fun getUserIdFromToken(token: String): String? {
-    val jwt = p1.e_2(token)
+    val jwt = JWT(token)
     // When the user_id claim is absent, a default claim object is used, so the result comes from
     // that default instead of throwing.
-    val claim: p1.b_2 = jwt.j.b["user_id"] ?: p1.a_2()
-    return claim.a()
+    val claim: Claim = jwt.getClaim("user_id")
+    return claim.asString()
 }
 
 fun List<PriceOperationTypes>?.getOperationType() : String  {
@@ -135,16 +144,15 @@ fun ImageView.loadLogo(url : String?) {
 
     this.visibility = View.VISIBLE
     val logoRequest = Glide.with(this.context).load(currentLogoUrl)
-        .transition(e2.c_2.b())
-        .k(R.drawable.ic_no_image)
-        .f(R.mipmap.ic_logo_standar)
-        .s(c2.l_2.b, c2.j_2())
-    logoRequest.F = true
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .error(R.drawable.ic_no_image)
+        .fallback(R.mipmap.ic_logo_standar)
+        .set(DownsampleStrategy.OPTION, DownsampleStrategy.CENTER_INSIDE)
     logoRequest
-        .apply(l2.e_2()
-            .k(R.drawable.ic_no_image)
-            .p(c2.m_2.f, DecodeFormat.PREFER_RGB_565)
-            .p(g2.i_2.a, DecodeFormat.PREFER_RGB_565)
+        .apply(RequestOptions()
+            .error(R.drawable.ic_no_image)
+            .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+            .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
         )
         .into(this)
 }
@@ -176,7 +184,7 @@ fun styleAsPrimaryButton(button: MaterialButton) : MaterialButton {
         Color.BLACK
     )
     button.setStrokeColorResource(R.color.orange_F55200)
-    button.typeface = c0.e_2.b(
+    button.typeface = ResourcesCompat.getFont(
         button.context,
         R.font.hind_semibold
     )
@@ -190,7 +198,7 @@ fun styleAsSecondaryButton(button: MaterialButton) : MaterialButton {
     button.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
     button.setTextColor(Color.BLACK)
     button.setStrokeColorResource(R.color.grisOscuro)
-    button.typeface = c0.e_2.b(button.context, R.font.hind_regular)
+    button.typeface = ResourcesCompat.getFont(button.context, R.font.hind_regular)
     return button
 }
 
@@ -238,7 +246,7 @@ fun observeSelectedValue(viewLifecycleOwner: LifecycleOwner, viewModelListing: D
     var selectedValue: String? = null
     // The lambda assigns selectedValue only when the LiveData delivers a value. The return below
     // reads whatever has been assigned by that point.
-    viewModelListing.bsrePosting?.observe(viewLifecycleOwner) { selectedValue = it }
+    viewModelListing.bsrePosting?.observe(viewLifecycleOwner) { selectedValue = it.data?.cronutUrl }
     return selectedValue
 }
 
@@ -436,12 +444,12 @@ fun TextInputLayout.setErrorResource(resource: Int?){
  * Agrega un listener de tabs que ejecuta la acción recibida con el tab del evento
  */
 fun TabLayout.onTabChanged(listener: (TabLayout.Tab) -> Unit) {
-    this.addOnTabSelectedListener(object: TabLayout.d_2{
-        override fun a(p0: TabLayout.Tab?) {}
-        override fun b(p0: TabLayout.Tab?) {}
+    this.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
+        override fun onTabReselected(p0: TabLayout.Tab?) {}
+        override fun onTabUnselected(p0: TabLayout.Tab?) {}
         // The listener runs from only one of the three callbacks. The other two are intentionally
         // empty.
-        override fun c(tab: TabLayout.Tab) { listener(tab) }
+        override fun onTabSelected(tab: TabLayout.Tab) { listener(tab) }
     })
 }
 

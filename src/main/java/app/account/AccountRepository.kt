@@ -132,6 +132,13 @@ class AccountRepository constructor(
         sharedPreferences.edit().putInt("cant_leads", getLeadCount() + 1).apply()
     }
 
+    /**
+     * A call lead or a contact form went out: it counts as one more lead.
+     */
+    fun onCallLogged() = incrementLeadCount()
+
+    fun onContactSent() = incrementLeadCount()
+
     fun isLoggedIn(): Boolean {
         // A null or empty access token counts as logged out.
         return credentialsProvider.userAccessToken()?.isNotEmpty() == true

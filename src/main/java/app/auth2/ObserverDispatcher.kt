@@ -101,6 +101,15 @@ import app.auth2.ResultForwarder as DbSourceObserver
 import app.auth2.ResultObserver as RetroDbSourceObserver
 import app.auth2.ResponseObserver as ApiSourceObserver
 import app.auth2.ResponseStatus as ApiErrorType
+import app.auth2.LoadState as RequestStatus
+import app.model.FilterOption2
+import com.elriren.realestate.db.BSRELocation
+import com.elriren.realestate.db.RealEstateType
+import app.databinding.acceptButton
+import app.databinding.cancelButton
+import app.databinding.inputLayout
+import app.databinding.messageText
+import app.databinding.titleText
 
 /**
  * One Observer type serves many call sites: kind selects the branch in onChanged, target is the
@@ -265,15 +274,15 @@ class ObserverDispatcher private constructor(
                 // The spinner is started and made visible before the outcome is checked, so it
                 // also shows for Loading. Every handled outcome below then sets it back to GONE.
                 val request = Glide.with(dialog)
-                    .m()
+                    .asGif()
                     .load(R.drawable.custom_spinner)
-                request.L = TransitionOptionsProvider.create()
+                request.transition(TransitionOptionsProvider.withCrossFade())
                 request.into(progressImage)
                 dialog.binding.customProgressBar.visibility = View.VISIBLE
                 Log.d("Question", "Status: $resource")
                 // CLICKCROSS is written as true for every emission, including Loading and null,
                 // before any outcome check.
-                dialog.preferences()
+                dialog.sharedPreferences
                     .edit()
                     .putBoolean("CLICKCROSS", true)
                     .apply()
@@ -281,24 +290,24 @@ class ObserverDispatcher private constructor(
                 if (resource is Resource.Success) {
                     dialog.fbAnalytics.track(
                         GenerateLeadEvent(
-                            dialog.screenName,
+                            dialog.customFirebaseScreen,
                             dialog.postingId,
-                            dialog.operationType,
-                            dialog.propertyType,
-                            dialog.publisherId,
+                            dialog.userId,
+                            dialog.categoryListing,
+                            dialog.siteSection,
                             "- ${buttonMetric.element}",
-                            dialog.location,
-                            dialog.price,
-                            dialog.currency,
-                            dialog.rooms,
-                            dialog.area,
+                            dialog.postingTypes,
+                            dialog.sourceTypes,
+                            dialog.postingPosition,
+                            dialog.operationType,
+                            dialog.postingLevel,
                             if (dialog.isUserLoggedIn()) "Si" else "No"
                         )
                     )
                     dialog.binding.customProgressBar.visibility = View.GONE
                     QuestionSuccessDialog(dialog.postingId)
-                        .o1(
-                            dialog.X(),
+                        .show(
+                            dialog.parentFragmentManager,
                             "questionRealStateSuccessfullDialogFragment"
                         )
                 } else if (resource is Resource.Error) {
@@ -366,7 +375,7 @@ class ObserverDispatcher private constructor(
                 }
                 // Reached only after a handled outcome, because every other case returned above.
                 // Loading and Offline never get here.
-                dialog.i1(false, false)
+                dialog.dismiss()
             }
 
 
@@ -378,18 +387,18 @@ class ObserverDispatcher private constructor(
                 // failures.
                 if (status == RequestStatus.SUCCESS) {
                     dialog.contactName =
-                        dialog.contactInfoViewModel.contactInfo.value?.name
+                        dialog.contactInfoViewModel.contactInfoLiveData.value?.contactName
                     dialog.contactEmail =
-                        dialog.contactInfoViewModel.contactInfo.value?.email()
+                        dialog.contactInfoViewModel.contactInfoLiveData.value?.emails?.firstOrNull()
                     // The name and email are copied before the adapter is set up and the form is
                     // filled, so both steps can read them. The phone is copied only afterwards, so
                     // neither of those steps sees a new phone value.
                     dialog.setupAdapter(adapter)
                     dialog.fillContactForm()
                     dialog.contactPhone =
-                        dialog.contactInfoViewModel.contactInfo.value?.phone()
+                        dialog.contactInfoViewModel.contactInfoLiveData.value?.phone?.firstOrNull()?.phone
                 } else {
-                    dialog.h1()
+                    dialog.dismiss()
 
                 }
             }
@@ -408,17 +417,17 @@ class ObserverDispatcher private constructor(
                 if (resource is Resource.Success) {
                     // The lead state is reset before tracking and opening WhatsApp, so replaying
                     // this Success does not start the flow again.
-                    dialog.viewModel.leadState.reset()
-                    val analytics = dialog.analytics()
+                    dialog.viewModel.repository.incrementLeadCount()
+                    val analytics = dialog.fbAnalytics
                     val postingId: String = dialog.postingId
-                    val agentEmail: String = dialog.agentEmail ?: ""
+                    val agentEmail: String = dialog.userToken ?: ""
                     // When the data or its leadId is null, toString() yields the text "null", and
                     // that text is what gets tracked as the lead id.
                     val leadId: String = (resource.data as BSRELeadMessage?)?.leadId.toString()
-                    val providerName: String = dialog.providerName ?: ""
-                    val zone: String = dialog.zone ?: ""
-                    val operationType: String = dialog.operationType ?: ""
-                    val propertyType: String = dialog.propertyType ?: ""
+                    val providerName: String = dialog.postingType ?: ""
+                    val zone: String = dialog.postingPosition ?: ""
+                    val operationType: String = dialog.postingLevel ?: ""
+                    val propertyType: String = dialog.siteSection ?: ""
                     dialog.trackLead(
                         ContactLeadEvent::class.java,
                         leadId,
@@ -431,18 +440,18 @@ class ObserverDispatcher private constructor(
                         operationType,
                         propertyType,
                         ContactType.WHATSAPP_LOGGED.type,
-                        dialog.userEmail ?: "",
-                        dialog.userPhone ?: ""
+                        dialog.categoryListing ?: "",
+                        dialog.operationType ?: ""
                     )
                     // Without a context the intent is skipped, but h1() below still runs.
                     dialog.context?.let {
                         val sendIntent = Intent(Intent.ACTION_VIEW)
-                        val number = dialog.whatsAppNumber
+                        val number = dialog.extraNumber
                         val text = String.format(
                             dialog
                                 .requireContext()
                                 .getString(R.string.listing_whatsapp_default),
-                            dialog.url
+                            (dialog.arguments?.getString("EXTRA_URL") ?: "")
                         )
                         // The message text goes into the query string without URL encoding, so
                         // spaces or '&' in the formatted string are left unescaped in the Uri.
@@ -451,7 +460,7 @@ class ObserverDispatcher private constructor(
                         it.startActivity(sendIntent)
                     }
 
-                    dialog.h1()
+                    dialog.dismiss()
                 } else if (resource is Resource.Error) {
                     Log.d(
                         "REWhatsAppAskEmail",
@@ -516,7 +525,7 @@ class ObserverDispatcher private constructor(
                             dialog.context,
                             R.layout.dialog_input_alt
                         )
-                        constraints.a(dialog.binding.rootLayout)
+                        constraints.applyTo(dialog.binding.rootLayout)
 
                         dialog.binding.progressBar.visibility = View.GONE
 
@@ -589,9 +598,9 @@ class ObserverDispatcher private constructor(
                 if (resource is Resource.Success) {
                     // The dialog is shown only when the item was not already a favorite before
                     // this success. So "like" in the bundle is always true here.
-                    if (!multilead.isFavorite) {
+                    if (!multilead.favorite) {
 
-                        holder.fbAnalytics!!.track(
+                        holder.unitsListener!!.track(
                             FavoriteClickEvent("Aviso")
                         )
 
@@ -599,14 +608,14 @@ class ObserverDispatcher private constructor(
                         if (holder.clickGuard.canClick()) {
                             holder.clickGuard.markClicked()
                             val bundle = Bundle()
-                            bundle.putString("posting_id", multilead.postingId)
-                            bundle.putBoolean("like", !multilead.isFavorite)
+                            bundle.putString("posting_id", multilead.id)
+                            bundle.putBoolean("like", !multilead.favorite)
                             val favoriteDialog = FavoriteDialog()
-                            favoriteDialog.X0(bundle)
+                            favoriteDialog.arguments = bundle
                             // No listener is attached, so whatever the dialog does on close is not
                             // reported back to this adapter.
-                            favoriteDialog.listener = null
-                            favoriteDialog.o1(holder.fragmentManager, "dialog")
+                            favoriteDialog.onAccept = null
+                            favoriteDialog.show(holder.fragmentManager, "dialog")
                         }
                     }
                 }
@@ -622,44 +631,44 @@ class ObserverDispatcher private constructor(
                 if (resource is Resource.Success) {
                     // Unlike the dialog branch, both events go through a null-safe call, so a
                     // missing fbAnalytics skips tracking but still shows the success dialog.
-                    holder.fbAnalytics?.track(
+                    holder.tracker?.track(
                         AskQuestionEvent(
                             customFirebaseScreen,
                             holder.postingId,
+                            holder.userIdCustom,
+                            holder.categoryListing,
+                            holder.siteSection,
+                            "- ${holder.selectedQuestion}",
+                            holder.postingTypes,
+                            holder.sourceTypes,
+                            holder.postingPosition,
                             holder.operationType,
-                            holder.propertyType,
-                            holder.publisherId,
-                            "- ${holder.questionLabel}",
-                            holder.location,
-                            holder.price,
-                            holder.currency,
-                            holder.rooms,
-                            holder.area,
-                            if (holder.isUserLogged) "Si" else "No"
+                            holder.postingLeve,
+                            if (holder.viewModelContact.repository.isLoggedIn()) "Si" else "No"
                         )
                     )
-                    holder.fbAnalytics?.track(
+                    holder.tracker?.track(
                         GenerateLeadEvent(
                             customFirebaseScreen,
                             holder.postingId,
+                            holder.userIdCustom,
+                            holder.categoryListing,
+                            holder.siteSection,
+                            "- ${holder.selectedQuestion}",
+                            holder.postingTypes,
+                            holder.sourceTypes,
+                            holder.postingPosition,
                             holder.operationType,
-                            holder.propertyType,
-                            holder.publisherId,
-                            "- ${holder.leadLabel}",
-                            holder.location,
-                            holder.price,
-                            holder.currency,
-                            holder.rooms,
-                            holder.area,
-                            if (holder.isUserLogged) "Si" else "No"
+                            holder.postingLeve,
+                            if (holder.viewModelContact.repository.isLoggedIn()) "Si" else "No"
                         )
                     )
                     Log.d(
                         "PostingDetailAdapter",
-                        "${holder.postingId} ${holder.operationType} ${holder.propertyType} ${holder.publisherId} ${holder.publisherName} ${holder.location} "
+                        "${holder.postingId} ${holder.operationType} ${holder.postingTypes} ${holder.siteSection} ${holder.categoryListing} ${holder.postingPosition} "
                     )
                     QuestionSuccessDialog(holder.postingId)
-                        .o1(
+                        .show(
                             holder.fragmentManager,
                             "questionRealStateSuccessfullDialogFragment"
                         )
@@ -700,16 +709,16 @@ class ObserverDispatcher private constructor(
                 if (resource is Resource.Success) {
                     // This has the same once-only favorite flow as kind 8, but with no analytics
                     // event.
-                    if (!recommendation.isFavorite) {
+                    if (!recommendation.favorite) {
                         if (holder.clickGuard.canClick()) {
                             holder.clickGuard.markClicked()
                             val bundle = Bundle()
-                            bundle.putString("posting_id", recommendation.postingId)
-                            bundle.putBoolean("like", !recommendation.isFavorite)
+                            bundle.putString("posting_id", recommendation.id)
+                            bundle.putBoolean("like", !recommendation.favorite)
                             val favoriteDialog = FavoriteDialog()
-                            favoriteDialog.X0(bundle)
-                            favoriteDialog.listener = null
-                            favoriteDialog.o1(holder.fragmentManager, "dialog")
+                            favoriteDialog.arguments = bundle
+                            favoriteDialog.onAccept = null
+                            favoriteDialog.show(holder.fragmentManager, "dialog")
                         }
                     }
                 }
@@ -722,11 +731,11 @@ class ObserverDispatcher private constructor(
                 val types = argument as LiveData<*>
                 // This fires when the selected set changes and rebuilds from the current types
                 // value, which may be null if types has not emitted yet.
-                val values = t as Set<*>?
-                viewModel.displayableTypes
+                val values = t as Set<String>?
+                viewModel.filterItems
                     .setValue(
-                        viewModel.buildDisplayableTypes(
-                            types.value as List<*>?,
+                        viewModel.buildFilterItems(
+                            types.value as List<FilterOption2>?,
                             values
                         )
                     )
@@ -748,14 +757,14 @@ class ObserverDispatcher private constructor(
                     if ((resource.data as Polygon?)?.id == item.id && (coordinates?.isEmpty()
                             ?.not() == true)
                     ) {
-                        fragment.viewModel.selectLocation(
+                        fragment.viewModel.setSort(
                             FirstLevelLocationFilter(
                                 item,
                                 coordinates
                             )
                         )
                     } else {
-                        fragment.viewModel.selectLocation(
+                        fragment.viewModel.setSort(
                             FirstLevelLocationFilter(
                                 item,
                                 null
@@ -767,7 +776,7 @@ class ObserverDispatcher private constructor(
                 } else if (resource is Resource.Loading) {
                     return
                 } else {
-                    fragment.viewModel.selectLocation(
+                    fragment.viewModel.setSort(
                         FirstLevelLocationFilter(
                             item,
                             null
@@ -790,14 +799,14 @@ class ObserverDispatcher private constructor(
                     if ((resource.data as Polygon?)?.id == item.id && (coordinates?.isEmpty()
                             ?.not() == true)
                     ) {
-                        fragment.viewModel.selectLocation(
+                        fragment.viewModel.setSort(
                             SuggestedLocationFilter(
                                 item,
                                 coordinates
                             )
                         )
                     } else {
-                        fragment.viewModel.selectLocation(
+                        fragment.viewModel.setSort(
                             SuggestedLocationFilter(
                                 item,
                                 null
@@ -809,7 +818,7 @@ class ObserverDispatcher private constructor(
                 } else if (resource is Resource.Loading) {
                     return
                 } else {
-                    fragment.viewModel.selectLocation(
+                    fragment.viewModel.setSort(
                         SuggestedLocationFilter(
                             item,
                             null
@@ -835,16 +844,16 @@ class ObserverDispatcher private constructor(
 
                     // Four separate edits are each applied asynchronously. A reader between them
                     // can see socialLogin set before the names and email are.
-                    fragment.preferences().edit()
+                    fragment.sharedPreferences.edit()
                         .putString("socialLogin", "google")
                         .apply()
-                    fragment.preferences().edit()
+                    fragment.sharedPreferences.edit()
                         .putString("socialFirstName", firstName)
                         .apply()
-                    fragment.preferences().edit()
+                    fragment.sharedPreferences.edit()
                         .putString("socialLastName", lastName)
                         .apply()
-                    fragment.preferences().edit()
+                    fragment.sharedPreferences.edit()
                         .putString("socialMail", email)
                         .apply()
 
@@ -852,16 +861,16 @@ class ObserverDispatcher private constructor(
                     // the session event and analytics.
                     NavHostFragment.findNavController(fragment)
                         .navigate(R.id.finish_login, null, null, null)
-                    (fragment.M() as? MainActivity)?.onUserLoggedIn()
-                    if (fragment.shouldNotifyLogin) {
+                    (fragment.activity as? MainActivity)?.onLoggedOrRegistered()
+                    if (fragment.noSavedFilter) {
                         fragment.postEvent(SessionChangedEvent(false))
                     }
-                    fragment.fbAnalytics.track(
+                    fragment.navigationHelper.track(
                         LoginEvent(
                             fragment.screenName,
                             "Google",
-                            if (fragment.isUserLoggedIn()) fragment.credentialsProvider.userId().toString() else "",
-                            AnalyticsContext.source
+                            if (fragment.isUserLoggedIn()) (fragment.activity as? MainActivity)?.credentialsProvider?.userId().toString() else "",
+                            AnalyticsContext.origin
                         )
                     )
                 } else if (resource is Resource.Error) {
@@ -893,7 +902,7 @@ class ObserverDispatcher private constructor(
                         loginResult.accessToken,
                         com.appsflyer.internal.a_2(fragment)
                     )
-                    graphRequest.setParameters(
+                    graphRequest.parameters = (
                         Bundle().apply {
                             putString(
                                 "fields",
@@ -960,20 +969,20 @@ class ObserverDispatcher private constructor(
         fragment.handleResourceStatus(resource)
 
         if (resource is Resource.Success) {
-            fragment.fbAnalytics.track(
+            fragment.socialLoginHelper.track(
                 SignUpEvent(
                     "Registro",
                     "Manual",
                     if (fragment.isUserLoggedIn()) fragment
-                        .credentialsProvider
+                        .sessionViewModel
                         .userId()
                         .toString() else "",
-                    AnalyticsContext.source
+                    AnalyticsContext.origin
                 )
             )
-            fragment.binding.successContainer.visibility = View.VISIBLE
-            fragment.binding.formContainer.visibility = View.GONE
-            fragment.binding.registerButton.visibility = View.GONE
+            fragment.binding.registerSuccessScreen.visibility = View.VISIBLE
+            fragment.binding.registerScreen.visibility = View.GONE
+            fragment.binding.loginButton.visibility = View.GONE
 
         } else if (resource is Resource.Error) {
             Log.d("LoginFragment", resource.errorBody?.message ?: "")
@@ -1030,7 +1039,7 @@ class ObserverDispatcher private constructor(
             ((resource.data as Polygon).geometry?.coordinates()?.isEmpty()?.not() == true)
         ) {
             fragment.filterViewModel
-                .selectLocation(
+                .setSort(
                     SuggestedLocationFilter(
                         item,
                         (resource.data as Polygon).geometry?.coordinates()
@@ -1046,7 +1055,7 @@ class ObserverDispatcher private constructor(
             return
         } else {
             fragment.filterViewModel
-                .selectLocation(
+                .setSort(
                     SuggestedLocationFilter(
                         item,
                         null
@@ -1070,8 +1079,8 @@ class ObserverDispatcher private constructor(
         // list.
         val resource = locationsFromParent.value as Resource<*>?
 
-        viewModel.locations.setValue(
-            viewModel.mapLocations(resource?.dataOrNull() as List<*>?)
+        viewModel.locationItems.setValue(
+            viewModel.buildLocationItems(resource?.dataOrNull() as List<BSRELocation>?)
         )
     }
 
@@ -1094,10 +1103,10 @@ class ObserverDispatcher private constructor(
         val viewModel = target as RealEstateTypesViewModel
         val realEstateTypes = argument as LiveData<*>
 
-        viewModel.displayableTypes
+        viewModel.groupedTypes
             .setValue(
-                viewModel.buildDisplayableTypes(
-                    realEstateTypes.value as List<*>?
+                viewModel.groupByCategory(
+                    realEstateTypes.value as List<RealEstateType>?
                 )
             )
 

@@ -21,6 +21,7 @@ import app.search.Filter
 import app.search2.PensionMapper
 import ui.options.StringOptionAdapter
 import app.reports.ReportType
+import app.ui.showMessageDialog
 import app.ui.IndexComparator
 import app.ui.hasSession
 import app.ui.logLeadEvent
@@ -47,7 +48,7 @@ class ResponseObserver : Observer<Any> {
     val extra: Any
     val payload: Any
 
-    constructor(owner: AskUserInfoDialog3, extra: StringOptionAdapter, payload: String) {
+    internal constructor(owner: AskUserInfoDialog3, extra: StringOptionAdapter, payload: String) {
         this.kind = 2
         this.owner = owner
         this.extra = extra
@@ -162,7 +163,7 @@ class ResponseObserver : Observer<Any> {
                                 val leadMessage = it.data as BSRELeadMessage?
                                 val leadId = leadMessage?.leadId.toString()
 
-                                val fbTracking = trackingHelper()
+                                val fbTracking = viewModel.repository.fbAnalytics
 
                                 logLeadEvent(GenerateLeadEvent::class.java,
                                         leadId,
@@ -174,7 +175,7 @@ class ResponseObserver : Observer<Any> {
                                         postingPosition ?: "",
                                         postingLevel ?: "",
                                         siteSection ?: "",
-                                        contactActionType = ContactAction.CALL_LOGGED.type,
+                                        leadType = ContactAction.CALL_LOGGED.type,
                                         categoryListing = categoryListing ?: "",
                                         operationType = operationType ?: "")
 
@@ -185,7 +186,7 @@ class ResponseObserver : Observer<Any> {
                                 // The adapter is attached only after a successful call, then the
                                 // stored options are pushed through its listener.
                                 binding.findViewById<RecyclerView>(R.id.recycler).adapter = adapter
-                                adapter.listener.onOptionSelected(options)
+                                adapter.submitList(options)
 
                             }
                             is Resource.Error -> {
@@ -196,10 +197,10 @@ class ResponseObserver : Observer<Any> {
                                 showAlertDialog(getString(R.string.bad_request_title),
                                         getString(R.string.bad_request_message),
                                         null,
-                                        negativeBtnText = R.string.cancel,
-                                        negativeBtnAction = { requireActivity().onBackPressed() },
-                                        positiveBtnText = R.string.bad_request_error_retry,
-                                        positiveBtnAction = { retryCall(adapter, isSecondLead) })
+                                        negativeButtonTextRes = R.string.cancel,
+                                        onNegativeClick = { requireActivity().onBackPressed() },
+                                        positiveButtonTextRes = R.string.bad_request_error_retry,
+                                        onPositiveClick = { showOptions(adapter, isSecondLead) })
 
                             }
                             is Resource.Offline -> {
@@ -210,10 +211,10 @@ class ResponseObserver : Observer<Any> {
                                 showAlertDialog(getString(R.string.offline_title),
                                         getString(R.string.offline_message),
                                         null,
-                                        negativeBtnText = R.string.cancel,
-                                        negativeBtnAction = { requireActivity().onBackPressed() },
-                                        positiveBtnText = R.string.offline_error_retry,
-                                        positiveBtnAction = { retryCall(adapter, isSecondLead) })
+                                        negativeButtonTextRes = R.string.cancel,
+                                        onNegativeClick = { requireActivity().onBackPressed() },
+                                        positiveButtonTextRes = R.string.offline_error_retry,
+                                        onPositiveClick = { showOptions(adapter, isSecondLead) })
 
                             }
 
@@ -223,9 +224,10 @@ class ResponseObserver : Observer<Any> {
                                 findNavController().navigate(R.id.action_global_to_maintenance, null, null, null)
                             }
                             is Resource.SlowNetwork -> {
-                                showToast(null, getString(R.string.timeout_message), { requireActivity().onBackPressed() },
-                                        btnText = R.string.advanced_filters_multimedia, listener = null)
+                                showMessageDialog(null, getString(R.string.timeout_message), { requireActivity().onBackPressed() },
+                                        buttonText = R.string.advanced_filters_multimedia, onButtonClick = null)
                             }
+                            else -> {}
                         }
 
                         // Calls are disabled only while loading; any finished state, error or not,
@@ -276,7 +278,7 @@ class ResponseObserver : Observer<Any> {
                                         postingPosition ?: "",
                                         postingLevel ?: "",
                                         siteSection ?: "",
-                                        contactActionType = contactActionType ?: "",
+                                        leadType = contactActionType ?: "",
                                         categoryListing = categoryListing ?: "",
                                         operationType = operationType ?: "")
 
@@ -308,7 +310,8 @@ class ResponseObserver : Observer<Any> {
                             is Resource.BadRequest -> {
                                 validateMessage(binding.etxtMsg, email)
                             }
-                            is Resource.Conflict -> showToast(message = getString(R.string.error_message), listener = { })
+                            is Resource.Conflict -> showMessageDialog(message = getString(R.string.error_message), onButtonClick = { })
+                            else -> {}
                         }
                     }
             }
@@ -337,7 +340,7 @@ class ResponseObserver : Observer<Any> {
                                     ReportedPostingEvent(
                                             reportType,
                                             postingId,
-                                            if (hasSession) "Si" else "No",
+                                            if (hasSession()) "Si" else "No",
                                             Filter.lastFilter?.searchType?.toOperationString()))
                             Log.d("report", "$postingId - $reportType")
                             // mostra un alerta
@@ -347,6 +350,7 @@ class ResponseObserver : Observer<Any> {
                             }
                             requireActivity().onBackPressed()
                         }
+                        else -> {}
                     }
                 }
             }

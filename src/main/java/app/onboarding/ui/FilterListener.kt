@@ -5,10 +5,16 @@ import com.elriren.realestate.db.BSRELocation
 import com.elriren.realestate.db.RealEstateType
 
 /**
- * A screen that shows chips of filter options (ChipAdapter) and is told when one is tapped.
+ * A screen that shows chips of filter options (ChipAdapter) and is told when one is tapped. The
+ * filter forms handle the tap under one of three names; a call of onFilterSelected reaches the one
+ * a form overrides.
  */
 interface FilterListener {
-    fun onFilterSelected(item: FilterOption)
+    fun onFilterSelected(item: FilterOption) = onItemSelected(item)
+
+    fun onItemSelected(item: FilterOption) = onOptionSelected(item)
+
+    fun onOptionSelected(item: FilterOption) {}
 }
 
 /**

@@ -79,7 +79,7 @@ class TemporaryFilterFragment : BaseFragment(), FilterSelectionListener, FilterL
         return binding.root
     }
 
-    override fun onFilterSelected(item: FilterOption) {
+    override fun onItemSelected(item: FilterOption) {
         viewModel.setFeatureById(item.id)
     }
 }

@@ -90,7 +90,7 @@ class TraspasoFragment : BaseFragment(), FilterSelectionListener, FilterListener
         actionButton.setOnClickListener(FilterClickListener4(this@TraspasoFragment, 2))
     }.root
 
-    override fun onFilterSelected(item: FilterOption) {
+    override fun onItemSelected(item: FilterOption) {
         viewModel.setFeatureById(item.id)
     }
 }

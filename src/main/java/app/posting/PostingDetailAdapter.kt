@@ -122,6 +122,10 @@ class PostingDetailAdapter(
     var showFullDescription = false
     var cronutResponse : String? = null
 
+    // The detail observer's names for the visits count and the full description flag.
+    var visitCount: Int? by this::viewersCount
+    var fullDescriptionView: Boolean by this::showFullDescription
+
     private var itemTypes = listOf<Int>()
     private val unitTypeByKey: MutableMap<String, UnitType> = mutableMapOf()
     private var expandedFeature: MutableMap<String, Boolean> = linkedMapOf("1" to false, "2" to false, "4" to false)
@@ -222,7 +226,10 @@ class PostingDetailAdapter(
 
     interface PostingActionListener {
         fun onPostingChanged(posting: BSREPostingFromApi)
-        fun onDescriptionMoreClick()
+        fun onDescriptionMoreClick() = onContactClick()
+
+        /** Contact data is shown once the user has asked for it through a lead. */
+        fun onContactClick()
     }
 
     abstract class PostingViewHolder(itemView: View, val catalog: Catalog?) : RecyclerView.ViewHolder(itemView) {
@@ -579,7 +586,7 @@ class PostingDetailAdapter(
                                                 context.getString(R.string.listing_detail_data_title_advertiser)
                                          else context.getString(R.string.listing_detail_data_title)
                 if (posting.publisher?.approved  != null) {
-                    binding.imgApproved.loadLogo(posting.publisher!!.approved)
+                    binding.imgApproved.loadLogo(posting.publisher!!.getThumbnailUrl())
                     binding.imgApproved.visibility = View.VISIBLE
                 } else binding.imgApproved.visibility = View.GONE
 

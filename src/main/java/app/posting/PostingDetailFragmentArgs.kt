@@ -18,6 +18,7 @@ data class PostingDetailFragmentArgs(
     val originRecommendation: Boolean = false,
     val recommendationPosition: String = "0",
     val originListing: Boolean = false,
+    val editable: Boolean = false,
 ) : NavArgs {
 
   companion object {
@@ -91,6 +92,9 @@ data class PostingDetailFragmentArgs(
         }
 
 
+        // Whether the posting was opened from a list that taps are counted for; false when the key is absent.
+        val editable = bundle.getBoolean("editable", false)
+
         return PostingDetailFragmentArgs(
             postingId,
             postingType,
@@ -100,7 +104,8 @@ data class PostingDetailFragmentArgs(
             operationType,
             originRecommendation,
             recommendationPosition,
-            originListing
+            originListing,
+            editable
         )
     }
   }

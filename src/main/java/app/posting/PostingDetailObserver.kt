@@ -27,7 +27,7 @@ import app.ui.loadLogo
 import app.ui.logLeadEvent
 import app.ui.setLoadingFromResource
 import com.elriren.realestate.common.vo.PostingDetailFromApi
-import com.elriren.realestate.common.vo.PublicationType
+import com.elriren.realestate.common.vo.PublicationAreaType as PublicationType
 import com.elriren.realestate.common.vo.Recommendations
 import com.elriren.realestate.db.BSREPosting
 import com.elriren.realestate.db.BSREPostingFromApi
@@ -72,7 +72,7 @@ class PostingDetailObserver(
                     // The gallery is the only tab fragment built with arguments. It takes the
                     // current sectionName, typeAd and adSource, so it sees whatever values the
                     // last kind 2 update wrote.
-                    tabFragment = PostingGalleryFragment(fragment.sectionName, fragment.typeAd, fragment.adSource)
+                    tabFragment = PostingGalleryFragment(fragment.postingId, fragment.typeAd.orEmpty(), fragment.adSource.orEmpty())
                 } else if (options == PostingTab.FLOOR_PLAN) {
                     fragment.showOverlay = false
                     fragment.binding.emptyState.floorPlanTab.setActivated(true)
@@ -185,7 +185,7 @@ class PostingDetailObserver(
                         "6" -> ListingOperationType.AUCTION
                         else -> ListingOperationType.SALE
                     }.type
-                    fragment.binding.img.loadLogo(posting?.pictures?.getOrNull(0)?.getThumbnailUrl())
+                    fragment.binding.img.loadLogo(posting?.pictures?.getOrNull(0)?.thumbnailUrl)
                     fragment.binding.titleText.setText(posting?.title)
                     // Tabs are enabled only when matching content exists. Videos need multimedia
                     // type "1", floor plans need a picture of type "10", and the video tour needs
@@ -212,7 +212,7 @@ class PostingDetailObserver(
                         val adapter: PostingDetailAdapter = fragment.adapter
                         // setPosting must come before buildItemTypes, because the item list is
                         // derived from the posting that is set.
-                        adapter.setPosting(posting)
+                        adapter.posting = posting
                         adapter.buildItemTypes()
                     }
                     // Visit counts arrive asynchronously and are merged into the adapter by kind
@@ -493,10 +493,9 @@ class PostingDetailObserver(
                     val leadSource: String = fragment.leadSource ?: ""
                     val typeAd4: String = fragment.typeAd ?: ""
                     val adSource4: String = fragment.adSource ?: ""
-                    logLeadEvent(
-                        fragment,
+                    fragment.logLeadEvent(
                         GenerateLeadEvent::class.java,
-                        null,
+                        "",
                         fbAnalytics3,
                         postingId4,
                         sourceId,
@@ -507,8 +506,7 @@ class PostingDetailObserver(
                         siteSection,
                         leadSource,
                         typeAd4,
-                        adSource4,
-                        2
+                        adSource4
                     )
                     val adapter3: PostingDetailAdapter = fragment.adapter
                     // fullDescriptionView needs a full rebind because it changes how existing rows

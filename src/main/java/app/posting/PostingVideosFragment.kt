@@ -76,8 +76,8 @@ class PostingVideosFragment : BaseFragment(), FilterSelectionListener {
         return view
     }
 
-    /** Lists the posting's videos of multimedia type "1", the ones its videos tab stands for. */
+    /** Lists the posting's videos. */
     fun showVideos(posting: BSREPosting?) {
-        adapter.submitList(posting?.videos?.filter { it.type?.id == "1" })
+        adapter.submitList(posting?.videos)
     }
 }

@@ -1,7 +1,9 @@
 package com.appsflyer.internal
 
 import app.constants.FirebaseTokenUploader
+import app.posting.PostingDetailAdapter
 import com.elriren.realestate.MainActivity
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.Dispatchers
@@ -16,14 +18,17 @@ import retrofit2.Converter
  * next converter; any other body goes to that converter.
  * Kind 1 takes the push registration token MainActivity asked Firebase for, and stores and
  * registers it off the main thread.
+ * Kind 2 is the camera listener of the posting detail's map row.
  */
 @Suppress("UNCHECKED_CAST")
 class a_2 private constructor(private val kind: Int, private val target: Any) :
-    Converter<ResponseBody, Any>, OnCompleteListener<String> {
+    Converter<ResponseBody, Any>, OnCompleteListener<String>, GoogleMap.OnCameraIdleListener {
 
     constructor(converter: Converter<ResponseBody, Any>) : this(0, converter)
 
     constructor(activity: MainActivity) : this(1, activity)
+
+    constructor(holder: PostingDetailAdapter.PostingViewHolder.MapViewHolder) : this(2, holder)
 
     override fun convert(value: ResponseBody): Any? {
         val converter = target as Converter<ResponseBody, Any>
@@ -36,5 +41,9 @@ class a_2 private constructor(private val kind: Int, private val target: Any) :
             val token = task.result
             GlobalScope.launch(Dispatchers.IO) { FirebaseTokenUploader(token, activity)() }
         }
+    }
+
+    override fun onCameraIdle() {
+        // The map row shows the posting's place and needs nothing when its camera settles.
     }
 }

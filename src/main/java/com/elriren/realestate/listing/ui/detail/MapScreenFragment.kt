@@ -1,6 +1,5 @@
 package com.elriren.realestate.listing.ui.detail
 
-import a6.h_2
 import android.os.Bundle
 import android.os.RemoteException
 import android.view.LayoutInflater
@@ -14,10 +13,11 @@ import com.google.android.gms.maps.model.LatLng
 import com.elriren.realestate.wimoveis.R
 import app.databinding.MapBase
 import app.posting.MapScreenFragmentArgs
-import r7.u_2
-import w5.y8_2
-import z5.a_2
-import z5.c_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as u_2
+import com.google.android.gms.maps.CameraUpdateFactory as y8_2
+import com.google.android.gms.maps.GoogleMap as a_2
+import com.google.android.gms.maps.OnMapReadyCallback as c_2
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * Full-screen map centred on the coordinates passed in the arguments, with a toolbar title and
@@ -38,7 +38,7 @@ class MapScreenFragment : BaseFragment(), c_2 {
         savedInstanceState: Bundle?,
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_map_screen, container, false)
-        binding.backButton.setOnClickListener { requireActivity().onBackPressed() }
+        binding.igbBack.setOnClickListener { requireActivity().onBackPressed() }
         binding.toolbarTitle.text = MapScreenFragmentArgs.fromBundle(arguments ?: Bundle()).title
         this.latLng = LatLng(
             MapScreenFragmentArgs.fromBundle(arguments ?: Bundle()).latitude.toDouble(),
@@ -59,26 +59,26 @@ class MapScreenFragment : BaseFragment(), c_2 {
         return binding.root
     }
 
-    override fun q(map: a_2) {
-        with(map.g()) {
-            t(false)
+    override fun onMapReady(map: a_2) {
+        with(map.uiSettings) {
+            isMapToolbarEnabled = false
         }
-        val mapUi = map.g()
+        val mapUi = map.uiSettings
         // Goes straight to the settings delegate; remote failures are rethrown unchecked
         try {
-            (mapUi.i as h_2).I1(false)
+            mapUi.isZoomControlsEnabled = false
         } catch (e: RemoteException) {
             // Rethrown unchecked because this override cannot declare RemoteException.
-            throw p1.d_2(e)
+            throw RuntimeException(e)
         }
 
         // The marker is placed at the same latLng the camera is moved to below.
-        val neighborhood = b6.d_2().apply {
-            r1(latLng)
-            k = u_2.g(R.drawable.neighborhood_marker)
+        val neighborhood = MarkerOptions().apply {
+            position(latLng)
+            icon(u_2.fromResource(R.drawable.neighborhood_marker))
         }
-        map.a(neighborhood)
+        map.addMarker(neighborhood)
 
-        map.c(y8_2.i(latLng, 18f))
+        map.moveCamera(y8_2.newLatLngZoom(latLng, 18f))
     }
 }

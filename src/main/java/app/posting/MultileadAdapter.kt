@@ -13,7 +13,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u_2
+import androidx.fragment.app.Fragment as u_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ListAdapter
@@ -22,7 +22,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.FirebaseEventTracker
 import app.dialogs.ClickDispatcher
 import app.listing.Catalog
-import app.listing.ui.UsernameViewModel
+import app.listing.ui.PostingAdapter2 as UsernameViewModel
 import app.ui.getItemString
 import app.ui.isFeatureEnabled
 import app.ui.loadLogo
@@ -183,13 +183,13 @@ class MultileadAdapter(
             multilead.features?.firstOrNull { it.feature.code == "CFT6" }?.let {
                 "${it.value} ${
                     holder.featuresFormatter?.value
-                        ?.run { findFeatureName(it).i() }
+                        ?.run { findFeatureName(it).capitalize() }
                 }"
             }
         )
         holder.textViewAddress.setTextOrInvisible(multilead.address)
         holder.companyLogo?.loadLogo(multilead.publisher?.logoUrl)
-        isFeatureEnabled
+        isFeatureEnabled()
         holder.approvedIcon?.visibility = View.GONE
         holder.premierTagIcon?.setVisibleOrGone(multilead.publisher?.premier == true)
     }

@@ -39,7 +39,7 @@ class PostingDetailActionListener(
                 // dialog is skipped when the posting is null.
                 fragment.sendEmailType = emailType
                 data.posting?.let { posting ->
-                    fragment.showCallDialog(posting = posting, contactType = emailType)
+                    fragment.showCallDialog(posting, emailType)
                 }
             }
             CALL_ACTION -> {
@@ -52,7 +52,7 @@ class PostingDetailActionListener(
                 }).type
                 fragment.sendEmailType = emailType
                 data.posting?.let { posting ->
-                    fragment.showCallDialog(posting = posting, contactType = emailType)
+                    fragment.showCallDialog(posting, emailType)
                 }
             }
             FORM_ACTION -> {
@@ -83,7 +83,7 @@ class PostingDetailActionListener(
                 // token.
                 var userIdToken: String? = ""
                 if (hasSession(fragment)) {
-                    userIdToken = fragment.credentialsProvider.userIdToken
+                    userIdToken = fragment.credentialsProvider.getUserIdToken()
                 }
                 fragment.fbAnalytics.track(
                     IntentionLeadCronutEvent(

@@ -31,3 +31,9 @@ val Resource<PostingVisitsResponse?>.visits get() = data?.count
 typealias PostingFloorPlanFragment = FloorPlanFragment
 typealias PostingStreetViewFragment = StreetViewFragment
 typealias PostingVideoTourFragment = PostingVideosFragment
+
+// The posting lists' names for the ids and flags of what they show.
+val com.elriren.realestate.common.vo.Recommendation.postingId get() = id
+val com.elriren.realestate.common.vo.Multilead.postingId get() = id
+val com.elriren.realestate.common.vo.FeatureResult.code get() = featureId
+val com.elriren.realestate.common.vo.PublisherFromApi.isPremier get() = premier

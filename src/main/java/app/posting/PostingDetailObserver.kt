@@ -305,7 +305,7 @@ class PostingDetailObserver(
                             fragment.viewModel,
                             fragment.viewLifecycleOwner,
                             hasSession(fragment),
-                            fragment.requireActivity()
+                            fragment
                         ).also { fragment.recommendationAdapter = it }
                     )
                     fragment.viewModel.recommendations.observe(
@@ -352,9 +352,9 @@ class PostingDetailObserver(
                                 typeAd,
                                 adSource,
                                 realEstateType,
-                                locationNamesString,
-                                locationNamesString1,
-                                originalPage,
+                                locationNamesString.orEmpty(),
+                                locationNamesString1.orEmpty(),
+                                originalPage.orEmpty(),
                                 session2
                             )
                         )

@@ -29,7 +29,7 @@ import app.analytics.TopBarClickEvent
 import app.base.BaseFragment
 import app.base.EventObserver
 import app.common.FilterSelectionListener
-import app.constants.FeatureFlags as AppContextHolder
+import com.elriren.realestate.wimoveis.BuildConfig as AppContextHolder
 import app.constants.AuthPreferences
 import app.constants.BackPressHandler
 import app.databinding.ListScreenBinding3
@@ -37,6 +37,11 @@ import app.listing.ui.ContactFormFragmentArgs
 import app.posting.PostingDetailAdapter
 import app.posting.PostingDetailFragmentArgs
 import app.posting.PostingDetailObserver
+import app.posting.btnSend
+import app.posting.img
+import app.posting.mediaContainer
+import app.posting.overlayView
+import app.posting.recyclerView
 import app.posting.RecommendationsAdapter
 import app.state.DetailFlags
 import app.ui.clearImage
@@ -337,7 +342,7 @@ class PostingDetailFragment :
             dialog.show(parentFragmentManager, "dialog")
             // The listener is set after show(), so it is only in place once the dialog reads it.
             // By default it is this fragment.
-            dialog.viewDataDialogBridge = viewDataDialogBridge
+            dialog.emailSubmitListener = viewDataDialogBridge
         }
     }
 

@@ -3,6 +3,7 @@ package app.listing.ui
 import android.os.Bundle
 
 import androidx.navigation.NavArgs
+import app.listing.ui.BundleKeyChecker as ArgsBundles
 
 data class AlertListingFragmentArgs(
     val alertId: String = ""

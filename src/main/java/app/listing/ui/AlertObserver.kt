@@ -1,5 +1,6 @@
 package app.listing.ui
 
+import com.elriren.realestate.db.PostingMini
 import android.view.View
 import androidx.lifecycle.Observer
 import app.auth2.LoadState
@@ -30,7 +31,7 @@ class AlertObserver(
                 setLoadingVisible(this.fragment, value as LoadState? === LoadState.LOADING)
             }
             else -> {
-                this.fragment.adapter.submitItems(value as ListingItems?)
+                this.fragment.adapter.submitItems(value as ListingItems<PostingMini>?)
             }
         }
     }

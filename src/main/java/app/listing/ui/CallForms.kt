@@ -9,6 +9,18 @@ import app.ui.setIfChanged
 import app.ui.getItemString as itemString
 import app.ui.getPostingLevel2 as postingLevel
 import app.ui.hasSession as isLoggedIn
+import app.ui.logLeadEvent as logLead
+import app.ui.loadLogo as logoOf
+import app.ui.setLoadingFromResource as loadingFrom
+import app.analytics.FirebaseEventTracker
+import app.databinding.SettingsFormBinding
+import android.widget.ImageView
+import android.os.Bundle
+import app.alerts.create.DrawnAreaViewModel
+import app.databinding.ListItemOptionBaseBinding
+import app.databinding.NoResultsBase
+import app.model.FilterOption
+import ui.showAlertDialog
 import app.ui.setLoadingVisible as loadingVisible
 import app.alerts.create.ListingViewModel
 import app.search2.OnboardingSearchers
@@ -174,3 +186,59 @@ fun ContactMultiLeadFragment.getFbAnalytics() = fbAnalytics
 // The alert frequencies' texts.
 val LocaleMetadata.text get() = trimmedDescription
 val AlertFrequencyDescription.frequency get() = metadata
+
+/** The lead events, with the arguments named as the contact form passes them, in the same order. */
+fun Fragment.logLeadEvent(
+    typeEvent: Class<*>,
+    fbAnalytics: FirebaseEventTracker,
+    listingId: String,
+    advertiserId: String,
+    listingType: String,
+    platform: String,
+    listingOperation: String,
+    listingPublisher: String,
+    contactType: String,
+    leadFrom: String,
+    listingSource: String,
+    trackingTag: String
+) = logLead(typeEvent, "", fbAnalytics, listingId, advertiserId, listingType, platform, listingOperation,
+    listingPublisher, contactType, leadFrom, listingSource, trackingTag)
+
+fun loadLogo(view: ImageView, url: String?) = view.logoOf(url)
+
+fun setLoadingFromResource(fragment: Fragment, resource: Resource<*>) = fragment.loadingFrom(resource)
+
+// The contact form's views that the form's data fills.
+val SettingsFormBinding.imgLogoCompany get() = iconView
+val SettingsFormBinding.imgTagPremier get() = secondIconView
+val SettingsFormBinding.txtCompanyName get() = fourthLabel
+val SettingsFormBinding.txtPhoneNumber get() = sixthLabel
+val SettingsFormBinding.txtViewPhone get() = eighthLabel
+
+fun Bundle.hasArgument(bundleClass: String, bundleClassReference: Class<*>, key: String) =
+    BundleKeyChecker.hasArgument(this, bundleClass, bundleClassReference, key)
+
+/**
+ * An error dialog whose button runs retryHandler (or only closes the dialog without one);
+ * onDismiss runs when the dialog is closed otherwise.
+ */
+fun Fragment.showErrorDialog(
+    title: String?,
+    message: String,
+    onDismiss: (() -> Unit)?,
+    actionString: Int,
+    retryHandler: (() -> Unit)?
+) = showAlertDialog(title, message, { retryHandler?.invoke() }, actionString, { onDismiss?.invoke() })
+
+/** The whole empty state view. */
+val NoResultsBase.container get() = root
+
+val ListItemOptionBaseBinding.imgChecked get() = checkedIcon
+
+/** The option's value, its id. */
+fun FilterOption.getValue() = id
+
+// The drawn area's points under the names of the map's drawing.
+fun DrawnAreaViewModel.resetPath() = clearPoints()
+val DrawnAreaViewModel.boundary get() = pointsData
+val DrawnAreaViewModel.path get() = points

@@ -7,6 +7,14 @@ import app.auth2.ResponseObserver
 import state.ContactFormData
 import state.ContactSessionFlags
 import app.ui.logLeadEvent
+import app.databinding.etxtEmail
+import app.databinding.etxtMsg
+import app.databinding.etxtName
+import app.databinding.etxtPhone
+import app.databinding.emailInputError
+import app.databinding.msgInputError
+import app.databinding.nameInputError
+import app.databinding.phoneInputError
 import com.elriren.realestate.listing.data.repos.ContactRequest
 import com.elriren.realestate.listing.ui.ContactFormFragment
 import com.elriren.realestate.wimoveis.R
@@ -27,7 +35,7 @@ class ContactFormClickListener(val fragment: ContactFormFragment, val action: In
                 // The flag is set before onBackPressed so whatever handles the back press can
                 // already see it.
                 ContactSessionFlags.wasBackPressed = true
-                fragment.Q0().onBackPressed()
+                fragment.requireActivity().onBackPressed()
             }
             1 -> {
                 // A checked terms box hides subtitleText; unchecking shows it again, so the view
@@ -59,11 +67,11 @@ class ContactFormClickListener(val fragment: ContactFormFragment, val action: In
                     if (binding.etxtMsg.text.toString().trim().isEmpty()) {
                         binding.msgInputError.setText(R.string.contact_error_msj)
                         binding.etxtMsg.setHintTextColor(
-                            fragment.R0()
+                            fragment.requireContext()
                                 .getColor(R.color.red_C60024)
                         )
                         binding.msgInputError.visibility = View.VISIBLE
-                        binding.etxtMsg.background = fragment.R0().getDrawable(
+                        binding.etxtMsg.background = fragment.requireContext().getDrawable(
                             R.drawable.ask_user_info_custom_input_error
                         )
                         // When several fields are empty, each requestFocus overrides the previous
@@ -71,7 +79,7 @@ class ContactFormClickListener(val fragment: ContactFormFragment, val action: In
                         // name, phone.
                         binding.etxtMsg.requestFocus()
                     } else {
-                        binding.etxtMsg.background = fragment.R0().getDrawable(
+                        binding.etxtMsg.background = fragment.requireContext().getDrawable(
                             R.drawable.ask_user_info_custom_input
                         )
                         binding.msgInputError.visibility = View.GONE
@@ -82,24 +90,24 @@ class ContactFormClickListener(val fragment: ContactFormFragment, val action: In
                 if (emailInput.isEmpty()) {
                     if (binding.etxtEmail.text.toString().trim().isEmpty()) {
                         binding.etxtEmail.setHintTextColor(
-                            fragment.R0()
+                            fragment.requireContext()
                                 .getColor(R.color.red_C60024)
                         )
                         binding.emailInputError.setText(R.string.error_email)
                         binding.emailInputError.visibility = View.VISIBLE
-                        binding.etxtEmail.background = fragment.R0().getDrawable(
+                        binding.etxtEmail.background = fragment.requireContext().getDrawable(
                             R.drawable.ask_user_info_custom_input_error
                         )
                         binding.etxtEmail.requestFocus()
                     } else {
                         binding.emailInputError.visibility = View.VISIBLE
-                        binding.etxtEmail.background = fragment.R0().getDrawable(
+                        binding.etxtEmail.background = fragment.requireContext().getDrawable(
                             R.drawable.ask_user_info_custom_input
                         )
                         binding.emailInputError.visibility = View.GONE
                     }
                 } else {
-                    binding.etxtEmail.background = fragment.R0().getDrawable(
+                    binding.etxtEmail.background = fragment.requireContext().getDrawable(
                         R.drawable.ask_user_info_custom_input
                     )
                     binding.emailInputError.visibility = View.GONE
@@ -108,17 +116,17 @@ class ContactFormClickListener(val fragment: ContactFormFragment, val action: In
                 if (nameInput.isEmpty()) {
                     if (binding.etxtName.text.toString().trim().isEmpty()) {
                         binding.etxtName.setHintTextColor(
-                            fragment.R0().getColor(
+                            fragment.requireContext().getColor(
                                 R.color.red_C60024
                             )
                         )
                         binding.nameInputError.visibility = View.VISIBLE
-                        binding.etxtName.background = fragment.R0().getDrawable(
+                        binding.etxtName.background = fragment.requireContext().getDrawable(
                             R.drawable.ask_user_info_custom_input_error
                         )
                         binding.etxtName.requestFocus()
                     } else {
-                        binding.etxtName.background = fragment.R0().getDrawable(
+                        binding.etxtName.background = fragment.requireContext().getDrawable(
                             R.drawable.ask_user_info_custom_input
                         )
                         binding.nameInputError.visibility = View.GONE
@@ -127,17 +135,17 @@ class ContactFormClickListener(val fragment: ContactFormFragment, val action: In
                 if (phoneInput.isEmpty()) {
                     if (binding.etxtPhone.text.toString().trim().isEmpty()) {
                         binding.etxtPhone.setHintTextColor(
-                            fragment.R0().getColor(
+                            fragment.requireContext().getColor(
                                 R.color.red_C60024
                             )
                         )
                         binding.phoneInputError.visibility = View.VISIBLE
-                        binding.etxtPhone.background = fragment.R0().getDrawable(
+                        binding.etxtPhone.background = fragment.requireContext().getDrawable(
                             R.drawable.ask_user_info_custom_input_error
                         )
                         binding.etxtPhone.requestFocus()
                     } else {
-                        binding.etxtPhone.background = fragment.R0().getDrawable(
+                        binding.etxtPhone.background = fragment.requireContext().getDrawable(
                             R.drawable.ask_user_info_custom_input
                         )
                         binding.phoneInputError.visibility = View.GONE
@@ -162,8 +170,8 @@ class ContactFormClickListener(val fragment: ContactFormFragment, val action: In
                 // The request goes out only when none of the four input layouts has p.k set and
                 // both phone and name are non-empty; email and message are not required by this
                 // condition.
-                if (!binding.secondInputLayout.p.k && !binding.firstInputLayout.p.k &&
-                    !binding.thirdInputLayout.p.k && !binding.fourthInputLayout.p.k &&
+                if (!binding.secondInputLayout.isErrorEnabled && !binding.firstInputLayout.isErrorEnabled &&
+                    !binding.thirdInputLayout.isErrorEnabled && !binding.fourthInputLayout.isErrorEnabled &&
                     phoneInput.isNotEmpty() && nameInput.isNotEmpty()
                 ) {
                     // The intention lead event is logged on both branches, so it counts submit
@@ -194,8 +202,8 @@ class ContactFormClickListener(val fragment: ContactFormFragment, val action: In
                             ContactFormData.phone,
                             checkboxInput
                         )
-                    ).f(
-                        fragment.k0(),
+                    ).observe(
+                        fragment.viewLifecycleOwner,
                         ResponseObserver(fragment, v!!, emailInput)
                     )
                 } else {
@@ -217,7 +225,7 @@ class ContactFormClickListener(val fragment: ContactFormFragment, val action: In
             }
             4 -> {
                 // Navigates from my profile to personal data with no arguments or options.
-                NavHostFragment.h1(fragment).e(
+                NavHostFragment.findNavController(fragment).navigate(
                     R.id.action_my_profile_to_personal_data,
                     null,
                     null,

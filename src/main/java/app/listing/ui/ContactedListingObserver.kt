@@ -1,5 +1,6 @@
 package app.listing.ui
 
+import com.elriren.realestate.db.PostingMini
 import android.view.View
 import androidx.lifecycle.Observer
 import app.auth2.LoadState
@@ -35,7 +36,7 @@ class ContactedListingObserver(val fragment: ContactedListingFragment, val caseI
             }
             else -> {
                 // A null value is passed to submitList as it is and is not filtered out here.
-                val listingItems = value as ListingItems?
+                val listingItems = value as ListingItems<PostingMini>?
 
                 fragment.adapter.submitList(listingItems)
             }

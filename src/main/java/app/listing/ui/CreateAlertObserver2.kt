@@ -1,5 +1,6 @@
 package app.listing.ui
 
+import state.AlertPrefs
 import androidx.lifecycle.Observer
 import app.auth2.Resource
 import app.ui.setLoadingFromResource
@@ -19,7 +20,7 @@ class CreateAlertObserver2(fragment: CreateAlertFragment, selection: String, typ
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> {
-                val resource: Resource<app.account.Alert> = value as Resource<app.account.Alert>
+                val resource: Resource<*> = value as Resource<*>
                 // Loading state is updated for every emission, including failures, before checking
                 // for success.
                 fragment.setLoadingFromResource(resource)
@@ -29,7 +30,7 @@ class CreateAlertObserver2(fragment: CreateAlertFragment, selection: String, typ
                 }
             }
             1 -> {
-                val resource2: Resource<app.account.Alert> = value as Resource<app.account.Alert>
+                val resource2: Resource<*> = value as Resource<*>
                 fragment.setLoadingFromResource(resource2)
                 if (resource2 is Resource.Success) {
                     fragment.trackAlert(selection)
@@ -38,7 +39,7 @@ class CreateAlertObserver2(fragment: CreateAlertFragment, selection: String, typ
                 }
             }
             else -> {
-                val resource3: Resource<app.account.Alert> = value as Resource<app.account.Alert>
+                val resource3: Resource<*> = value as Resource<*>
                 fragment.setLoadingFromResource(resource3)
                 if (resource3 is Resource.Success) {
                     fragment.trackAlert(selection)

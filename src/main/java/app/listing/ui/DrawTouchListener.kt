@@ -73,7 +73,7 @@ class DrawTouchListener private constructor(private val mode: Int, private val o
                         firstRenderCoordinateStart = lastRenderCoordinate
                     }
                     MotionEvent.ACTION_UP -> {
-                        mMap.d()
+                        mMap.clear()
                         // Flips drawing off, so later touches fall through to the map until
                         // drawing is enabled again.
                         isDrawing = !isDrawing

@@ -1,5 +1,6 @@
 package app.listing.ui
 
+import com.elriren.realestate.db.PostingMini
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -8,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.auth2.LoadState
 import paging.ListingItems
 import app.ui.setLoadingVisible
-import app.ui.showErrorDialog
+import app.listing.ui.showErrorDialog
 import app.ui.showToast
 import com.elriren.realestate.listing.ui.FavoritePostingFragment
 import com.elriren.realestate.wimoveis.R
@@ -71,7 +72,7 @@ class FavoritePostingObserver(val fragment: FavoritePostingFragment, val type: I
                 fragment.showErrorDialog(title, message, null, actionString = actionString, retryHandler = retryHandler)
             }
             else -> {
-                val addAll = value as ListingItems?
+                val addAll = value as ListingItems<PostingMini>?
                 fragment.adapter.submitItems(addAll)
             }
         }

@@ -47,7 +47,7 @@ class FeatureAdapter(
                 // this position, not the one the recycled holder showed before.
                 val listener = ClickDispatcher(this, listItem)
                 val binding = holder.binding
-                val name = listItem.featureId
+                val name = listItem.getFeatureId()
                 val highlight = listItem.highlight
                 // Match the highlight against the name with accents removed, ignoring case
                 val index = if (highlight != null) {

@@ -35,7 +35,7 @@ class FilterAuctionFragment : BaseFragment(),
     View.OnClickListener {
 
     lateinit var binding: FiltersBaseBinding
-    private lateinit var viewModel: SearchFilterViewModel
+    lateinit var viewModel: SearchFilterViewModel
     private lateinit var typeOfAdvertiserTreatment: MaterialButton
     private lateinit var typeOfAdvertiserReal: MaterialButton
 

@@ -85,7 +85,7 @@ class FilterFragment2 : BaseFragment(), FilterSelectionListener, View.OnClickLis
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter, container, false)
         filterAdapter = FilterAdapter3(requireContext(), this)
-        binding.itemsList.layoutManager = DisplayableFlexbox(P())
+        binding.itemsList.layoutManager = DisplayableFlexbox(requireContext())
         binding.itemsList.adapter = filterAdapter
         setupClickListeners()
         return binding.root
@@ -95,7 +95,7 @@ class FilterFragment2 : BaseFragment(), FilterSelectionListener, View.OnClickLis
         // The flag is appended to the tag, so the same tag gives different lookups for each flag
         // value. For example, "x" becomes "xtrue" or "xfalse".
         val wholeTag = tag + fromParamFlag
-        return O().I(wholeTag)
+        return childFragmentManager.findFragmentByTag(wholeTag)
     }
 
     fun setupClickListeners() {

@@ -20,7 +20,7 @@ import app.dialogs.SortDialogFragment
 import state.ViewFlags
 import state.AppState
 
-import bindings.SingleObserver
+import app.listing.ui.SingleObserver
 
 // The index selects which of the home screen's buttons this listener handles.
 class HomeClickListener(
@@ -32,7 +32,7 @@ class HomeClickListener(
         when (index) {
             0 -> {
                 fragment.fbAnalytics.logEvent(CreateAlertsEvent(ScreenSource.LISTADO, AlertIntentAction.CREADO))
-                val data = fragment.viewModel.repository.database.alertDao().getAlerts()
+                val data = fragment.viewModel.repository.database.alertDao().getAlertsLive()
                 val observer = HomeFragmentObserver(fragment, 3)
                 // SingleObserver wraps the observer together with the LiveData it watches, so the
                 // alert list is read once from the database rather than on every later change.
@@ -50,7 +50,7 @@ class HomeClickListener(
                     fragment.buttonApply.visibility = View.INVISIBLE
                     fragment.buttonAlert.visibility = View.GONE
                     fragment.buttonAlertEdit.visibility = View.GONE
-                    fragment.mapListingsViewModel.refreshBoundary()
+                    fragment.mapListingsViewModel.restoreBoundary()
                     // The drawn vertices become the search location, replacing any previous
                     // location.
                     fragment.viewModel.setLocation(DrawLocation(vertices))
@@ -59,7 +59,7 @@ class HomeClickListener(
             }
             3 -> {
                 fragment.fbAnalytics.logEvent(SelectFiltersEvent("Ordenar"))
-                SortDialogFragment().show(fragment.X(), "sort_dialog")
+                SortDialogFragment().show(fragment.parentFragmentManager, "sort_dialog")
             }
             4 -> {
                 // The flag is set before navigating, so the filter screen can read it once it
@@ -83,7 +83,7 @@ class HomeClickListener(
             else -> {
                 // Any index above 5 falls back to the sort dialog without logging an analytics
                 // event.
-                SortDialogFragment().show(fragment.X(), "sort_dialog")
+                SortDialogFragment().show(fragment.parentFragmentManager, "sort_dialog")
             }
         }
     }

@@ -62,10 +62,10 @@ class LikeObserver(
                         val manager = holder.fragmentManager
                         val likeDialog = LikeDialogFragment ()
         
-                        likeDialog.X0(bundle)
-                        likeDialog.listener = null
+                        likeDialog.arguments = bundle
+                        likeDialog.onAccept = null
         
-                        likeDialog.o1(manager, "dialog")
+                        likeDialog.show(manager, "dialog")
                     }
                 }
             }

@@ -20,9 +20,9 @@ class LikeResultObserver(val owner: PostingListAdapter.PostingViewHolder,
         if (mode == LIKE) {
             response as Resource<*>
             when (response) {
-                is Resource.Success -> {
-                    owner.listener.setLiked(postingId, !liked)
-                    owner.listener.run {
+                is Resource.Success<*> -> {
+                    owner.listener?.setLiked(postingId, !liked)
+                    owner.listener?.run {
                         // Refresh and dialog happen only while the listener reports that it is
                         // enabled.
                         if (isEnabled()) {
@@ -35,20 +35,21 @@ class LikeResultObserver(val owner: PostingListAdapter.PostingViewHolder,
                                 }
 
                                 LikeDialogFragment().apply {
-                                    X0(likedDialogFragmentArgs)
+                                    arguments = likedDialogFragmentArgs
                                     onAccept = null
-                                }.o1(this, "dialog")
+                                }.show(this, "dialog")
                             }
                         }
                     }
                 }
+                else -> {}
             }
         } else {
             // Other modes only store the new state. Any result other than Success leaves the state
             // unchanged.
             response as Resource<*>
-            if (response is Resource.Success) {
-                owner.listener.setLiked(postingId, !liked)
+            if (response is Resource.Success<*>) {
+                owner.listener?.setLiked(postingId, !liked)
             }
         }
     }

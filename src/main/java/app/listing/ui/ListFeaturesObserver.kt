@@ -1,5 +1,6 @@
 package app.listing.ui
 
+import com.elriren.realestate.db.Feature
 import androidx.lifecycle.Observer
 import com.elriren.realestate.listing.ui.ListFeaturesFragment
 import com.elriren.realestate.wimoveis.R

@@ -1,5 +1,6 @@
 package app.listing.ui
 
+import com.elriren.realestate.db.PostingMini
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.Observer
@@ -18,7 +19,7 @@ class ListingObserver(val listingFragment: ListingFragment, val kind :Int): Obse
     override fun onChanged(t: Any?) {
         when (kind) {
             0 -> {
-                val listingItems = t as ListingItems?
+                val listingItems = t as ListingItems<PostingMini>?
                 val defaultIndex: Int = ListingFragment.defaultIndex
                 // A null list is passed through to submitItems unchanged.
                 listingFragment.adapter.submitItems(listingItems)

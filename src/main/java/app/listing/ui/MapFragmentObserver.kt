@@ -32,14 +32,14 @@ class MapFragmentObserver(
                     // The values 8 and 0 are View.GONE and View.VISIBLE; the count card hides only
                     // when the count is zero and fragment.Q is set.
                     fragment.binding.cardView.visibility = 8
-                    val zoneDialog = fragment.parentFragmentManager.findFragmentByTag("REZoneWithoutPropertiesDialogFragment")
+                    val zoneDialog = fragment.childFragmentManager.findFragmentByTag("REZoneWithoutPropertiesDialogFragment")
                     // The dialog is shown only when no instance with this tag exists or the
                     // existing one reports false from l0(), so repeated zero counts do not stack
                     // dialogs.
                     if (zoneDialog == null || !zoneDialog.isAdded) {
-                        val mSupportFragmentManager = fragment.parentFragmentManager
+                        val mSupportFragmentManager = fragment.childFragmentManager
                         ZoneWithoutPropertiesDialog().show(mSupportFragmentManager, "REZoneWithoutPropertiesDialogFragment")
-                        val mSupportFragmentManager2 = fragment.parentFragmentManager
+                        val mSupportFragmentManager2 = fragment.childFragmentManager
                         // C(true) then J() run the pending transactions, so the tagged dialog is
                         // findable by the check above on the next zero count.
                         mSupportFragmentManager2.executePendingTransactions()

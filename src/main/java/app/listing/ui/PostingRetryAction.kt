@@ -1,7 +1,6 @@
 package app.listing.ui
 
 import com.elriren.realestate.listing.ui.FavoritePostingFragment
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

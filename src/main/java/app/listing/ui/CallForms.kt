@@ -16,6 +16,8 @@ import app.analytics.FirebaseEventTracker
 import app.databinding.SettingsFormBinding
 import android.widget.ImageView
 import android.os.Bundle
+import app.search.Filter
+import com.elriren.realestate.common.vo.PublicationType
 import app.alerts.create.DrawnAreaViewModel
 import app.databinding.ListItemOptionBaseBinding
 import app.databinding.NoResultsBase
@@ -242,3 +244,34 @@ fun FilterOption.getValue() = id
 fun DrawnAreaViewModel.resetPath() = clearPoints()
 val DrawnAreaViewModel.boundary get() = pointsData
 val DrawnAreaViewModel.path get() = points
+
+fun Filter.excludeAppliedFilters() = app.ui.excludeAppliedFilters(this)
+
+val PublicationType.publicationTypeId get() = id
+
+/** The lead intention of the listing's e-mail button, with the arguments named as the button passes them, in order. */
+fun IntentionLeadCronutEvent(
+    leadId: String,
+    pageSearch: String,
+    postingType: String,
+    siteSection: String,
+    siteSectionLevel: String,
+    publisherName: String,
+    publisherId: String,
+    priceType: String,
+    categoryListing: String,
+    operationType: String,
+    logged: String
+) = app.analytics.IntentionLeadCronutEvent(leadId, pageSearch, postingType, siteSection, siteSectionLevel,
+    publisherName, publisherId, priceType, categoryListing, operationType, logged)
+
+/** A tap on a map posting, with the arguments named as the map's card passes them, in order. */
+fun PostingMapTapEvent(
+    postingId: String,
+    price: String,
+    areaFormatted: String,
+    areaValue: String,
+    type: String,
+    rooms: String,
+    isCompact: Boolean
+) = app.analytics.PostingMapTapEvent(postingId, price, areaFormatted, areaValue, type, rooms, isCompact)

@@ -1,5 +1,7 @@
 package app.listing.ui
 
+import app.analytics.ListingAttributeKey
+import app.base.WmbrConstants
 import app.listing.Catalog
 import app.search.AreaFilter
 import app.search.Filter
@@ -67,3 +69,37 @@ val Filter.lastFilterParts get() = app.ui.excludeAppliedFilters(this)
 fun Filter.getLastFilterParts() = lastFilterParts
 
 fun app.model.FilterOption.featureId() = id
+
+/**
+ * The filter events' names (ListingAttributeKey values) of the filters the search uses; the
+ * operation is always among them.
+ */
+val Filter.trackingTags: List<String>
+    get() {
+        fun has(key: String) = parameters.keys.any { it == key || it.startsWith("$key.") }
+        fun checked(category: String) = checkboxFeatures[category].orEmpty().isNotEmpty()
+        val tags = mutableListOf(ListingAttributeKey.OPERATION.value)
+        if (locationFilter != null) tags += ListingAttributeKey.UBICATION.value
+        if (has(Filter.bedroomKey)) tags += ListingAttributeKey.AMBIENT.value
+        if (has("bedroom")) tags += ListingAttributeKey.DORMITORIO.value
+        if (has("bathroom")) tags += ListingAttributeKey.BATHROOM.value
+        if (has("garage")) tags += ListingAttributeKey.GARAGE.value
+        if (has("total_area")) tags += ListingAttributeKey.SUPTOTAL.value
+        if (has("total_covered_area")) tags += ListingAttributeKey.SUPCUBIERTA.value
+        if (has("price") || has("price_with_condo_fees")) tags += ListingAttributeKey.PRICE.value
+        if (has("expense")) tags += ListingAttributeKey.EXPENSE.value
+        if (!realEstateTypes.isNullOrEmpty() || !realEstateSubTypes.isNullOrEmpty()) tags += ListingAttributeKey.PROPERTY.value
+        if (has("age_ranges") || multipleSelectionParameters.containsKey("age_ranges")) tags += ListingAttributeKey.ANTIGUEDAD.value
+        if (has("publication_date")) tags += ListingAttributeKey.PUBLICADO.value
+        if (has("multimedia") || multipleSelectionParameters.containsKey("multimedia")) tags += ListingAttributeKey.MULTIMEDIA.value
+        if (has("publisher_type")) tags += ListingAttributeKey.ANUNCIANTE.value
+        if (checked("1")) tags += ListingAttributeKey.SERVICE.value
+        if (checked("2")) tags += ListingAttributeKey.TIPOAMBIENTES.value
+        if (checked("4")) tags += ListingAttributeKey.GENERAL.value
+        if (checked("12")) tags += ListingAttributeKey.AMENIDADES.value
+        if (checked("3")) tags += ListingAttributeKey.EXTERIORES.value
+        if (checkboxFeatures.values.any { it.contains(WmbrConstants.wmbrCode) }) tags += ListingAttributeKey.MASCOTAS.value
+        if (has("exclude_postings_contacted")) tags += ListingAttributeKey.CONTACTO.value
+        if (has("ages")) tags += ListingAttributeKey.PROPERTYCONSTRUCCION.value
+        return tags
+    }

@@ -92,7 +92,7 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
 
     private var restoredCameraCenter: LatLng? = null
     private var pendingLocation: LatLng? = null
-    private var selectedMarker: Marker? = null
+    var selectedMarker: Marker? = null
     var markersCleared: Boolean = false
     private var mapDetailLevel: MapDetailLevel? = null
 
@@ -324,11 +324,11 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
         snapHelper.attachToRecyclerView(binding.recycler)
 
         val adapter = PostingAdapter(R.layout.list_item_posting_recyclermap, parentFragmentManager, fbAnalytics,
-            onboarding = listingViewModel.onboarding,
-            viewModel = viewModel,
+            filterState = listingViewModel.onboarding,
+            operationFilter = viewModel,
             lifecycleOwner = viewLifecycleOwner,
-            fragmentActivity = activity,
-            isUserLogged = hasSession(), appUuid = credentialsProvider.getAppUuid(), source = source)
+            activityOwner = activity,
+            showFavorites = hasSession(), siteSection = credentialsProvider.getAppUuid(), sitePrefix = source)
 
         binding.recycler.adapter = adapter
         binding.recycler.addItemDecoration(SpacingDecoration(10))
@@ -367,7 +367,7 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
     // again.
     fun resetMapState() {
         markersCleared = true
-        viewModel.refreshBoundary()
+        viewModel.restoreBoundary()
         for (lineBg in overlays) {
             lineBg.remove()
         }
@@ -392,7 +392,7 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
             bounds?.nearLeft ?: LatLng(0.0,0.0)
         ).toList()
 
-        listingViewModel.setFilter(DrawLocation(latLngList, true))
+        listingViewModel.setLocation(DrawLocation(latLngList, true))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -566,9 +566,9 @@ fun redrawMarkers() {
 
             val view: View
 
-            val bestApartmentPosting = viewModel.findPosting(markerData.postings, type = MarkerFocusType.FOCUS)
-            val notSeenPosting = viewModel.findPosting(markerData.postings, type = MarkerFocusType.DONTSEE)
-            val bestSeenLabel = viewModel.findPosting(markerData.postings, type = MarkerFocusType.SEE)
+            val bestApartmentPosting = viewModel.findPosting(markerData.postings, MarkerFocusType.FOCUS)
+            val notSeenPosting = viewModel.findPosting(markerData.postings, MarkerFocusType.DONTSEE)
+            val bestSeenLabel = viewModel.findPosting(markerData.postings, MarkerFocusType.SEE)
 
             // A marker shows the enabled style when any posting matches FOCUS, the disabled style
             // when one matches SEE, and the plain style otherwise; the else branches also cover

@@ -2,7 +2,7 @@ package app.listing.ui
 
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.integration.RefreshTask
+import app.listing.ui.RefreshTask
 import com.elriren.realestate.common.vo.ListingSearch
 import com.elriren.realestate.listing.ui.FiltersFragment
 import com.elriren.realestate.wimoveis.R

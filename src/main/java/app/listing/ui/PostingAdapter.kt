@@ -125,7 +125,7 @@ class PostingAdapter(
                         // A value starting with "0" hides the line, and it is also hidden until
                         // the catalog LiveData has a value, since no name can be found before
                         // then.
-                        if (!feature.value.startsWith("0") && featureDescription != null) {
+                        if (feature.value?.startsWith("0") != true && featureDescription != null) {
                             "${feature.value} ${featureDescription.toLowerCase().substring(0, 5)}."
                         } else {
                             null
@@ -140,7 +140,7 @@ class PostingAdapter(
                         } else {
                             null
                         }
-                        if (!feature.value.startsWith("0") && featureDescription != null) {
+                        if (feature.value?.startsWith("0") != true && featureDescription != null) {
                             "${feature.value} ${featureDescription.toLowerCase().substring(0, 4)}."
                         } else {
                             null

@@ -189,7 +189,7 @@ class PostingAdapter2(
             priceText = posting.priceOperationTypes.getOperationType()
             promoId = posting.cronutUrl
 
-            binding.image.loadLogo(posting.pictures?.firstOrNull()?.getThumbnailUrl())
+            binding.image.loadLogo(posting.pictures?.firstOrNull()?.thumbnailUrl)
             binding.titleText.setTextOrGone(posting.title)
             binding.priceText.text = posting.priceOperationTypes?.getOrNull(0)?.prices?.getOrNull(0)?.formattedPrice
                 ?: rootView.context.getString(R.string.listing_publish_ask_price)

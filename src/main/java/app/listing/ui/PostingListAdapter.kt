@@ -207,6 +207,8 @@ class PostingListAdapter protected constructor() :
         fun setLiked(postingId: String, state: Boolean)
         fun requestLike(postingId: String, state: Boolean): LiveData<Resource<String>>
         fun getUserId(): String
+        /** The operation of the search shown: the last search type id, which getUserId gives. */
+        fun operationType(): String = getUserId()
         fun isEnabled(): Boolean
         fun refresh()
     }

@@ -16,6 +16,10 @@ import app.analytics.FirebaseEventTracker
 import app.databinding.SettingsFormBinding
 import android.widget.ImageView
 import android.os.Bundle
+import app.ui.formatPrice
+import app.search2.LocationSearchViewModel
+import app.model.RecentLocation
+import com.elriren.realestate.db.FirstLevelLocations
 import app.search.Filter
 import com.elriren.realestate.common.vo.PublicationType
 import app.alerts.create.DrawnAreaViewModel
@@ -275,3 +279,15 @@ fun PostingMapTapEvent(
     rooms: String,
     isCompact: Boolean
 ) = app.analytics.PostingMapTapEvent(postingId, price, areaFormatted, areaValue, type, rooms, isCompact)
+
+val SearchFilterViewModel.preferences get() = sharedPreferences
+
+/** A count with the thousands grouped, as the prices are. */
+fun formatNumber(number: Int) = number.formatPrice()
+
+val ListingFragment.noResultView get() = noResultsView
+
+/** The location rows of the search screen: the first level locations, then the recent searches. */
+@Suppress("UNCHECKED_CAST")
+fun LocationSearchViewModel.mergeLocations(locations: List<*>?, recent: List<*>?) =
+    buildListItems(locations as List<FirstLevelLocations>?, recent as List<RecentLocation>?)

@@ -43,71 +43,38 @@ class FilterDevelopmentFragment : BaseFragment(), FilterSelectionListener, Filte
         // of the same activity and outlives this fragment.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SearchFilterViewModel::class.java)
         viewModel.realEstateTypesResult.observe(viewLifecycleOwner) {
-            binding.propertyTypeFirstSelector.setRealEstateTypes(it)
+            FilterObserver4(this, 0).onChanged(it)
         }
 
         viewModel.filterLiveData.observe(viewLifecycleOwner) {
-            // The non-null assertion means a null filter value posted to filterLiveData throws
-            // here.
-            binding.propertyTypeFirstSelector.setFilter(it!!)
+            FilterObserver4(this, 4).onChanged(it)
         }
         binding.areaSelector.selectedArea.observe(viewLifecycleOwner) {
-            it?.let {
-                viewModel.extraParams = viewModel.extraParams.apply {
-                    // A value that is not a plain integer is kept as an advanced area parameter,
-                    // and an integer value clears it. For example, "50" removes the key, while any
-                    // non-numeric text is stored.
-                    if (it.toIntOrNull() == null) put(ListConstants.AREA_ADVANCED_PARAM, it)
-                    else remove(ListConstants.AREA_ADVANCED_PARAM)
-                }
-                // Each selector edits the shared in-memory filter and then pushes the whole filter
-                // body, so values from other selectors are kept.
-                viewModel.setFilter(ListTypeStore.obtainMemoryFilter().apply { selectedArea = it }.filterBody)
-            }
+            FilterObserver4(this, 5).onChanged(it)
         }
         binding.moneySelector.selectedPrice.observe(viewLifecycleOwner) {
-            it?.let {
-                viewModel.extraParams = viewModel.extraParams.apply {
-                    // Same rule as area: non-integer price text goes into the advanced parameter,
-                    // and integer text removes it.
-                    if (it.toIntOrNull() == null) put(ListConstants.PRICES_ADVANCED_PARAM, it)
-                    else remove(ListConstants.PRICES_ADVANCED_PARAM)
-                }
-                viewModel.setFilter(ListTypeStore.obtainMemoryFilter().apply { selectedMoney = it }.filterBody)
-            }
+            FilterObserver4(this, 6).onChanged(it)
         }
         binding.roomsSelector.selectedValue.observe(viewLifecycleOwner) {
-            it?.let {
-                viewModel.setFilter(ListTypeStore.obtainMemoryFilter().apply { selectedRooms = it }.filterBody)
-            }
+            FilterObserver4(this, 7).onChanged(it)
         }
         binding.bedroomSelector.selectedValue.observe(viewLifecycleOwner) {
-            it?.let {
-                viewModel.setFilter(ListTypeStore.obtainMemoryFilter().apply { selectedBedroom = it }.filterBody)
-            }
+            FilterObserver4(this, 8).onChanged(it)
         }
         binding.bathroomSelector.selectedValue.observe(viewLifecycleOwner) {
-            it?.let {
-                viewModel.setFilter(ListTypeStore.obtainMemoryFilter().apply { selectedBathroom = it }.filterBody)
-            }
+            FilterObserver4(this, 9).onChanged(it)
         }
 
         binding.garageSelector.selectedValue.observe(viewLifecycleOwner) {
-            it?.let {
-                viewModel.setFilter(ListTypeStore.obtainMemoryFilter().apply { selectedGarage = it }.filterBody)
-            }
+            FilterObserver4(this, 10).onChanged(it)
         }
         binding.keywordSelector.keyword.observe(viewLifecycleOwner) {
-            it?.let {
-                // The keyword is not set here. The current memory filter is pushed again as it
-                // stands.
-                viewModel.setFilter(ListTypeStore.obtainMemoryFilter().filterBody)
-            }
+            FilterObserver4(this, 11).onChanged(it)
         }
 
         // Seeds the switch from the stored preference, defaulting to true, before the observer is
         // attached, so the first emission writes back the same value.
-        binding.creditSwitch.switchState.l(
+        binding.creditSwitch.switchState.setValue(
             sharedPreferences.getBoolean(
                 "switchShowPropertiesState",
                 true
@@ -116,25 +83,21 @@ class FilterDevelopmentFragment : BaseFragment(), FilterSelectionListener, Filte
         binding.creditSwitch.switchState.observe(viewLifecycleOwner) {
             it?.let {
                 sharedPreferences.edit().putBoolean("switchShowPropertiesState", it).apply()
-                // The form stream parameter follows the switch: "6" when on, "10" when off.
-                viewModel.setFilter(
-                    ListTypeStore.obtainMemoryFilter().setCreditsPreference(it).filterBody,
-                    ListConstants.FORM_STREAM_PARAM to if (it) "6" else "10"
-                )
+                FilterObserver4(this, 12).onChanged(it)
             }
         }
 
-        binding.propertyTypeFirstSelector.setCatalogButtondId(viewModel.catalogButtonId)
+        binding.propertyTypeFirstSelector.setCatalogButtondId(viewModel.extraParams)
         // The switch position comes from global FilterFlags rather than per-fragment state.
         binding.creditSwitch.setSelection(FilterFlags.selectedPosition)
 
-        binding.propertyTypeFirstSelector.selectedType.observe(viewLifecycleOwner) {
-            viewModel.setFeatureById(it.id)
+        binding.propertyTypeFirstSelector.selectionAsInts.observe(viewLifecycleOwner) {
+            FilterObserver4(this, 1).onChanged(it)
         }
 
         // Restores the switch once when requested; forced on, or taken from the saved preference
         if (FilterFlags.restoreSwitchState) {
-            binding.allowsPetsSwitch.switchState.l(
+            binding.allowsPetsSwitch.switchState.setValue(
                 if (FilterFlags.forceContactedSwitch) true
                 else sharedPreferences.getBoolean("switchShowNoticesContactedState", false)
             )
@@ -144,18 +107,11 @@ class FilterDevelopmentFragment : BaseFragment(), FilterSelectionListener, Filte
         }
 
         binding.allowsPetsSwitch.switchState.observe(viewLifecycleOwner) {
-            it?.let { viewModel.setFeatureById(ListConstants.PETS_SLUG, it) }
+            FilterObserver4(this, 2).onChanged(it)
         }
 
         viewModel.mediatorLiveData.observe(viewLifecycleOwner) {
-            // The counter is shown only when the selection count differs from INITIAL_INDEX (0). A
-            // null list also shows the counter, with the text "null".
-            if (INITIAL_INDEX != it?.size) {
-                binding.counterCard.visibility = View.VISIBLE
-                binding.counterCard.text = String.format(getString(R.string.filter_selected), "${it?.size}")
-            } else {
-                binding.counterCard.visibility = View.GONE
-            }
+            FilterObserver4(this, 3).onChanged(it)
         }
     }
 
@@ -210,7 +166,7 @@ class FilterDevelopmentFragment : BaseFragment(), FilterSelectionListener, Filte
      */
     fun navigateToFilterOptions(parameter: String, multiple: Boolean = false) {
         NavHostFragment.findNavController(this).navigate(
-            R.id.action_global_to_list_filter_options, BundleFactory.of(
+            R.id.action_global_to_list_filter_options, BundleFactory.create(
                 "parameter", parameter,
                 "multiple", multiple
             ), null, null

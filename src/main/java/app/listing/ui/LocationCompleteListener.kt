@@ -2,6 +2,10 @@ package app.listing.ui
 
 import android.location.Location
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Kind 0 only marks the location on the map. Any other kind also moves the camera to it.
@@ -9,23 +13,23 @@ import com.google.android.gms.maps.model.LatLng
 class LocationCompleteListener(
     private val kind: Int,
     private val fragment: MapListingsFragment,
-) : j6.d_2<Location?> {
-    override fun f(task: j6.i_2<Location?>) {
+) : OnCompleteListener<Location?> {
+    override fun onComplete(task: Task<Location?>) {
         when (kind) {
             0 -> {
                 // Nothing happens unless the task reports success and the location is non-null.
-                if (task.q()) {
-                    task.m()?.let {
+                if (task.isSuccessful) {
+                    task.result?.let {
                         // The previous marker is cleared first, so only one selected marker exists
                         // at a time.
-                        fragment.selectedMarker?.b()
+                        fragment.selectedMarker?.remove()
                         val latLng = LatLng(it.latitude, it.longitude)
                         // When googleMap is null, selectedMarker becomes null.
-                        fragment.selectedMarker = fragment.googleMap?.a(
-                            b6.d_2().also { options ->
-                                options.r1(latLng)
+                        fragment.selectedMarker = fragment.googleMap?.addMarker(
+                            MarkerOptions().also { options ->
+                                options.position(latLng)
                                 // Marker icon drawable
-                                options.k = r7.u_2.g(2131231160)
+                                options.icon(BitmapDescriptorFactory.fromResource(2131231160))
                             },
                         )
                     }
@@ -33,15 +37,15 @@ class LocationCompleteListener(
             }
 
             else -> {
-                if (task.q()) {
-                    task.m()?.let {
-                        fragment.selectedMarker?.b()
+                if (task.isSuccessful) {
+                    task.result?.let {
+                        fragment.selectedMarker?.remove()
                         val latLng = LatLng(it.latitude, it.longitude)
-                        fragment.selectedMarker = fragment.googleMap?.a(
-                            b6.d_2().also { options ->
-                                options.r1(latLng)
+                        fragment.selectedMarker = fragment.googleMap?.addMarker(
+                            MarkerOptions().also { options ->
+                                options.position(latLng)
                                 // Marker icon drawable
-                                options.k = r7.u_2.g(2131231160)
+                                options.icon(BitmapDescriptorFactory.fromResource(2131231160))
                             },
                         )
                         // The camera moves even when googleMap was null and no marker was added.

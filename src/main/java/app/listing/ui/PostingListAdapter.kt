@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
@@ -25,7 +26,7 @@ import com.elriren.realestate.listing.ui.PictureListAdapter
 import com.elriren.realestate.wimoveis.R
 import paging.ListingAdapter
 
-class PostingListAdapter protected constructor() :
+abstract class PostingListAdapter protected constructor() :
     ListingAdapter<PostingMiniForMap, PostingListAdapter.PostingViewHolder>
         (null) {
 
@@ -102,6 +103,14 @@ class PostingListAdapter protected constructor() :
         /** The publication type of the posting, matched against the catalog's labels. */
         var cachedTitle: String? = null
         val addressValue get() = addressText
+
+        // The gallery's position and size, and a step to another picture.
+        val firstVisiblePosition get() = (gallery?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+        val imageCount get() = galleryAdapter.itemCount
+
+        fun scrollToPosition(position: Int) {
+            gallery?.smoothScrollToPosition(position)
+        }
 
         /**
          * The arguments of PostingAdapter, by position: the two flags are likeEnabled and

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import bindings.formatNumber
+import app.ui.formatPrice
 import com.elriren.realestate.wimoveis.R
 import app.search2.LocationSearchViewModel
 import ui.options.ItemSpacingDecoration

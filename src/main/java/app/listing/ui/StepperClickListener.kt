@@ -4,7 +4,7 @@ import android.view.View
 
 // direction 0 steps back, any other value steps forward
 class StepperClickListener(
-        val picker: PostingAdapter.PostingViewHolder,
+        val picker: PostingListAdapter.PostingViewHolder,
         val direction: Int) :
         View.OnClickListener {
     /**

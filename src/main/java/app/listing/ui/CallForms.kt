@@ -16,6 +16,8 @@ import app.analytics.FirebaseEventTracker
 import app.databinding.SettingsFormBinding
 import android.widget.ImageView
 import android.os.Bundle
+import app.search.SearchFilterSummary
+import app.databinding.FiltersBaseBinding
 import app.ui.formatPrice
 import app.search2.LocationSearchViewModel
 import app.model.RecentLocation
@@ -291,3 +293,18 @@ val ListingFragment.noResultView get() = noResultsView
 @Suppress("UNCHECKED_CAST")
 fun LocationSearchViewModel.mergeLocations(locations: List<*>?, recent: List<*>?) =
     buildListItems(locations as List<FirstLevelLocations>?, recent as List<RecentLocation>?)
+
+/** The labels of the summary by the switches of the auction form. */
+class FilterTexts(private val summary: SearchFilterSummary) {
+    /** The label of the public auction option when the filter asks for public auctions, else empty. */
+    val AUCTIONS: String get() = summary.attributeValues["PUBLIC_AUCTION"].orEmpty()
+}
+
+val SearchFilterSummary.textForFilters get() = FilterTexts(this)
+
+/** Turns a yes/no parameter of the filter on (sent as "true") or off (left out). */
+fun SearchFilterViewModel.setSwitchSelection(parameter: String, checked: Boolean) =
+    setTextFilter(parameter, if (checked) "true" else null)
+
+/** The auction form's public auction switch. */
+val FiltersBaseBinding.switchPublicAuction: RESwitchSelection get() = root.findViewById(R.id.switch_public_auction)

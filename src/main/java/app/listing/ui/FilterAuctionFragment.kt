@@ -146,6 +146,7 @@ class FilterAuctionFragment : BaseFragment(),
         viewModel.filterLiveData.observe(
             viewLifecycleOwner,
             { filter ->
+                FilterObserver(this, 8).onChanged(filter)
 
                 val value: String = (
                         filter.getTextFilters().firstOrNull {
@@ -166,6 +167,7 @@ class FilterAuctionFragment : BaseFragment(),
         viewModel.mediatorLiveData.observe(
             viewLifecycleOwner,
             { state ->
+                FilterObserver(this, 9).onChanged(state)
                 if (state.textForFilters.AUCTIONS != "") {
                     binding.switchPublicAuction.isChecked = true
                     viewModel.setSwitchSelection("PUBLIC_AUCTION", true)

@@ -1,6 +1,7 @@
 package app.listing.ui
 
 import com.elriren.realestate.db.Feature
+import app.search.FeatureListItem
 import androidx.lifecycle.Observer
 import com.elriren.realestate.listing.ui.ListFeaturesFragment
 import com.elriren.realestate.wimoveis.R
@@ -16,7 +17,7 @@ class ListFeaturesObserver(val fragment: ListFeaturesFragment, val DEFAULT_VALUE
         when (DEFAULT_VALUE) {
             0 -> {
                 with(fragment) {
-                    adapter.submitList(t as List<Feature>)
+                    adapter.submitList(t as List<FeatureListItem>)
                 }
             }
             else -> {

@@ -126,7 +126,7 @@ class PostingAdapter(
                         // the catalog LiveData has a value, since no name can be found before
                         // then.
                         if (feature.value?.startsWith("0") != true && featureDescription != null) {
-                            "${feature.value} ${featureDescription.toLowerCase().substring(0, 5)}."
+                            "${feature.value} ${featureDescription.lowercase().substring(0, 5)}."
                         } else {
                             null
                         }
@@ -141,7 +141,7 @@ class PostingAdapter(
                             null
                         }
                         if (feature.value?.startsWith("0") != true && featureDescription != null) {
-                            "${feature.value} ${featureDescription.toLowerCase().substring(0, 4)}."
+                            "${feature.value} ${featureDescription.lowercase().substring(0, 4)}."
                         } else {
                             null
                         }

@@ -308,3 +308,5 @@ fun SearchFilterViewModel.setSwitchSelection(parameter: String, checked: Boolean
 
 /** The auction form's public auction switch. */
 val FiltersBaseBinding.switchPublicAuction: RESwitchSelection get() = root.findViewById(R.id.switch_public_auction)
+
+val com.elriren.realestate.common.vo.Multilead.postingId get() = id

@@ -136,7 +136,7 @@ class ObserverDispatcher private constructor(
 
     constructor(dialog: QuestionRealStateDialogFragment, buttonMetric: ButtonMetric) : this(3, dialog, buttonMetric)
 
-    constructor(dialog: ContactDialogFragment, adapter: ContactOptionsAdapter) : this(4, dialog, adapter)
+    internal constructor(dialog: ContactDialogFragment, adapter: ContactOptionsAdapter) : this(4, dialog, adapter)
 
     constructor(dialog: WhatsAppAskEmailDialog, email: String) : this(5, dialog, email)
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.PagerSnapHelper as d0_2
 import app.analytics.AdvertiserType
 import app.analytics.FirebaseEventTracker
 import app.base.WmbrConstants
@@ -31,7 +31,7 @@ import com.elriren.realestate.widget.REFeatureWidget
 import com.elriren.realestate.wimoveis.R
 import discarded.viewmodel.DiscardedPostingsViewModel
 import java.util.Locale
-import z0.l2_2
+import androidx.paging.PagingDataAdapter as l2_2
 
 class PostingAdapter(
     val discardedViewModel: DiscardedPostingsViewModel,
@@ -46,25 +46,21 @@ class PostingAdapter(
 
     override fun onBindViewHolder(holder: PostingViewHolder, position: Int) {
         // Looks up the item at this position in the paged data.
-        val differ = l
-        // Sets the differ's flag only for the duration of the lookup and clears it in finally, so
-        // an exception in the lookup cannot leave it set. A null item at this position ends the
-        // bind with nothing updated.
+        val differ = this
+        // A null item at this position ends the bind with nothing updated.
         val posting = (try {
-            differ.b = true
-            differ.c.a(position)
+            differ.getItem(position)
         } finally {
-            differ.b = false
         }) as Posting? ?: return
 
         holder.descriptionText?.text = posting.description
 
         // A price value that prints as "0" is shown as the ask-price string instead of an amount;
         // any other value is shown as "currency value", and a missing price gives null text.
-        val priceValue = posting.prices.price?.value?.toString()
+        val priceValue = posting.prices.firstPrice?.value?.toString()
         val priceFormat =
             if (priceValue == "0") holder.getItemString(R.string.listing_publish_ask_price) else posting.prices
-                .price?.let {
+                .firstPrice?.let {
                     "${it.currency} ${it.value}"
                 }
         holder.priceText.text = priceFormat
@@ -79,7 +75,7 @@ class PostingAdapter(
         ).joinToString(separator = ", ")
         holder.addressText.text = address
 
-        holder.logoImage?.loadLogo(posting.publisher.logoPicture?.url)
+        holder.logoImage?.loadLogo(posting.publisher.logo?.url)
         // Assumes at least one picture; an empty pictures list throws here.
         holder.photo?.loadLogo(posting.pictures[0].getLargeUrl())
 
@@ -103,9 +99,9 @@ class PostingAdapter(
             posting.postingType,
             posting.publication.publicationPlan?.publicationAreas
         )
-        holder.dateText = getPostingLevel2(posting.publisher.level)
+        holder.dateText = getPostingLevel2(posting.publisher.premier)
         // Shown as a 1-based label, e.g. adapter position 0 becomes "1".
-        holder.positionLabel = (holder.e() + 1).toString()
+        holder.positionLabel = (holder.adapterPosition + 1).toString()
         holder.stateText = getOperationType(posting.priceOperationTypes)
 
         // Development postings hide bathroom and garage counts; other types show them, or hide
@@ -123,7 +119,7 @@ class PostingAdapter(
         // Only advertiser type ids "1" and "2" map to a type; any other id leaves an empty string.
         holder.postingType =
             if (posting.postingType == "DEVELOPMENT") AdvertiserType.DEVELOPMENT.type
-            else when (posting.publisher.advertiserTypeId) {
+            else when (posting.publisher.publisherTypeId) {
                 "1" -> AdvertiserType.OWNER.type
                 "2" -> AdvertiserType.CLASSIFIED.type
                 else -> ""
@@ -206,14 +202,14 @@ class PostingAdapter(
         // The gallery adapter receives the labels computed above, so this block must run after
         // those assignments.
         holder.galleryAdapter.postingId = posting.id
-        holder.galleryAdapter.subtitle = holder.subtitle
-        holder.galleryAdapter.positionLabel = holder.positionLabel
-        holder.galleryAdapter.dateText = holder.dateText
-        holder.galleryAdapter.postingType = holder.postingType
-        holder.galleryAdapter.stateText = holder.stateText
+        holder.galleryAdapter.postingType = holder.subtitle
+        holder.galleryAdapter.postingPosition = holder.positionLabel
+        holder.galleryAdapter.postingLevel = holder.dateText
+        holder.galleryAdapter.categoryListing = holder.postingType
+        holder.galleryAdapter.operationType = holder.stateText
         // The picture list is submitted last, once the gallery adapter has the data for this
         // posting.
-        holder.galleryAdapter.k.b(posting.pictures)
+        holder.galleryAdapter.submitList(posting.pictures)
 
     }
 
@@ -326,13 +322,13 @@ class PostingAdapter(
         /**
          * Contents are the same only when the whole posting is equal.
          */
-        override fun a(oldItem: Posting, newItem: Posting): Boolean =
+        override fun areContentsTheSame(oldItem: Posting, newItem: Posting): Boolean =
             oldItem == newItem
 
         /**
          * Items are the same when their posting ids match.
          */
-        override fun b(oldItem: Posting, newItem: Posting): Boolean =
+        override fun areItemsTheSame(oldItem: Posting, newItem: Posting): Boolean =
             oldItem.id == newItem.id
     }
 }

@@ -71,7 +71,7 @@ class DiscardedPostingsViewModel(
      */
     val postings: Flow<PagingData<Posting>> = Pager(config = PagingConfig(pageSize = 10),
             pagingSourceFactory = {
-                DiscardedPostingsPagingSource(RetrofitServiceHolder.getRetrofitService(), credentialsProvider)
+                DiscardedPostingsPagingSource(RetrofitServiceHolder.retrofitService, credentialsProvider)
             }
     ).flow.cachedIn(viewModelScope).catch {
         Log.e("DiscardedPostingViewModel", "Failed fetching the discarded postings.")

@@ -7,9 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import app.actions.ActionDialog
 import app.analytics.IntentionLeadEvent
-import app.crash.CrashReporter
 import app.dialogs.AskUserInfoDialog3
 import app.dialogs.ChangePasswordSuccessFragment
 import app.dialogs.CreateAlertDialog
@@ -20,15 +18,12 @@ import app.dialogs.MorePropertyDialog
 import app.dialogs.ReportSuccessDialog
 import app.dialogs.SortDialogFragment
 import app.dialogs.ZoneWithoutPropertiesDialog
-import app.events.EventLogger
-import app.internal.CancelableTask
 import app.listing.ui.ListingFragment
 import app.onboarding.ui.OnboardingPageTwoFragment
 import app.posting.QuestionsStateSuccessDialogFragment
-import app.prefs.AlertPrefs
-import app.prefs.ContactSessionFlags
+import state.AlertPrefs
+import state.ContactSessionFlags
 import app.search.FindAddressLocation
-import app.tracking.ReportTracker
 import app.ui.hasSession
 import app.ui.navigateToDestination
 import app.update.InAppUpdateManager
@@ -51,14 +46,6 @@ class ListingDialogFragment private constructor(val kind: Int, val target: Any) 
      * Each public constructor pins one kind to one target type; onClick casts by kind, so a new
      * target needs both a constructor and a branch.
      */
-    constructor(target: LoggedButton) : this(0, target)
-
-    constructor(target: CancelableTask) : this(1, target)
-
-    constructor(target: ActionDialog) : this(2, target)
-
-    constructor(target: ReportTracker) : this(3, target)
-
     constructor(target: MaintenanceFragment) : this(4, target)
 
     constructor(target: ListReportTypesDialogFragment) : this(5, target)
@@ -111,59 +98,6 @@ class ListingDialogFragment private constructor(val kind: Int, val target: Any) 
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                target as LoggedButton
-                // Handling is skipped once CrashReporter counts LoggedButton as reported; any
-                // throw below is reported against the class.
-                if (!CrashReporter.isReported(LoggedButton::class.java)) {
-                    try {
-                        val context = target.context
-
-                        // A failure while logging the event is reported against this button and
-                        // still lets the click reach its listener.
-                        if (!CrashReporter.isReported(target)) try {
-                            val logger = EventLogger(context, null, null)
-                            val event = target.eventName
-
-                            if (Settings.isEventLoggingEnabled()) {
-                                logger.logEvent(event, null, null)
-                            }
-                        } catch (e: Throwable) {
-                            CrashReporter.report(e, target)
-                        }
-                        // Falls back to fallbackListener; with neither set the click is dropped.
-                        val listener = target.listener ?: target.fallbackListener ?: return
-
-                        listener.onClick(view)
-                    } catch (e: Throwable) {
-                        CrashReporter.report(e, LoggedButton::class.java)
-                    }
-                }
-            }
-
-            1 -> {
-                target as CancelableTask
-                target.cancel()
-            }
-
-            2 -> {
-                target as ActionDialog
-                target.onCancelClick()
-            }
-
-            3 -> {
-                target as ReportTracker
-                // Tracking is skipped once ReportTracker is counted as reported; a throw is
-                // reported rather than propagated.
-                if (!CrashReporter.isReported(ReportTracker::class.java)) {
-                    try {
-                        target.track()
-                    } catch (e: Throwable) {
-                        CrashReporter.report(e, ReportTracker::class.java)
-                    }
-                }
-            }
-
             4 -> {
                 target as MaintenanceFragment
                 val website = "www.listings.example"
@@ -205,7 +139,7 @@ class ListingDialogFragment private constructor(val kind: Int, val target: Any) 
 
             9 -> {
                 target as FinishedPostingFragment
-                navigateToDestination(target, R.id.action_global_to_home)
+                target.navigateToDestination(R.id.action_global_to_home)
                 target.dismiss()
             }
 
@@ -342,7 +276,7 @@ class ListingDialogFragment private constructor(val kind: Int, val target: Any) 
             else -> {
                 // Kind 29, from the InAppUpdateManager constructor, is handled here.
                 target as InAppUpdateManager
-                target.getAppUpdateManager().release()
+                target.appUpdateManager.completeUpdate()
             }
         }
     }

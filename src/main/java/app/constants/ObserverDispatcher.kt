@@ -26,7 +26,6 @@ import android.graphics.Color
 import app.listing.ui.PostingClickListener4
 import app.listing.ui.VerticalGalleryClickListener
 import app.ui.formatPrice
-import com.elriren.realestate.db.BSREPosting
 import com.elriren.realestate.listing.ui.DrawLocationFragment
 import com.elriren.realestate.listing.ui.FiltersFragment
 import com.elriren.realestate.listing.ui.NewSearchFragment

@@ -173,7 +173,7 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
         // With no options passed in, contact info is fetched from the posting; otherwise the
         // passed options are shown right away.
         if (options.isNullOrEmpty()) {
-            contactInfoViewModel.getPostingContactInfo(postingId, hasSession(this))
+            contactInfoViewModel.getPostingContactInfo(postingId, hasSession())
         } else {
             showContactForm(adapter)
             setupTermsText()
@@ -309,7 +309,7 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
         options = arguments?.getStringArrayList("options") ?: emptyList()
         postingId = arguments?.getString("posting_id") ?: ""
         // Without a session, userId is "", the same as a missing argument.
-        userId = if (hasSession(this)) credentialsProvider.getUserIdToken() else ""
+        userId = if (hasSession()) credentialsProvider.getUserIdToken() else ""
         postingType = arguments?.getString("posting_type") ?: ""
         sharedPreferences.getString("Source", NotificationSource.APP.sourceType)
         postingPosition = arguments?.getString("posting_position") ?: ""

@@ -28,7 +28,7 @@ class ContactFormClickListener(
 
                 alertDialog.dialogCallback.track(
                     ContactCtaLeadEvent(
-                        alertDialog.siteSection ?: "", if (hasSession(alertDialog)) "Si" else "No"
+                        alertDialog.siteSection ?: "", if (alertDialog.hasSession()) "Si" else "No"
                     )
                 )
 

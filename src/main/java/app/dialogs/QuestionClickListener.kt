@@ -39,7 +39,7 @@ class QuestionClickListener(
                     fragment.postingPosition,
                     fragment.operationType,
                     fragment.postingLevel,
-                    if (hasSession(fragment)) "Si" else "No")
+                    if (fragment.hasSession()) "Si" else "No")
 
                 // The lead event is tracked on every send click, before validation, so invalid
                 // submissions are counted too.

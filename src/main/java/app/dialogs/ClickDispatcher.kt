@@ -1,11 +1,38 @@
 package app.dialogs
 
 import android.util.Patterns
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.alerts.create.DevelopmentUnitInfo
 import app.alerts.create.FilterOptionItem
+import app.alerts.create.SuggestedLocationItem
+import app.model.FilterOption
+import app.onboarding.ui.ChipAdapter
+import app.onboarding.ui.FeatureFilterAdapter
+import app.onboarding.ui.FilterAdapter2
+import app.onboarding.ui.OptionAdapter
+import app.onboarding.ui.SuggestedLocationAdapter
+import app.posting.FavoriteToggleAction
+import app.posting.LikeToggleAction
+import app.posting.MultileadAdapter
+import app.posting.RecommendationsAdapter
+import app.search.LocationItem
+import app.search.LocationParentItem
+import app.search.LocationSuggestItem
+import app.search2.ListItem
+import app.search2.ListItemPension
+import app.search2.ListItemRealEstateSubType
+import app.search2.ListItemRealEstateType
+import app.search2.ListItemSubtypeParent
+import app.ui.navigateWithDirections
+import com.elriren.realestate.common.vo.Multilead
+import com.elriren.realestate.common.vo.Recommendation
+import com.elriren.realestate.onboarding.ui.RegisterFragment
+import com.elriren.realestate.onboarding.ui.WelcomeOnboarding
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.listing.ui.FeatureAdapter
 import app.listing.ui.ReportTypeAdapter
 import app.onboarding.ui.SelectableItemAdapter
@@ -46,6 +73,58 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any, val ar
      * the search filter's features of that category, and the screen closes.
      */
     constructor(fragment: ListFeaturesFragment, categoryId: String) : this(5, fragment, categoryId)
+
+    /**
+     * Kinds 6 to 8: the rows of the multiple-locations list. A location with children opens them;
+     * any other row, a suggestion or the "all" row of a parent selects its location.
+     */
+    constructor(item: LocationItem, holder: FilterAdapter2.LocationViewHolder) : this(6, item, holder)
+
+    constructor(item: LocationSuggestItem, holder: FilterAdapter2.LocationViewHolder) : this(7, item, holder)
+
+    constructor(holder: FilterAdapter2.LocationViewHolder, item: LocationParentItem) : this(8, item, holder)
+
+    /**
+     * Kind 9: a row of the property types list. A type with subtypes opens them; a type without,
+     * the "all" row of a type and a subtype are switched on or off.
+     */
+    constructor(item: ListItem, holder: OptionAdapter.OptionItemViewHolder) : this(9, item, holder)
+
+    /**
+     * Kinds 10 to 12: a chip, a pension value and a suggested location hand their item to the
+     * adapter's listener.
+     */
+    constructor(item: FilterOption, adapter: ChipAdapter) : this(10, adapter, item)
+
+    constructor(adapter: FeatureFilterAdapter, item: ListItemPension) : this(11, adapter, item)
+
+    constructor(adapter: SuggestedLocationAdapter, item: SuggestedLocationItem) : this(12, adapter, item)
+
+    /**
+     * Kinds 13 and 14: the like buttons of the recommended and multi-lead postings send the
+     * opposite of the posting's favorite state.
+     */
+    constructor(recommendation: Recommendation, holder: RecommendationsAdapter.RecommendationViewHolder) : this(13, recommendation, holder)
+
+    constructor(multilead: Multilead, holder: MultileadAdapter.MultileadViewHolder) : this(14, multilead, holder)
+
+    /**
+     * Kind 15: the onboarding's continue and skip buttons go to the next step; on the last step
+     * the search chosen in the onboarding is run and the app goes home. The step reached is kept
+     * as a crash report key.
+     */
+    constructor(fragment: WelcomeOnboarding, crashlytics: FirebaseCrashlytics) : this(15, fragment, crashlytics)
+
+    /**
+     * Kind 16: the onboarding's skip link; the skipped step is tracked, then it acts as kind 15.
+     */
+    constructor(fragment: WelcomeOnboarding, step: String) : this(16, fragment, step)
+
+    /**
+     * Kind 17: the welcome button after registering. Without a stored search the onboarding
+     * starts; with one the app goes home.
+     */
+    constructor(fragment: RegisterFragment, serializedFilter: String?) : this(17, fragment, serializedFilter)
 
     override fun onClick(view: View) {
         when (kind) {
@@ -94,6 +173,79 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any, val ar
                     }
                 }
                 fragment.requireActivity().onBackPressed()
+            }
+
+            6 -> {
+                val item = target as LocationItem
+                val holder = argument as FilterAdapter2.LocationViewHolder
+                if (item.location.hasChildren == true) {
+                    holder.listener.addLocation(item.location)
+                } else {
+                    holder.listener.selectLocation(item.location)
+                }
+            }
+
+            7 -> (argument as FilterAdapter2.LocationViewHolder).listener.selectLocation((target as LocationSuggestItem).location)
+
+            8 -> (argument as FilterAdapter2.LocationViewHolder).listener.selectLocation((target as LocationParentItem).location)
+
+            9 -> {
+                val holder = argument as OptionAdapter.OptionItemViewHolder
+                when (val item = target as ListItem) {
+                    is ListItemRealEstateType ->
+                        if (item.hasSubItems) holder.listener.onRealEstateTypeSelected(item.realEstateType)
+                        else holder.listener.toggleItem(item.realEstateType)
+                    is ListItemSubtypeParent -> holder.listener.toggleItem(item.realEstateType)
+                    is ListItemRealEstateSubType -> holder.listener.toggleItem(item.realEstateSubType)
+                    else -> {}
+                }
+            }
+
+            10 -> (target as ChipAdapter).listener.onFilterSelected(argument as FilterOption)
+
+            11 -> (target as FeatureFilterAdapter).listener.onValueSelected((argument as ListItemPension).pension)
+
+            12 -> (target as SuggestedLocationAdapter).listener.onLocationClick((argument as SuggestedLocationItem).suggestedLocation)
+
+            13 -> LikeToggleAction(argument as RecommendationsAdapter.RecommendationViewHolder, target as Recommendation)()
+
+            14 -> FavoriteToggleAction(argument as MultileadAdapter.MultileadViewHolder, target as Multilead)()
+
+            15 -> {
+                val fragment = target as WelcomeOnboarding
+                val pager = fragment.binding.viewPager
+                (argument as FirebaseCrashlytics).setCustomKey("Onboarding", "step ${pager.currentItem + 1}")
+                nextOnboardingStep(fragment)
+            }
+
+            16 -> {
+                val fragment = target as WelcomeOnboarding
+                fragment.logStepEvent(argument as String)
+                nextOnboardingStep(fragment)
+            }
+
+            17 -> {
+                val fragment = target as RegisterFragment
+                if ((argument as String?).isNullOrBlank()) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.welcome_onboarding)
+                } else {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_global_to_home)
+                }
+            }
+        }
+    }
+
+    /**
+     * The onboarding has five pages; past the last one its search is run and the app goes home.
+     */
+    private fun nextOnboardingStep(fragment: WelcomeOnboarding) {
+        val pager = fragment.binding.viewPager
+        if (pager.currentItem < 4) {
+            pager.currentItem = pager.currentItem + 1
+        } else {
+            fragment.viewModel.filterLiveData.value?.let {
+                fragment.viewModelListing.setFilter(it)
+                fragment.navigateWithDirections(ActionOnlyNavDirections(R.id.action_global_to_home))
             }
         }
     }

@@ -30,6 +30,8 @@ import app.search2.ListItemSubtypeParent
 import app.ui.navigateWithDirections
 import com.elriren.realestate.common.vo.Multilead
 import com.elriren.realestate.common.vo.Recommendation
+import com.elriren.realestate.db.BSREPosting
+import com.elriren.realestate.listing.ui.ContactFormFragment
 import com.elriren.realestate.onboarding.ui.RegisterFragment
 import com.elriren.realestate.onboarding.ui.WelcomeOnboarding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -125,6 +127,12 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any, val ar
      * starts; with one the app goes home.
      */
     constructor(fragment: RegisterFragment, serializedFilter: String?) : this(17, fragment, serializedFilter)
+
+    /**
+     * Kind 18: the contact form's "view phone"; the posting's first phone is shown whole in place
+     * of its first digits.
+     */
+    constructor(fragment: ContactFormFragment, posting: BSREPosting) : this(18, fragment, posting)
 
     override fun onClick(view: View) {
         when (kind) {
@@ -231,6 +239,14 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any, val ar
                 } else {
                     NavHostFragment.findNavController(fragment).navigate(R.id.action_global_to_home)
                 }
+            }
+
+            18 -> {
+                val fragment = target as ContactFormFragment
+                val posting = argument as BSREPosting
+                fragment.binding.txtPhoneNumber.text = posting.contactInfo?.phone.orEmpty().getOrNull(0)?.phone ?: ""
+                fragment.binding.txtPhoneNumber.visibility = View.VISIBLE
+                fragment.binding.txtViewPhone.visibility = View.GONE
             }
         }
     }

@@ -83,7 +83,7 @@ val ListingDetailBinding.txtLink: TextView get() = parkingText
 val ListingDetailBinding.starsIcon: ImageView get() = photoIcon
 val ListingDetailBinding.txtRatingsTitle: TextView get() = roomsText
 val ListingDetailBinding.ratingsContainer: LinearLayout get() = infoLayout
-val ListingDetailBinding.txtMessage: TextView get() = root.findViewById(R.id.txt_message)
+val ListingDetailBinding.txtMessage: TextView get() = titleText
 
 // list_item_posting_prices
 val PriceDetailsBaseBinding.txtFeaturesList: TextView get() = root.findViewById(R.id.txt_features_list)

@@ -1,13 +1,14 @@
 package app.posting
 
 import android.widget.TextView
+import app.alerts.create.DisplayableFeature
 import app.ui.setSpannableOrHide
 
 fun bindLabelText(
     view: TextView?,
     viewName: String,
     holder: PostingDetailAdapter.PostingViewHolder.FeaturesViewHolder,
-    features: List<String>,
+    features: List<DisplayableFeature>?,
     label: String,
     textView: TextView,
 ) {
@@ -15,5 +16,5 @@ fun bindLabelText(
     if (view == null) throw NullPointerException("$viewName must not be null")
     // Only reached when the view is non-null; the spannable from the holder may hide the text view
     // instead of setting it.
-    textView.setSpannableOrHide(holder.buildSpannable(features, label))
+    textView.setSpannableOrHide(holder.featureText(features, label))
 }

@@ -232,7 +232,7 @@ class PostingDetailAdapter(
         fun onContactClick()
     }
 
-    abstract class PostingViewHolder(itemView: View, val catalog: Catalog?) : RecyclerView.ViewHolder(itemView) {
+    abstract class PostingViewHolder(itemView: View, val catalog: Catalog? = null) : RecyclerView.ViewHolder(itemView) {
 
         open fun bind(posting: BSREPostingFromApi) {
             // Nothing

@@ -37,3 +37,9 @@ val com.elriren.realestate.common.vo.Recommendation.postingId get() = id
 val com.elriren.realestate.common.vo.Multilead.postingId get() = id
 val com.elriren.realestate.common.vo.FeatureResult.code get() = featureId
 val com.elriren.realestate.common.vo.PublisherFromApi.isPremier get() = premier
+
+/** The advertiser row's message: the posting's codes as the publisher gives them. */
+val com.elriren.realestate.db.BSREPostingFromApi.publisherMessage get() = postingCodesText
+
+/** A feature row is shown with its icon colour; features without one show no text. */
+val app.alerts.create.DisplayableFeature.icon get() = color

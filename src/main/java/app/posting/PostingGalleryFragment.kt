@@ -242,7 +242,7 @@ class PostingGalleryFragment(
                 val bundle = BundleFactory.create("posting_id", id, "discarded", !isDiscarded)
                 val discardedDialog = DiscardedDialogFragment()
                 discardedDialog.arguments = bundle
-                discardedDialog.onAccept = listener
+                discardedDialog.onAcceptCallback = listener
                 discardedDialog.show(parentFragmentManager, "dialog")
             } else {
                 discardedPostingsViewModel.saveDiscardedPosting(id)

@@ -38,7 +38,7 @@ class FullScreenActionListener(
                         fragment.getString(R.string.email_cronut),
                         fragment.pictureCategory,
                         fragment.pictureLabel ?: "",
-                        if (hasSession(fragment)) "Si" else "No"
+                        if (fragment.hasSession()) "Si" else "No"
                     )
                 )
                 // pictureCaption is used as the link target to open.
@@ -49,7 +49,7 @@ class FullScreenActionListener(
             else -> {
                 // Only the call types are used here; this screen has no WhatsApp branch.
                 val emailType = (if (
-                    hasSession(fragment)
+                    fragment.hasSession()
                 ) {
                     ContactAction.CALL_LOGGED
                 } else {

@@ -32,7 +32,7 @@ class FullScreenClickListener(
                 fragment.fbAnalytics.track(
                     ContactCtaLeadEvent(
                         fragment.pictureSource ?: "",
-                        if (hasSession(fragment)) "Si" else "No"
+                        if (fragment.hasSession()) "Si" else "No"
                     )
                 )
                 // Keys must match what the contact form reads; the values come from the fragment's

@@ -40,14 +40,14 @@ class PostingActionClickListener(
             owner.fbAnalytics.track(
               AddFavouriteFichaEvent(
                 AlertFormAction.DESPLEGAR_FORMULARIO,
-                Filter.lastFilter?.searchType?.toOperationString()))
+                Filter.lastFilter?.searchType?.let { toOperationString(it) }))
             PostingGalleryFragment.pendingPostingId = posting.id
             PostingGalleryFragment.pendingAction = "Favorite"
             var activity = owner.activity as? MainActivity
             if (activity != null) {
               activity.requestUserLogin(
-                message = owner.getString(R.string.login_from_favorites),
-                onLogin = { })
+                title = owner.getString(R.string.login_from_favorites),
+                onSuccess = { })
             }
           }
           // Reads posting.favorite after the toggle call, so the icon reflects whatever state the
@@ -73,8 +73,8 @@ class PostingActionClickListener(
             var activity = owner.activity as? MainActivity
             if (activity != null) {
               activity.requestUserLogin(
-                message = owner.getString(R.string.login_from_discarded),
-                onLogin = { })
+                title = owner.getString(R.string.login_from_discarded),
+                onSuccess = { })
             }
           }
           // As with the heart, the icon follows posting.discarded as read after the toggle call.

@@ -29,7 +29,7 @@ class PostingDetailActionListener(
                 // The contact type depends on the session at click time, not when the listener was
                 // built.
                 val emailType = (if (
-                    hasSession(fragment = fragment)
+                    fragment.hasSession()
                 ) {
                     ContactAction.WHATSAPP_LOGGED
                 } else {
@@ -44,7 +44,7 @@ class PostingDetailActionListener(
             }
             CALL_ACTION -> {
                 val emailType = (if (
-                    hasSession(fragment = fragment)
+                    fragment.hasSession()
                 ) {
                     ContactAction.CALL_LOGGED
                 } else {
@@ -59,7 +59,7 @@ class PostingDetailActionListener(
                 fragment.fbAnalytics.track(
                     ContactCtaLeadEvent(
                         fragment.siteSection.orEmpty(),
-                        "${if (!hasSession(fragment)) "No" else "Si"}"
+                        "${if (!fragment.hasSession()) "No" else "Si"}"
                     )
                 )
                 view.findNavController().navigate(
@@ -82,7 +82,7 @@ class PostingDetailActionListener(
                 // Starts empty and stays empty without a session; orEmpty also covers a null
                 // token.
                 var userIdToken: String? = ""
-                if (hasSession(fragment)) {
+                if (fragment.hasSession()) {
                     userIdToken = fragment.credentialsProvider.getUserIdToken()
                 }
                 fragment.fbAnalytics.track(
@@ -97,7 +97,7 @@ class PostingDetailActionListener(
                         fragment.getString(R.string.email_cronut),
                         fragment.typeAd.orEmpty(),
                         fragment.adSource.orEmpty(),
-                        if (hasSession(fragment)) "Si" else "No"
+                        if (fragment.hasSession()) "Si" else "No"
                     )
                 )
                 // The selected title is parsed as the target URI; ACTION_VIEW then opens it in

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.analytics.PostingActionEvent
 import app.search.Filter
-import app.session.ContactSessionFlags
+import state.ContactSessionFlags
 import app.ui.toOperationString
 import com.elriren.realestate.listing.ui.detail.PostingDetailFragment
 import com.elriren.realestate.wimoveis.R
@@ -38,7 +38,7 @@ class PostingDetailClickListener(
                 // even if the user cancels.
                 fragment.fbAnalytics.track(
                     PostingActionEvent(
-                        Filter.lastFilter?.searchType?.toOperationString(),
+                        Filter.lastFilter?.searchType?.let { toOperationString(it) },
                         1
                     )
                 )

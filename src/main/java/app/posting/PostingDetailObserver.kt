@@ -19,7 +19,7 @@ import app.analytics.SiteSection
 import app.auth2.LoadState
 import app.auth2.Resource
 import app.base.BaseFragment
-import app.listing.ui.PostingClickListener2
+import app.listing.ui.PostingClickListener as PostingClickListener2
 import app.strings.ButtonLabels
 import app.ui.getPostingLevel2
 import app.ui.hasSession
@@ -125,12 +125,12 @@ class PostingDetailObserver(
                 val status2: Resource<out Any?> = `object` as Resource<out Any?>
                 // The loading state is applied before the null check, so Loading and Error
                 // resources with no data still update the spinner.
-                setLoadingFromResource(fragment, status2)
+                fragment.setLoadingFromResource(status2)
                 val detail: PostingDetailFromApi? = status2.data as PostingDetailFromApi?
                 if (detail != null) {
                     // sourceId is the user id token when a session exists and the empty string
                     // otherwise. The lead event in the default branch later reads this value.
-                    fragment.sourceId = if (hasSession(fragment)) fragment.credentialsProvider.getUserIdToken() else ""
+                    fragment.sourceId = if (fragment.hasSession()) fragment.credentialsProvider.getUserIdToken() else ""
                     val posting: BSREPostingFromApi? = detail.posting
                     // This computes the analytics tier, checked in order. A DEVELOPMENT posting is
                     // EXCLUSIVE_DEVELOPMENT if any publication area is EXCLUSIVE, and
@@ -167,7 +167,7 @@ class PostingDetailObserver(
                     // unset.
                     fragment.extraInfo = fragment.getSharedPreferences()
                         .getString("Source", NotificationSource.APP.sourceType)
-                    fragment.operationType = getPostingLevel2(posting?.publisher?.isPremier)
+                    fragment.operationType = posting?.publisher?.isPremier.getPostingLevel2()
                     fragment.siteSection = SiteSection.CONTACT.siteSection
                     // typeAd is DEVELOPMENT for development postings. Otherwise it is OWNER when
                     // the publisher type id is "1" and CLASSIFIED for any other id, or "" when the
@@ -304,7 +304,7 @@ class PostingDetailObserver(
                             fragment.viewModel.catalog,
                             fragment.viewModel,
                             fragment.viewLifecycleOwner,
-                            hasSession(fragment),
+                            fragment.hasSession(),
                             fragment
                         ).also { fragment.recommendationAdapter = it }
                     )
@@ -345,7 +345,7 @@ class PostingDetailObserver(
                         val originalPage: String? = fragment.originalPage
                         // Session is reported as "Si" or "No".
                         val session2: String =
-                            if (hasSession(fragment)) "Si" else "No"
+                            if (fragment.hasSession()) "Si" else "No"
                         fbAnalytics.track(
                             PostingSelectedEvent(
                                 postingId,
@@ -375,7 +375,7 @@ class PostingDetailObserver(
                                 "C"
                             ) else ""
                         val session3: String =
-                            if (hasSession(fragment)) "Si" else "No"
+                            if (fragment.hasSession()) "Si" else "No"
                         fbAnalytics2.track(
                             PostingDetailViewEvent(
                                 postingId2,
@@ -400,7 +400,7 @@ class PostingDetailObserver(
                         val isPremier: Boolean =
                             posting?.publisher?.isPremier ?: false
                         val session4: String =
-                            if (hasSession(fragment)) "Si" else "No"
+                            if (fragment.hasSession()) "Si" else "No"
                         fbAnalytics4.track(
                             PostingTapEvent(
                                 postingId3,
@@ -481,7 +481,7 @@ class PostingDetailObserver(
                 // The default branch handles contact-form results. Success clears the contact
                 // repository cache, logs a GenerateLeadEvent from fields set during kind 2, and
                 // expands the full description.
-                setLoadingFromResource(fragment, status6)
+                fragment.setLoadingFromResource(status6)
                 if (status6 is Resource.Success) {
                     fragment.viewModelContact.repository.clearCache()
                     val fbAnalytics3 = fragment.fbAnalytics

@@ -30,7 +30,7 @@ class PostingDetailObserver2(
             val c = v?.publication?.publicationPlan?.publicationAreas
             val s = getPostingTypeForPublications(i, c) ?: ""
             val id: String = b.postingId ?: ""
-            val l = getPostingLevel2(v?.publisher?.premier) ?: ""
+            val l = v?.publisher?.premier.getPostingLevel2() ?: ""
             val ls: String = b.listingSource ?: ""
             val lm: String = b.listingMode ?: ""
             // Missing ids and labels are passed as empty strings, so the adapter never receives
@@ -59,7 +59,7 @@ class PostingDetailObserver2(
             }
             // Like and discard icons are only set for a signed-in user; otherwise the buttons keep
             // their current background.
-            if (hasSession(b)) {
+            if (b.hasSession()) {
                 val l2 = b.btnLike
                 val i2 = if (v?.isFavorite == true) R.drawable.icn_heart_on else R.drawable.icn_heart_off
                 l2.setBackgroundResource(i2)
@@ -119,8 +119,7 @@ class PostingDetailObserver2(
             if (state?.name == LoadState.FORBIDDEN.name) {
                 val discarded_error_title = b.getString(R.string.discarded_error_title)
                 val discardedErrorMessage = b.getString(R.string.discarded_error_message)
-                showAlertDialog(
-                    b,
+                b.showAlertDialog(
                     discarded_error_title,
                     discardedErrorMessage,
                     null,

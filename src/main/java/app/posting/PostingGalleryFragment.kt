@@ -251,7 +251,7 @@ class PostingGalleryFragment(
             // last search's operation type, which may be null. The event is tracked right away,
             // even while the dialog is still unanswered.
             event = PostingActionEvent(
-                Filter.lastFilter?.searchType?.toOperationString(), 0
+                Filter.lastFilter?.searchType?.let { toOperationString(it) }, 0
             )
         }
         fbAnalytics.track(event)

@@ -62,7 +62,7 @@ class PostingVideosFragment : BaseFragment(), FilterSelectionListener {
         // cleared first.
         recyclerView.onFlingListener = null
         pageSnapHelper.attachToRecyclerView(recyclerView)
-        addScrollEndListener(recyclerView) {
+        recyclerView.addScrollEndListener {
             val visibleX = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             // NO_POSITION (nothing laid out yet) falls back to page 1; otherwise the zero-based
             // position becomes one-based, e.g. position 2 of 5 shows "3/5".

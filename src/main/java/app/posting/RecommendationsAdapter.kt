@@ -24,7 +24,7 @@ import app.analytics.FirebaseEventTracker
 import app.dialogs.ClickDispatcher
 import app.listing.Catalog
 import app.listing.ui.PostingAdapter2
-import app.listing.ui.PostingClickListener2
+import app.listing.ui.PostingClickListener as PostingClickListener2
 import app.ui.getItemString
 import app.ui.isFeatureEnabled
 import app.ui.loadLogo
@@ -54,7 +54,7 @@ class RecommendationsAdapter(private val fragmentManager: FragmentManager,
         val viewHolder = holder as RecommendationViewHolder
         getItem(position)?.let { recommendation ->
             viewHolder.photoView?.let { photoView ->
-                loadLogo(photoView, recommendation.pictures?.getOrNull(0)?.thumbnailUrl)
+                photoView.loadLogo(recommendation.pictures?.getOrNull(0)?.thumbnailUrl)
             }
 
             // When the "FLATCONTACT" preference is true the like button is hidden, but its
@@ -94,9 +94,9 @@ class RecommendationsAdapter(private val fragmentManager: FragmentManager,
                     spannable.setSpan(RelativeSizeSpan(0.7f), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             } else { null }
-            setTextOrGone(viewHolder.textViewUnitsQuantity, recommendation.unitsQuantity)
-            setSpannableOrHide(viewHolder.textViewUnitsTotalAreaRange, spannableString)
-            setTextOrGone(viewHolder.textViewUnitsRoomsQuantityRange, recommendation.unitsRoomsQuantityRange)
+            viewHolder.textViewUnitsQuantity.setTextOrGone(recommendation.unitsQuantity)
+            viewHolder.textViewUnitsTotalAreaRange.setSpannableOrHide(spannableString)
+            viewHolder.textViewUnitsRoomsQuantityRange.setTextOrGone(recommendation.unitsRoomsQuantityRange)
             viewHolder.textViewUnitsRoomsQuantityRange
                 .setCompoundDrawablesWithIntrinsicBounds(R.drawable.icn_rooms,
                     0, 0, 0)
@@ -105,9 +105,9 @@ class RecommendationsAdapter(private val fragmentManager: FragmentManager,
                 viewHolder.textViewUnitsBathroomsQuantityRange.visibility = View.GONE
                 viewHolder.textViewUnitsGaragesQuantityRange.visibility = View.GONE
             } else {
-                setTextOrGone(viewHolder.textViewUnitsBathroomsQuantityRange,
+                viewHolder.textViewUnitsBathroomsQuantityRange.setTextOrGone(
                     recommendation.unitsBathroomsQuantityRange)
-                setTextOrGone(viewHolder.textViewUnitsGaragesQuantityRange,
+                viewHolder.textViewUnitsGaragesQuantityRange.setTextOrGone(
                     recommendation.unitsGaragesQuantityRange)
             }
 
@@ -121,7 +121,7 @@ class RecommendationsAdapter(private val fragmentManager: FragmentManager,
             else
                 price.formattedPrice?.let { text ->
                     if (text.contains("null")) {
-                        val priceLabel = getItemString(viewHolder,
+                        val priceLabel = viewHolder.getItemString(
                             R.string.price_current)
                         priceLabel.plus(text.substring(4))
                     } else {
@@ -144,12 +144,12 @@ class RecommendationsAdapter(private val fragmentManager: FragmentManager,
             }
             // Invisible rather than gone, so rows keep the same height whether or not expenses or
             // an address are present.
-            setTextOrInvisible(viewHolder.textViewExpenses,
+            viewHolder.textViewExpenses.setTextOrInvisible(
                 expensesText)
-            setTextOrInvisible(viewHolder.textViewAddress, recommendation.address)
+            viewHolder.textViewAddress.setTextOrInvisible(recommendation.address)
 
             viewHolder.companyLogoView?.let {
-                loadLogo(it, recommendation.publisher?.logoUrl)
+                it.loadLogo(recommendation.publisher?.logoUrl)
             }
 
             val hasApprovedLabel =

@@ -242,7 +242,7 @@ class PostingGalleryFragment(
                 val bundle = BundleFactory.create("posting_id", id, "discarded", !isDiscarded)
                 val discardedDialog = DiscardedDialogFragment()
                 discardedDialog.arguments = bundle
-                discardedDialog.onAccept = listener
+                discardedDialog.onAcceptCallback = listener
                 discardedDialog.show(parentFragmentManager, "dialog")
             } else {
                 discardedPostingsViewModel.saveDiscardedPosting(id)
@@ -251,7 +251,7 @@ class PostingGalleryFragment(
             // last search's operation type, which may be null. The event is tracked right away,
             // even while the dialog is still unanswered.
             event = PostingActionEvent(
-                Filter.lastFilter?.searchType?.toOperationString(), 0
+                Filter.lastFilter?.searchType?.let { toOperationString(it) }, 0
             )
         }
         fbAnalytics.track(event)

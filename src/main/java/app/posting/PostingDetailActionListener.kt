@@ -29,7 +29,7 @@ class PostingDetailActionListener(
                 // The contact type depends on the session at click time, not when the listener was
                 // built.
                 val emailType = (if (
-                    hasSession(fragment = fragment)
+                    fragment.hasSession()
                 ) {
                     ContactAction.WHATSAPP_LOGGED
                 } else {
@@ -39,12 +39,12 @@ class PostingDetailActionListener(
                 // dialog is skipped when the posting is null.
                 fragment.sendEmailType = emailType
                 data.posting?.let { posting ->
-                    fragment.showCallDialog(posting = posting, contactType = emailType)
+                    fragment.showCallDialog(posting, emailType)
                 }
             }
             CALL_ACTION -> {
                 val emailType = (if (
-                    hasSession(fragment = fragment)
+                    fragment.hasSession()
                 ) {
                     ContactAction.CALL_LOGGED
                 } else {
@@ -52,14 +52,14 @@ class PostingDetailActionListener(
                 }).type
                 fragment.sendEmailType = emailType
                 data.posting?.let { posting ->
-                    fragment.showCallDialog(posting = posting, contactType = emailType)
+                    fragment.showCallDialog(posting, emailType)
                 }
             }
             FORM_ACTION -> {
                 fragment.fbAnalytics.track(
                     ContactCtaLeadEvent(
                         fragment.siteSection.orEmpty(),
-                        "${if (!hasSession(fragment)) "No" else "Si"}"
+                        "${if (!fragment.hasSession()) "No" else "Si"}"
                     )
                 )
                 view.findNavController().navigate(
@@ -82,8 +82,8 @@ class PostingDetailActionListener(
                 // Starts empty and stays empty without a session; orEmpty also covers a null
                 // token.
                 var userIdToken: String? = ""
-                if (hasSession(fragment)) {
-                    userIdToken = fragment.credentialsProvider.userIdToken
+                if (fragment.hasSession()) {
+                    userIdToken = fragment.credentialsProvider.getUserIdToken()
                 }
                 fragment.fbAnalytics.track(
                     IntentionLeadCronutEvent(
@@ -97,7 +97,7 @@ class PostingDetailActionListener(
                         fragment.getString(R.string.email_cronut),
                         fragment.typeAd.orEmpty(),
                         fragment.adSource.orEmpty(),
-                        if (hasSession(fragment)) "Si" else "No"
+                        if (fragment.hasSession()) "Si" else "No"
                     )
                 )
                 // The selected title is parsed as the target URI; ACTION_VIEW then opens it in

@@ -341,7 +341,7 @@ class ResponseObserver : Observer<Any> {
                                             reportType,
                                             postingId,
                                             if (hasSession()) "Si" else "No",
-                                            Filter.lastFilter?.searchType?.toOperationString()))
+                                            Filter.lastFilter?.searchType?.let { toOperationString(it) }))
                             Log.d("report", "$postingId - $reportType")
                             // mostra un alerta
                             fragmentManager?.let {

@@ -194,7 +194,7 @@ class ListingDialogFragment private constructor(val kind: Int, val target: Any) 
                         "Enviar mail Multilead",
                         target.contactPhone.orEmpty(),
                         target.contactMessage.orEmpty(),
-                        if (hasSession(target)) "Si" else "No"
+                        if (target.hasSession()) "Si" else "No"
                     )
                 )
                 // Sending stays disabled once the email has been sent.

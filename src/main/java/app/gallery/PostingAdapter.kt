@@ -99,10 +99,10 @@ class PostingAdapter(
             posting.postingType,
             posting.publication.publicationPlan?.publicationAreas
         )
-        holder.dateText = getPostingLevel2(posting.publisher.premier)
+        holder.dateText = posting.publisher.premier.getPostingLevel2()
         // Shown as a 1-based label, e.g. adapter position 0 becomes "1".
         holder.positionLabel = (holder.adapterPosition + 1).toString()
-        holder.stateText = getOperationType(posting.priceOperationTypes)
+        holder.stateText = posting.priceOperationTypes.getOperationType()
 
         // Development postings hide bathroom and garage counts; other types show them, or hide
         // them when the feature is absent.

@@ -56,7 +56,7 @@ class PersonalDataObserver(val fragment: PersonalDataFragment,val type:Int): Obs
                 Log.d("PersonalDataFragment", "deleteAccount: ${fragment.deleteAccountText}")
             }
             2->{
-                setLoadingFromResource(fragment,it)
+                fragment.setLoadingFromResource(it)
                 if(it is Resource.Success){
                     fragment.requireActivity().onBackPressed()
                 }
@@ -65,7 +65,7 @@ class PersonalDataObserver(val fragment: PersonalDataFragment,val type:Int): Obs
                 // Clearing socialLogin keeps a later type 0 load from saving the social profile
                 // again.
                 fragment.sharedPreferences.edit().putString("socialLogin","").apply()
-               setLoadingFromResource(fragment,it)
+               fragment.setLoadingFromResource(it)
            }
         }
     }

@@ -8,4 +8,9 @@ import retrofit2.Response
  */
 interface ContactInfoSource {
     suspend fun getContactInfo(contactId: String, isLogged: Boolean): Response<BSREContactInfo>
+
+    /**
+     * The contact info as the view models ask for it (the same call as getContactInfo).
+     */
+    suspend fun fetchContactInfo(postingId: String, isLogged: Boolean) = getContactInfo(postingId, isLogged)
 }

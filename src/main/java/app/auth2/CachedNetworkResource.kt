@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.AppExecutors
 
-abstract class CachedNetworkResource<ResultType, RequestType>  constructor (val appExecutors: AppExecutors) {
+abstract class CachedNetworkResource<ResultType, RequestType>  constructor (val appExecutors: AppExecutors) : ObservableResource<ResultType> {
 
     val result: MediatorLiveData<Resource<ResultType>> = MediatorLiveData()
 
@@ -45,5 +45,5 @@ abstract class CachedNetworkResource<ResultType, RequestType>  constructor (val 
 
     fun asLiveData(): LiveData<Resource<ResultType>> = result
 
-    val liveData: LiveData<Resource<ResultType>> get() = result
+    override val liveData: LiveData<Resource<ResultType>> get() = result
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.AppExecutors
 
-abstract class  RetrofitNetworkResource<RequestType> constructor (val appExecutors: AppExecutors) {
+abstract class  RetrofitNetworkResource<RequestType> constructor (val appExecutors: AppExecutors) : ObservableResource<RequestType> {
 
     val result: MediatorLiveData<Resource<RequestType>> = MediatorLiveData()
 
@@ -35,5 +35,5 @@ abstract class  RetrofitNetworkResource<RequestType> constructor (val appExecuto
 
     fun asLiveData(): LiveData<Resource<RequestType>> = result
 
-    val liveData: LiveData<Resource<RequestType>> get() = result
+    override val liveData: LiveData<Resource<RequestType>> get() = result
 }

@@ -12,6 +12,7 @@ import com.squareup.moshi.Moshi as JsonAdapters
 import app.listing.Catalog
 import app.tasks.UserLoader
 import com.elriren.realestate.db.REDb
+import com.elriren.realestate.db.SuggestedLocation
 
 class AuthRepository
 constructor(
@@ -48,6 +49,12 @@ constructor(
      */
     fun recoverPassword(email: String): NetworkOnlyResource<Boolean> =
         RecoverPasswordRequest(this, email, appExecutors)
+
+    /**
+     * The locations whose name matches the query, from the server, kept in the suggestions table.
+     */
+    fun getSuggestedLocations(query: String): LiveData<Resource<List<SuggestedLocation>>> =
+        SuggestedLocationsResource(this, query, appExecutors).result
 
 
 

@@ -24,13 +24,41 @@ class PostingRepository(
     }
 
     /**
-     * Discards the posting; an answer other than 2xx goes to the listener with its HTTP code.
+     * The HTTP code of the last discard the server refused, until clear.
+     */
+    var lastErrorCode: Int? = null
+        private set
+
+    /**
+     * Discards the posting; an answer other than 2xx goes to the listener with its HTTP code, a
+     * 2xx one counts as one more discarded posting.
      */
     suspend fun savePosting(id: String, listener: DiscardedPostingsActions) {
         val response = withContext(Dispatchers.IO) {
             val headers = AuthHeaders(credentialsProvider)
             service.discardPosting(headers.authorization, headers.userId, id).execute()
         }
-        if (!response.isSuccessful) listener.onHttpError(response.code())
+        if (response.isSuccessful) {
+            credentialsProvider.prefs.edit().putInt(DISCARDED_COUNT, count() + 1).apply()
+        } else {
+            lastErrorCode = response.code()
+            listener.onHttpError(response.code())
+        }
+    }
+
+    /**
+     * How many postings the user has discarded from this device.
+     */
+    fun count(): Int = credentialsProvider.prefs.getInt(DISCARDED_COUNT, 0)
+
+    /**
+     * Forgets the last refused discard.
+     */
+    fun clear() {
+        lastErrorCode = null
+    }
+
+    companion object {
+        private const val DISCARDED_COUNT = "discarded_postings_count"
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 @SuppressLint("LongLogTag")
 class DiscardedPostingsViewModel(
-        private val repository: PostingRepository,
+        val repository: PostingRepository,
         private val credentialsProvider: AuthPreferences
         )  : ViewModel(), DiscardedPostingsActions {
 

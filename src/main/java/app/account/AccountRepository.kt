@@ -139,6 +139,12 @@ class AccountRepository constructor(
 
     fun onContactSent() = incrementLeadCount()
 
+    /**
+     * Drops the cached search results (off the main thread), so lists load the postings again
+     * with their new contacted state.
+     */
+    fun clearCache() = appExecutors.diskIO.execute { db.postingDao().clearCache() }
+
     fun isLoggedIn(): Boolean {
         // A null or empty access token counts as logged out.
         return credentialsProvider.userAccessToken()?.isNotEmpty() == true

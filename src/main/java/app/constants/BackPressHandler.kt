@@ -12,12 +12,14 @@ interface BackPressHandler {
     fun canCloseApp(): Boolean = isLocked()
 
     /** Handles a back press inside the screen; true when back may then leave the screen. */
-    fun onBackPressed(): Boolean = true
+    fun onBackPressed(): Boolean = handleBack()
 
-    fun handleBack(): Boolean = onBackPressed()
+    fun handleBack(): Boolean = true
 
     /** Whether the screen keeps the user in the app on back. */
-    fun isLocked(): Boolean = false
+    fun isLocked(): Boolean = hasFilters()
+
+    fun hasFilters(): Boolean = false
 
     val isToolbarVisible: Boolean get() = true
 }

@@ -2,6 +2,9 @@ package app.constants
 
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ListAdapter
+import app.onboarding.ui.subtitleView
+import com.elriren.realestate.onboarding.ui.ListFilterOptionFragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.auth2.Resource
@@ -63,6 +66,17 @@ class ObserverDispatcher private constructor(
      * the screen starts observing, before the screen records that it has run.
      */
     constructor(fragment: SplashFragment) : this(4, fragment, fragment.sharedPreferences.getBoolean("first_run", true))
+
+    /**
+     * Kind 7: a list LiveData feeding a list adapter.
+     */
+    constructor(adapter: ListAdapter<*, *>) : this(7, adapter, null)
+
+    /**
+     * Kind 8: the filter option list's selection; the toolbar's clear action works only while
+     * something is selected.
+     */
+    constructor(fragment: ListFilterOptionFragment) : this(8, fragment, null)
 
     /**
      * Kind 5: the alert dialogs (delete, deactivate, daily and immediate frequency) send their
@@ -253,6 +267,17 @@ class ObserverDispatcher private constructor(
                     fragment.drawnShapes.add(fragment.mMap.addPolyline(outline))
                     fragment.btnApply.visibility = View.VISIBLE
                 }
+            }
+
+            7 -> (target as ListAdapter<Any?, *>).submitList(t as List<Any?>?)
+
+            8 -> {
+                val fragment = target as ListFilterOptionFragment
+                val enabled = t as Boolean
+                fragment.binding.subtitleView.isClickable = enabled
+                fragment.binding.subtitleView.setTextColor(
+                    fragment.requireContext().getColor(if (enabled) R.color.orange_F55200 else R.color.transparencia_aplicar)
+                )
             }
 
             43 -> {

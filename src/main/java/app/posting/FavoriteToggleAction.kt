@@ -1,5 +1,6 @@
 package app.posting
 
+import app.auth2.ObserverDispatcher
 import com.elriren.realestate.common.vo.Multilead
 
 /**
@@ -15,6 +16,6 @@ class FavoriteToggleAction(
      */
     override fun invoke() {
         holder.listener.likePosting(multilead.postingId, multilead.favorite.not())
-            .observe(holder.lifecycleOwner!!, LikeResultObserver)
+            .observe(holder.lifecycleOwner!!, ObserverDispatcher(multilead, holder))
     }
 }

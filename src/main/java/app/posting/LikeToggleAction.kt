@@ -1,5 +1,6 @@
 package app.posting
 
+import app.auth2.ObserverDispatcher
 import com.elriren.realestate.common.vo.Recommendation
 
 /**
@@ -12,6 +13,6 @@ class LikeToggleAction(private val holder: RecommendationsAdapter.Recommendation
         val postingId = recommendation.postingId
         holder.recommendationListener.likePosting(postingId,
                                                 !recommendation.favorite)
-            .observe(holder.lifecycleOwner!!, LikeObserver)
+            .observe(holder.lifecycleOwner!!, ObserverDispatcher(recommendation, holder))
     }
 }

@@ -23,6 +23,7 @@ import app.analytics.FirebaseEventTracker
 import app.dialogs.ClickDispatcher
 import app.listing.Catalog
 import app.listing.ui.PostingAdapter2 as UsernameViewModel
+import app.ui.ClickGuard
 import app.ui.getItemString
 import app.ui.isFeatureEnabled
 import app.ui.loadLogo
@@ -65,6 +66,9 @@ class MultileadAdapter(
         val isPremium: Boolean,
         val hostFragment: u_2?
     ) : RecyclerView.ViewHolder(view) {
+        /** Keeps one tap from opening the like dialog twice. */
+        val clickGuard = ClickGuard()
+
         companion object {
             const val INITIAL_INDEX = 0
         }

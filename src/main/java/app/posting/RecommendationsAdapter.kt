@@ -25,6 +25,7 @@ import app.dialogs.ClickDispatcher
 import app.listing.Catalog
 import app.listing.ui.PostingAdapter2
 import app.listing.ui.PostingClickListener as PostingClickListener2
+import app.ui.ClickGuard
 import app.ui.getItemString
 import app.ui.isFeatureEnabled
 import app.ui.loadLogo
@@ -191,6 +192,8 @@ class RecommendationsAdapter(private val fragmentManager: FragmentManager,
                                    val isLikeEnabled: Boolean,
                                    val parentFragment: Fragment?
     ) : RecyclerView.ViewHolder(view) {
+        /** Keeps one tap from opening the like dialog twice. */
+        val clickGuard = ClickGuard()
         val rootView: View = view
         val photoView = view.findViewById<ImageView>(R.id.img)
         val pageIndicatorView = view.findViewById<TextView>(R.id.txt_page_indicator)

@@ -70,14 +70,14 @@ class AlertListingFragment : BaseFragment(),
         adapter = PostingAdapter2(
             parentFragmentManager,
             fbAnalytics,
-            isLogged = hasSession(),
-            userId = credentialsProvider.getUserIdToken(),
-            siteSection = SiteSection.ALERT.siteSection,
-            notificationSource = source,
-            like = viewModel.catalog,
-            alertAction = viewModel,
-            viewOwner = viewLifecycleOwner,
-            activityContext = activity
+            hasSession = hasSession(),
+            token = credentialsProvider.getUserIdToken(),
+            siteSectionViewEvent = SiteSection.ALERT.siteSection,
+            filterType = source,
+            onboarding = viewModel.catalog,
+            viewModel = viewModel,
+            lifecycleOwner = viewLifecycleOwner,
+            parent = activity
         )
         binding.recyclerView.adapter = adapter
         return binding.root

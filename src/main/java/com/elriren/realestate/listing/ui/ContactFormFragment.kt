@@ -91,8 +91,8 @@ class ContactFormFragment : BaseFragment(), FilterSelectionListener, AskUserInfo
 
         // Both observers are bound to viewLifecycleOwner, so they detach in onDestroyView and are
         // attached again when the view is recreated.
-        postingViewModel.bsrePosting?.observe(viewLifecycleOwner, ContactFormObserver(this, 0))
-        viewModel.contactResponse?.observe(viewLifecycleOwner, ContactFormObserver(this, 1))
+        postingViewModel.bsrePosting?.observe(viewLifecycleOwner, ContactFormObserver(0, this))
+        viewModel.currentUser?.observe(viewLifecycleOwner, ContactFormObserver(1, this))
 
         if(hasSession()){
             binding.containerKyc.visibility = View.VISIBLE
@@ -316,8 +316,8 @@ class ContactFormFragment : BaseFragment(), FilterSelectionListener, AskUserInfo
         super.onDestroyView()
         // Only when maxResults is exactly 1 are the counter reset and the rating dialog requested.
         // The safe cast skips the dialog if the host is not MainActivity.
-        if(viewModel.maxResults == 1){
-            viewModel.contactCounter.reset()
+        if(viewModel.getMaxResults() == 1){
+            viewModel.resetLeadCount()
             (activity as? MainActivity)?.showRatingDialog()
         }
     }

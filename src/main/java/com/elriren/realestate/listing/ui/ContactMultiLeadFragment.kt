@@ -105,7 +105,7 @@ class ContactMultiLeadFragment : BaseFragment(),
                 sharedPreferences,
                 fbAnalytics,
                 RecommendedAdEvent("Aviso"),
-                viewModel1.likes,
+                viewModel1.catalog,
                 viewModel1,
                 viewLifecycleOwner,
                 hasSession(),
@@ -181,8 +181,8 @@ class ContactMultiLeadFragment : BaseFragment(),
         super.onDestroyView()
         // The rating dialog is offered only when exactly one lead was sent, and only from
         // MainActivity. The repository is cleared first so the count starts over.
-        if (viewModel.leadsSent() == 1) {
-            viewModel.contactRepository.clear()
+        if (viewModel.getMaxResults() == 1) {
+            viewModel.resetLeadCount()
             val activity = activity
             if (activity is MainActivity) activity.showRatingDialog()
         }

@@ -78,15 +78,15 @@ class ContactedListingFragment : BaseFragment(), FilterSelectionListener {
         adapter = PostingAdapter2(
             parentFragmentManager,
             fbAnalytics,
-            utagDataFragment = SiteSection.CONTACTED.siteSection,
-            postingSource = source,
-            catalogLiveData = viewModel.catalog,
-            arePostingsFromSearch = false,
-            ownerTrackingCallback = viewModel,
+            siteSectionViewEvent = SiteSection.CONTACTED.siteSection,
+            filterType = source,
+            onboarding = viewModel.catalog,
+            showFeed = false,
+            viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
-            context = requireActivity(),
+            parent = requireActivity(),
             showLeadButton = isTablet(this),
-            userId = credentialsProvider.getUserIdToken()
+            token = credentialsProvider.getUserIdToken()
         )
         binding.recyclerView.adapter = adapter
         return binding.root

@@ -115,7 +115,7 @@ class CreateAlertFragment : BaseFragment(), FilterSelectionListener {
             CreatedAlertEvent(
                 AppState.currentScreen,
                 alert,
-                Filter.lastFilter?.searchType?.toOperationString()
+                Filter.lastFilter?.searchType?.let { toOperationString(it) }
             )
         )
     }

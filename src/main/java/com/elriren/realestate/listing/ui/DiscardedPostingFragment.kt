@@ -53,7 +53,7 @@ class DiscardedPostingFragment : BaseFragment(), FilterSelectionListener {
                 // Only the refresh state drives the spinner; append and prepend loads while
                 // scrolling do not show it.
                 val isLoading = it.refresh is LoadState.Loading
-                setLoadingVisible(this@DiscardedPostingFragment, isLoading)
+                setLoadingVisible(isLoading)
 
                 // Show the empty state once loading finished without any item
                 if (it.refresh is LoadState.NotLoading && adapter.itemCount == 0) {
@@ -76,7 +76,7 @@ class DiscardedPostingFragment : BaseFragment(), FilterSelectionListener {
             } catch (e: Exception) {
                 // The spinner is hidden before the cancellation check, so it is cleared on both
                 // cancellation and real failures.
-                setLoadingVisible(this@DiscardedPostingFragment, false)
+                setLoadingVisible(false)
 
                 // Rethrowing cancellation keeps the coroutine cancelled when the view is
                 // destroyed; without it a normal teardown would show the error toast and empty
@@ -85,7 +85,7 @@ class DiscardedPostingFragment : BaseFragment(), FilterSelectionListener {
 
                 binding.recyclerView.visibility = View.GONE
                 binding.emptyState.content.visibility = View.VISIBLE
-                showToast(this@DiscardedPostingFragment, getString(R.string.error_message), Toast.LENGTH_LONG)
+                showToast(getString(R.string.error_message), Toast.LENGTH_LONG)
             }
         }
 

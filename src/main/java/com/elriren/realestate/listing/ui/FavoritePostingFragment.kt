@@ -59,14 +59,14 @@ class FavoritePostingFragment: BaseFragment(), FilterSelectionListener {
         adapter = PostingAdapter2(
             parentFragmentManager,
             fbAnalytics,
-            authenticated = hasSession(),
-            credentials = credentialsProvider.getUserIdToken(),
-            section = SiteSection.FAVORITE.siteSection,
-            source = source,
-            catalog = viewModel.catalogData,
+            hasSession = hasSession(),
+            token = credentialsProvider.getUserIdToken(),
+            siteSectionViewEvent = SiteSection.FAVORITE.siteSection,
+            filterType = source,
+            onboarding = viewModel.catalogData,
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
-            activity = activity
+            parent = activity
         )
         binding.recycler.adapter = adapter
         return binding.root

@@ -52,7 +52,7 @@ import state.ScreenId
 import app.ui.onTabChanged
 import app.ui.bindOperationLists
 import app.ui.collectOperationValues
-import app.ui.toOperationString as getValue
+import app.ui.toOperationString
 import app.ui.hasSession as isLoggedIn
 import app.ui.pushLastSelectedId
 import app.alerts.create.ListingListViewModel
@@ -232,7 +232,7 @@ class HomeFragment : BaseFragment(), FilterSelectionListener, BackPressHandler {
 
     // Opening the screen marks the filter as not modified.
     FilterFlags.isDirty = false
-    val searchType = last?.searchType?.getValue()
+    val searchType = last?.searchType?.let { toOperationString(it) }
     searchType.let {
       val eventBundle = ListingScreenViewEvent("NA", it.toString(), FilterCache.source,
           if (isLoggedIn()) "Si" else "No")

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import base.getCategoryTitle
+import app.base.categoryTitleRes as getCategoryTitle
 import com.elriren.realestate.db.Feature
 import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
@@ -43,7 +43,7 @@ class ListFeaturesFragment : BaseFragment(), FilterSelectionListener, FeatureCli
         // A missing arguments bundle is replaced by an empty one, so fromBundle still gets a
         // bundle to read categoryId from.
         val categoryId = ListFeaturesFragmentArgs.fromBundle(arguments ?: Bundle()).categoryId
-        viewModel.setCurrentCategoryId(categoryId)
+        viewModel.currentCategoryId.value = categoryId
 
         // The local postings result follows the activity-scoped filter's postings through
         // FeatureObserver with mode 0.

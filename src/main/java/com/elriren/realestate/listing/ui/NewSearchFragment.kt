@@ -106,9 +106,9 @@ class NewSearchFragment : BaseFragment(), FilterSelectionListener {
         }
         // The unread badge is shown only when there is a session. requireContext is reached only
         // after that check.
-        if (hasSession(this)) {
+        if (hasSession()) {
             val unreadCount = User.counter
-            showUnreadBadge(this, bottomNavigationView, unreadCount, requireContext())
+            showUnreadBadge(bottomNavigationView, unreadCount, requireContext())
         }
         // This returns the root of the view hierarchy the inflated layout is attached to, which is
         // not always the inflated view itself.

@@ -112,7 +112,7 @@ class PictureListAdapter(
             source: String?
         ) {
             // The thumbnail URL is used rather than a full-size image.
-            loadLogo(imageView, picture.thumbnailUrl)
+            imageView.loadLogo(picture.thumbnailUrl)
             // Each bind replaces the click listener, so a recycled holder never keeps the previous
             // item's listener.
             when (imageType) {

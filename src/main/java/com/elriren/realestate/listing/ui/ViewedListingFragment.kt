@@ -90,15 +90,15 @@ class ViewedListingFragment : BaseFragment(), FilterSelectionListener {
         adapter = PostingAdapter2(
             parentFragmentManager,
             fbAnalytics,
-            isFavoriteList = false,
-            logged = hasSession(),
-            userIdToken = credentialsProvider.getUserIdToken(),
-            siteSection = SiteSection.VISITED.siteSection,
-            branding = source,
-            catalog = viewModel.catalog,
+            isFavorites = false,
+            hasSession = hasSession(),
+            token = credentialsProvider.getUserIdToken(),
+            siteSectionViewEvent = SiteSection.VISITED.siteSection,
+            filterType = source,
+            onboarding = viewModel.catalog,
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
-            activity = requireActivity()
+            parent = requireActivity()
         )
         binding.recyclerView.adapter = adapter
         return binding.root

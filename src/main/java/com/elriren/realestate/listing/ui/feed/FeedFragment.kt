@@ -155,7 +155,7 @@ class FeedFragment: BaseFragment(), FilterSelectionListener {
         Filter.defaultList = collectOperationValues("1", viewLifecycleOwner, viewModel, sharedPreferences)
         fbAnalytics.track(
             ListingScreenViewEvent(
-                "NA", query?.searchType?.toOperationString().toString(),
+                "NA", query?.searchType?.let { toOperationString(it) }.toString(),
                 FilterCache.FILTERS,
                 if (hasSession()) "Si" else "No"
             )

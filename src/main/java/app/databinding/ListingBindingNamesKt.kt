@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /** The empty state as a whole. */
 val NoResultsBase.content: View get() = root
+val NoResultsBase.container: View get() = root
 val NoResultsBase.image: ImageView get() = imgEmpty
 val NoResultsBase.title: TextView get() = txtTitle
 val NoResultsBase.subtitle: TextView get() = txtSubtitle

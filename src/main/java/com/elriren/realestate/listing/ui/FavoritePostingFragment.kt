@@ -17,7 +17,7 @@ import app.databinding.ListScreenBaseBinding
 import app.databinding.*
 import app.favorites.FavoritesViewModel
 import app.listing.ui.FavoriteClickListener
-import app.listing.ui.FavoriteObserver
+import app.listing.ui.FavoritePostingObserver as FavoriteObserver
 import app.listing.ui.PostingAdapter2
 import state.ScreenId
 import app.ui.hasSession

@@ -37,6 +37,7 @@ val WebViewBaseBinding.webview: WebView get() = webView
 val AppBarBaseBinding.recyclerPostingRecommended: RecyclerView get() = recyclerView
 
 val ButtonBarBaseBinding.send: Button get() = acceptButton
+val ButtonBarBaseBinding.sendButton: Button get() = acceptButton
 val ButtonBarBaseBinding.close: Button get() = declineButton
 
 val ActionBarBinding2.publisherImg: ImageView get() = iconImage

@@ -71,9 +71,9 @@ class ContactFormFragment : BaseFragment(), FilterSelectionListener, AskUserInfo
     var listingSource: String? = null
     private var isEnabled = false
 
-    private var prefilledName = ""
-    private var prefilledPhone = ""
-    private var prefilledEmail= ""
+    var prefilledName = ""
+    var prefilledPhone = ""
+    var prefilledEmail= ""
 
     private var termsListener: AskUserInfoDialog3.Listener = this
 

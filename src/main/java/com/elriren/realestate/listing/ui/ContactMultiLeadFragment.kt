@@ -53,17 +53,23 @@ class ContactMultiLeadFragment : BaseFragment(),
     private lateinit var viewModel1: DevelopmentViewModel
     var postingId: String? = null
     private lateinit var postingViewModel: DevelopmentViewModel
-    private lateinit var binding: AppBarBaseBinding
-    private lateinit var viewModel: ContactFormViewModel
+    lateinit var binding: AppBarBaseBinding
+    lateinit var viewModel: ContactFormViewModel
     private lateinit var recommendationAdapter: MultileadAdapter
+
+    /** The adapter under the name the multi-lead observer uses. */
+    val multileadAdapter get() = recommendationAdapter
     var emailSent = false
-    private var leadText = ""
-    private var leadId = ""
+    var leadText = ""
+    var leadId = ""
 
     /**
      * For HOME, this sets the flag and pops back twice. A third pop happens only if no handler has
      * marked the back as handled, and then the flag is set so it is not repeated.
      */
+    /** The close and back buttons' way out (LeadClickListener's name for navigateToScreen). */
+    fun handleMenuAction(screenId: Int) = navigateToScreen(screenId)
+
     fun navigateToScreen(screenId: Int) {
         if (screenId == ScreenId.HOME.id) {
             BackNavigation.homeRequested = true
@@ -92,7 +98,7 @@ class ContactMultiLeadFragment : BaseFragment(),
         postingViewModel.selectPosting(postingFragment.posting)
         setupRecyclerView()
         // Any emission counts as a sent email; the value itself is ignored.
-        viewModel1.oneLeadSuccess.observe(viewLifecycleOwner) { emailSent = true }
+        viewModel1.multileads.observe(viewLifecycleOwner, ContactMultiLeadObserver(this, 0))
     }
 
     private fun setupRecyclerView() {
@@ -146,8 +152,8 @@ class ContactMultiLeadFragment : BaseFragment(),
         val lastScreen = sharedPreferences.getInt("last_listing_screen", DEFAULT_STATE)
         with(binding){
             bottomPostMultiLead.send.setOnClickListener(ClickAction(this@ContactMultiLeadFragment))
-            bottomPostMultiLead.close.setOnClickListener { navigateToScreen(lastScreen) }
-            backButton.setOnClickListener { navigateToScreen(lastScreen) }
+            bottomPostMultiLead.close.setOnClickListener(LeadClickListener(this@ContactMultiLeadFragment, lastScreen, 0))
+            backButton.setOnClickListener(LeadClickListener(this@ContactMultiLeadFragment, lastScreen, 1))
         }
         return binding.root
     }
@@ -172,7 +178,7 @@ class ContactMultiLeadFragment : BaseFragment(),
             viewModel.sendContactRequest(
                 postingId.toString(),
                 ContactRequest(rel, name, cellPhone, email, false)
-            ).observe(viewLifecycleOwner) { emailSent = true }
+            ).observe(viewLifecycleOwner, ContactMultiLeadObserver(this, 1))
         }
 
     }

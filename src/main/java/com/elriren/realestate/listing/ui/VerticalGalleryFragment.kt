@@ -50,6 +50,15 @@ class VerticalGalleryFragment : BaseFragment(), FilterSelectionListener, AskUser
     var screenName = ""
     var sourceId = ""
 
+    // The screen's arguments under the names its click listeners read them by.
+    private val args get() = VerticalGalleryFragmentArgs.fromBundle(arguments ?: Bundle())
+    val postingType get() = args.postingType
+    val postingPosition get() = args.postingPosition
+    val postingLevel get() = args.postingLevel
+    val categoryListing get() = args.categoryListing
+    val operationType get() = args.operationType
+    val siteSection get() = sourceName
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setHasOptionsMenu(true)

@@ -29,6 +29,7 @@ val RecyclerBase.emptyState: NoResultsBase get() = noResults
 
 val ListFooterBaseBinding.navigationButton: ImageButton get() = backButton
 val ListFooterBaseBinding.createAlertButton: Button get() = actionButton
+val ListFooterBaseBinding.footerText: TextView get() = infoText
 
 val ReportBaseBinding.etxtReport: EditText get() = reportEditText
 

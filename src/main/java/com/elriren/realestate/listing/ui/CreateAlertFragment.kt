@@ -37,6 +37,10 @@ class CreateAlertFragment : BaseFragment(), FilterSelectionListener {
     lateinit var viewModel: SearchAlertViewModel
 
     @Inject lateinit var alertStorage: AlertViewModel
+
+    /** The alert view model under the name the create button's listener uses. */
+    val viewModelAlert get() = alertStorage
+
     lateinit var adapter: ResultsAdapter
     @Inject lateinit var sharedPreferences: SharedPreferences
     @Inject lateinit var fbAnalytics: FirebaseEventTracker

@@ -139,4 +139,8 @@ class DiscardedPostingFragment : BaseFragment(), FilterSelectionListener {
 
         return binding.root
     }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

@@ -23,6 +23,9 @@ class PostMultiLeadFragment : BaseDialogFragment(), FilterSelectionListener {
     lateinit var sharedPreferences: SharedPreferences
     lateinit var analytics: FirebaseEventTracker
 
+    /** The tracker under the name the buttons' listener uses. */
+    val fbAnalytics get() = analytics
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The screen id read here is captured once when the view is created; later changes to the
         // preference do not reach these listeners.

@@ -57,7 +57,7 @@ class CreateAlertFragment : BaseFragment(), FilterSelectionListener {
         val viewModelPersonalData = ViewModelProvider(requireActivity(), viewModelFactory).get(ProfileViewModel::class.java)
 
         // Observe the personal data
-        viewModelPersonalData.personalData?.observe(
+        viewModelPersonalData.user?.observe(
             viewLifecycleOwner,
             CreateAlertObserver(this, 0)
         )
@@ -67,7 +67,7 @@ class CreateAlertFragment : BaseFragment(), FilterSelectionListener {
         binding.recyclerView.adapter = adapter
 
         // Observe results
-        viewModel.results.observe(
+        viewModel.alertFrequencies.observe(
             viewLifecycleOwner,
             CreateAlertObserver(this, 1)
         )

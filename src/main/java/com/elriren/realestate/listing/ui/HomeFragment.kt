@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
@@ -351,7 +352,7 @@ class HomeFragment : BaseFragment(), FilterSelectionListener, BackPressHandler {
   class ListPagerAdapter(fm: FragmentManager,
       val titles: List<String>
   ) : FragmentPagerAdapter(fm) {
-    override fun getItem(position: Int) =
+    override fun getItem(position: Int): Fragment =
         if (position == 0) ListingFragment()
     else MapListingsFragment(false)
 

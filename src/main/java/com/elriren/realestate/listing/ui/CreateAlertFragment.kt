@@ -37,6 +37,10 @@ class CreateAlertFragment : BaseFragment(), FilterSelectionListener {
     lateinit var viewModel: SearchAlertViewModel
 
     @Inject lateinit var alertStorage: AlertViewModel
+
+    /** The alert view model under the name the create button's listener uses. */
+    val viewModelAlert get() = alertStorage
+
     lateinit var adapter: ResultsAdapter
     @Inject lateinit var sharedPreferences: SharedPreferences
     @Inject lateinit var fbAnalytics: FirebaseEventTracker
@@ -53,7 +57,7 @@ class CreateAlertFragment : BaseFragment(), FilterSelectionListener {
         val viewModelPersonalData = ViewModelProvider(requireActivity(), viewModelFactory).get(ProfileViewModel::class.java)
 
         // Observe the personal data
-        viewModelPersonalData.personalData?.observe(
+        viewModelPersonalData.user?.observe(
             viewLifecycleOwner,
             CreateAlertObserver(this, 0)
         )
@@ -63,7 +67,7 @@ class CreateAlertFragment : BaseFragment(), FilterSelectionListener {
         binding.recyclerView.adapter = adapter
 
         // Observe results
-        viewModel.results.observe(
+        viewModel.alertFrequencies.observe(
             viewLifecycleOwner,
             CreateAlertObserver(this, 1)
         )

@@ -29,6 +29,7 @@ val RecyclerBase.emptyState: NoResultsBase get() = noResults
 
 val ListFooterBaseBinding.navigationButton: ImageButton get() = backButton
 val ListFooterBaseBinding.createAlertButton: Button get() = actionButton
+val ListFooterBaseBinding.footerText: TextView get() = infoText
 
 val ReportBaseBinding.etxtReport: EditText get() = reportEditText
 
@@ -37,6 +38,7 @@ val WebViewBaseBinding.webview: WebView get() = webView
 val AppBarBaseBinding.recyclerPostingRecommended: RecyclerView get() = recyclerView
 
 val ButtonBarBaseBinding.send: Button get() = acceptButton
+val ButtonBarBaseBinding.sendButton: Button get() = acceptButton
 val ButtonBarBaseBinding.close: Button get() = declineButton
 
 val ActionBarBinding2.publisherImg: ImageView get() = iconImage

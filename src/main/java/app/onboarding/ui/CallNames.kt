@@ -132,14 +132,14 @@ val SearchBindingBase.recyclerLocation: RecyclerView get() = locationList
 val SearchBindingBase.header: CardView get() = headerCard
 
 // The location screen's views (fragment_location): the list, the search box and back, and the
-// near-by, multiple, draw and address options.
+// draw, multiple, address and near-by options.
 val ListScreenBaseBinding2.recyclerView: RecyclerView get() = recycler
 val ListScreenBaseBinding2.contentFrame: FrameLayout get() = frame
 val ListScreenBaseBinding2.backButton: ImageButton get() = button
-val ListScreenBaseBinding2.subtitleView: TextView get() = fourthText
+val ListScreenBaseBinding2.subtitleView: TextView get() = secondText
 val ListScreenBaseBinding2.footerView: TextView get() = thirdText
-val ListScreenBaseBinding2.titleView: TextView get() = secondText
-val ListScreenBaseBinding2.actionView: TextView get() = firstText
+val ListScreenBaseBinding2.titleView: TextView get() = firstText
+val ListScreenBaseBinding2.actionView: TextView get() = fourthText
 
 val SearchListBinding.etxtSearchInput: EditText get() = editText
 

@@ -19,6 +19,7 @@ import app.databinding.ListScreenBaseBinding2
 import app.model.RecentLocation
 import app.onboarding.ui.ForwardingObserver
 import app.onboarding.ui.LocationOptionsAdapter
+import app.onboarding.ui.LocationClickListener3
 import app.onboarding.ui.recyclerView
 import app.onboarding.ui.subtitleView
 import app.onboarding.ui.footerView
@@ -125,16 +126,16 @@ class LocationFragment : BaseFragment(), FilterSelectionListener, LocationOption
             binding.subtitleView.visibility = View.GONE
         }
 
-        // Each of these views, and the action view, closes the screen through the activity's back
-        // handling.
-        binding.subtitleView.setOnClickListener { requireActivity().onBackPressed() }
-        binding.footerView.setOnClickListener { requireActivity().onBackPressed() }
-        binding.titleView.setOnClickListener { requireActivity().onBackPressed() }
-        binding.contentFrame.setOnClickListener { requireActivity().onBackPressed() }
-        binding.backButton.setOnClickListener { requireActivity().onBackPressed() }
-        binding.actionView.setOnClickListener {
-            requireActivity().onBackPressed()
-        }
+        // Draw, multiple, address and the search box open their location screens, back goes back
+        // and the near-by option asks for the current location.
+        binding.subtitleView.setOnClickListener(LocationClickListener3(this, 0))
+        binding.footerView.setOnClickListener(LocationClickListener3(this, 1))
+        binding.titleView.setOnClickListener(LocationClickListener3(this, 2))
+        binding.contentFrame.setOnClickListener(LocationClickListener3(this, 3))
+        binding.backButton.setOnClickListener(LocationClickListener3(this, 4))
+        binding.actionView.setOnClickListener(
+            LocationClickListener3(this, 5)
+        )
 
         return binding.root
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /** The empty state as a whole. */
 val NoResultsBase.content: View get() = root
+val NoResultsBase.container: View get() = root
 val NoResultsBase.image: ImageView get() = imgEmpty
 val NoResultsBase.title: TextView get() = txtTitle
 val NoResultsBase.subtitle: TextView get() = txtSubtitle
@@ -28,6 +29,7 @@ val RecyclerBase.emptyState: NoResultsBase get() = noResults
 
 val ListFooterBaseBinding.navigationButton: ImageButton get() = backButton
 val ListFooterBaseBinding.createAlertButton: Button get() = actionButton
+val ListFooterBaseBinding.footerText: TextView get() = infoText
 
 val ReportBaseBinding.etxtReport: EditText get() = reportEditText
 
@@ -36,6 +38,7 @@ val WebViewBaseBinding.webview: WebView get() = webView
 val AppBarBaseBinding.recyclerPostingRecommended: RecyclerView get() = recyclerView
 
 val ButtonBarBaseBinding.send: Button get() = acceptButton
+val ButtonBarBaseBinding.sendButton: Button get() = acceptButton
 val ButtonBarBaseBinding.close: Button get() = declineButton
 
 val ActionBarBinding2.publisherImg: ImageView get() = iconImage

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 @SuppressLint("LongLogTag")
 class DiscardedPostingsViewModel(
-        private val repository: PostingRepository,
+        val repository: PostingRepository,
         private val credentialsProvider: AuthPreferences
         )  : ViewModel(), DiscardedPostingsActions {
 
@@ -71,7 +71,7 @@ class DiscardedPostingsViewModel(
      */
     val postings: Flow<PagingData<Posting>> = Pager(config = PagingConfig(pageSize = 10),
             pagingSourceFactory = {
-                DiscardedPostingsPagingSource(RetrofitServiceHolder.getRetrofitService(), credentialsProvider)
+                DiscardedPostingsPagingSource(RetrofitServiceHolder.retrofitService, credentialsProvider)
             }
     ).flow.cachedIn(viewModelScope).catch {
         Log.e("DiscardedPostingViewModel", "Failed fetching the discarded postings.")

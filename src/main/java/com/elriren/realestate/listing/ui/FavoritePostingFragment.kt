@@ -17,7 +17,7 @@ import app.databinding.ListScreenBaseBinding
 import app.databinding.*
 import app.favorites.FavoritesViewModel
 import app.listing.ui.FavoriteClickListener
-import app.listing.ui.FavoriteObserver
+import app.listing.ui.FavoritePostingObserver as FavoriteObserver
 import app.listing.ui.PostingAdapter2
 import state.ScreenId
 import app.ui.hasSession
@@ -59,14 +59,14 @@ class FavoritePostingFragment: BaseFragment(), FilterSelectionListener {
         adapter = PostingAdapter2(
             parentFragmentManager,
             fbAnalytics,
-            authenticated = hasSession(),
-            credentials = credentialsProvider.getUserIdToken(),
-            section = SiteSection.FAVORITE.siteSection,
-            source = source,
-            catalog = viewModel.catalogData,
+            hasSession = hasSession(),
+            token = credentialsProvider.getUserIdToken(),
+            siteSectionViewEvent = SiteSection.FAVORITE.siteSection,
+            filterType = source,
+            onboarding = viewModel.catalogData,
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
-            activity = activity
+            parent = activity
         )
         binding.recycler.adapter = adapter
         return binding.root

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
@@ -52,7 +53,7 @@ import state.ScreenId
 import app.ui.onTabChanged
 import app.ui.bindOperationLists
 import app.ui.collectOperationValues
-import app.ui.toOperationString as getValue
+import app.ui.toOperationString
 import app.ui.hasSession as isLoggedIn
 import app.ui.pushLastSelectedId
 import app.alerts.create.ListingListViewModel
@@ -232,7 +233,7 @@ class HomeFragment : BaseFragment(), FilterSelectionListener, BackPressHandler {
 
     // Opening the screen marks the filter as not modified.
     FilterFlags.isDirty = false
-    val searchType = last?.searchType?.getValue()
+    val searchType = last?.searchType?.let { toOperationString(it) }
     searchType.let {
       val eventBundle = ListingScreenViewEvent("NA", it.toString(), FilterCache.source,
           if (isLoggedIn()) "Si" else "No")
@@ -351,7 +352,7 @@ class HomeFragment : BaseFragment(), FilterSelectionListener, BackPressHandler {
   class ListPagerAdapter(fm: FragmentManager,
       val titles: List<String>
   ) : FragmentPagerAdapter(fm) {
-    override fun getItem(position: Int) =
+    override fun getItem(position: Int): Fragment =
         if (position == 0) ListingFragment()
     else MapListingsFragment(false)
 

@@ -9,6 +9,8 @@ import android.widget.TextView
 import app.alerts.create.DevelopmentUnitInfo
 import app.alerts.create.FilterOptionItem
 import app.alerts.create.SuggestedLocationItem
+import app.databinding.txtPhoneNumber
+import app.databinding.txtViewPhone
 import app.model.FilterOption
 import app.onboarding.ui.ChipAdapter
 import app.onboarding.ui.FeatureFilterAdapter

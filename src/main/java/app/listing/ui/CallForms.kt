@@ -310,3 +310,8 @@ fun SearchFilterViewModel.setSwitchSelection(parameter: String, checked: Boolean
 val FiltersBaseBinding.switchPublicAuction: RESwitchSelection get() = root.findViewById(R.id.switch_public_auction)
 
 val com.elriren.realestate.common.vo.Multilead.postingId get() = id
+
+val com.elriren.realestate.common.vo.Recommendation.postingId get() = id
+
+/** The alert form's line under the frequencies, which names the e-mail the alerts go to. */
+val app.databinding.ListFooterBaseBinding.footerText get() = infoText

@@ -1,5 +1,6 @@
 package app.listing.ui
 
+import com.elriren.realestate.common.vo.AlertFrequencies
 import androidx.lifecycle.Observer
 import app.auth2.Resource
 import state.AlertPrefs
@@ -42,8 +43,8 @@ class CreateAlertObserver(
                 }
             }
             1 -> {
-                val propertyTypes = value as List<PropertyType>
-                fragment.adapter.submitList(propertyTypes)
+                val propertyTypes = value as List<AlertFrequencies>
+                fragment.adapter.submitAlerts(propertyTypes)
             }
             2 -> {
                 val res = value as Resource<Any>

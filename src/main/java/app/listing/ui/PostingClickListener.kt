@@ -614,7 +614,7 @@ class PostingClickListener : View.OnClickListener {
                             "lead_type" to target.sendEmailType,
                             "category_listing" to target.categoryListing,
                             "operation_type" to target.operationType,
-                            "EXTRA_URL" to data.posting.url
+                            "EXTRA_URL" to data.posting?.url
                         )
                     }.show(target.parentFragmentManager, "dialog")
                 }
@@ -661,7 +661,7 @@ class PostingClickListener : View.OnClickListener {
                         // built, so it follows the holder's current position.
                         putString(
                             "recommendationPosition",
-                            adapter.position().toString()
+                            adapter.position.toString()
                         )
                     },
                     null,

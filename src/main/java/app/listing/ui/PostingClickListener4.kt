@@ -76,7 +76,7 @@ public class PostingClickListener4 public constructor(
                         null,
                         posting.contactInfo?.contactName,
                         posting.priceOperationTypes?.get(0)?.operationType?.id,
-                        posting.contactInfo?.phoneMaps
+                        posting.contactInfo?.phoneMaps?.map { phone -> phone.mapValues { it.value.orEmpty() } }
                 ).show2(fragment.parentFragmentManager, null)
             else
                 Toast.makeText(fragment.context, R.string.call_error_message, Toast.LENGTH_SHORT).show()

@@ -13,7 +13,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView
 
 @Suppress("UNCHECKED_CAST")
 class VideoListAdapter(val lifecycle: Lifecycle) :
-    ListAdapter<Video, VideoListAdapter.VideoViewHolder>(ItemDiffCallback(2) as DiffUtil.ItemCallback<Video>) {
+    ListAdapter<Video, VideoListAdapter.VideoViewHolder>(ItemDiffCallback<Video>(2) as DiffUtil.ItemCallback<Video>) {
 
     class VideoViewHolder(view: View, lifecycle: Lifecycle) :
         RecyclerView.ViewHolder(view) {

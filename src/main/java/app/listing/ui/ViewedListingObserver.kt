@@ -1,5 +1,6 @@
 package app.listing.ui
 
+import com.elriren.realestate.db.PostingMini
 import android.view.View
 
 import androidx.lifecycle.Observer
@@ -33,7 +34,7 @@ class ViewedListingObserver(val fragment: ViewedListingFragment, val type: Int):
             1 ->
                 fragment.setLoadingVisible(obj as LoadState? == LoadState.LOADING)
             else ->
-                fragment.adapter.submitItems(obj as ListingItems?)
+                fragment.adapter.submitItems(obj as ListingItems<PostingMini>?)
         }
     }
 }

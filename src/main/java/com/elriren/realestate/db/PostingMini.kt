@@ -58,6 +58,10 @@ data class PostingMini(
     val projectStageId : String?,
     val search : String = "NO_SEARCH",
     val page : Int = 0,
+    // Set on the search results before they are saved; not stored in posting_mini.
+    val statusString: String? = null,
+    val statusId: String? = null,
+    val unpublishedReason: String? = null,
 )
 {
     /** The posting's id under the name most screens read it by. */

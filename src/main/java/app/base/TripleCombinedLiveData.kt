@@ -2,7 +2,7 @@ package app.base
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData as r_2
-import kotlin.jvm.functions.Function3 as n_2
+import kotlin.Function3 as n_2
 
 class TripleCombinedLiveData<T, R, S, U> (
     val firstSource: LiveData<R>,

@@ -1,7 +1,7 @@
 package app.base
 
 import androidx.lifecycle.Observer as v_2
-import kotlin.jvm.functions.Function3 as n_2
+import kotlin.Function3 as n_2
 
 class TripleSourceObserver<T, R, S, U>(
     private val mediator: TripleCombinedLiveData<T, R, S, U>,

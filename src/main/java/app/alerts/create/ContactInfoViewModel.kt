@@ -29,7 +29,7 @@ class ContactInfoViewModel(private val repository: ContactInfoSource) : ViewMode
                 if (response.isSuccessful()) {
                     // Body is set before status, so observers of SUCCESS can already read the new
                     // value.
-                    contactInfo.value = response.body
+                    contactInfo.value = response.body()
                     status.value = LoadState.SUCCESS
                 } else {
                     status.value = LoadState.ERROR

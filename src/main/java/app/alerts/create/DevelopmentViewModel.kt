@@ -44,7 +44,7 @@ class DevelopmentViewModel(
     val loadingState: LiveData<Event<Boolean>> = MediatorLiveData<Event<Boolean>>().apply {
         // bsrePosting is declared below this property, so it is still null while this initializer
         // runs and no source is ever attached; the mediator only emits if a source is added later.
-        bsrePosting?.let { source -> addSource(source) { resource -> value = Event(resource.data == null) } }
+        (this@DevelopmentViewModel as DevelopmentViewModel?)?.bsrePosting?.let { source -> addSource(source) { resource -> value = Event(resource.data == null) } }
     }
     val selectedTab = MutableLiveData<DevelopmentTab>()
     val multileads: LiveData<Resource<Multileads>> = Transformations.switchMap(postingId, repository::getMultileadsPosting)
@@ -165,13 +165,13 @@ class DevelopmentViewModel(
      */
     override fun getUserId() = repository.getLastSearchTypeId()
 
-    override fun setLiked(id: String, liked: Boolean) = repository.updateLocalFavorite(id, liked)
+    override fun setLiked(id: String, liked: Boolean) { repository.updateLocalFavorite(id, liked) }
 
     override fun likePosting(id: String, isLike: Boolean) = repository.setFavorite(id, isLike)
 
     init {
         selectedTab.value = DevelopmentTab.PHOTOS
-        val featureListDb = repository.database.featureDao().getFeatures()
+        val featureListDb = repository.database.featureDao().getFeaturesLive()
         // This recomputes whenever features, the posting or the units emit; the posting and units
         // follow postingId through switchMap.
         groupedFeatures = TripleCombinedLiveData(featureListDb, bsrePosting, developmentUnits) { features, postingResource, unitsResource ->

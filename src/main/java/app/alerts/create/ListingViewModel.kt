@@ -137,7 +137,7 @@ class ListingViewModel(
             it.status
         }
 
-        sortOptions = onboardingRepository.database.postingSortDao().postingSorts()
+        sortOptions = onboardingRepository.database.postingSortDao().getPostingSortsLive()
         // TotalResultsObserver receives every count change from whichever state is current.
         totalResultsCount.addSource(totalResults, TotalResultsObserver(this))
     }

@@ -392,7 +392,7 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
             title: String? = null,
             namePublisher: String? = null,
             operationTypeId: String? = null,
-            resultList: List<Map<String, String>>? = null
+            resultList: List<Map<String, String?>>? = null
     ) {
         private val args = Bundle().apply {
             putStringArrayList("options", ArrayList(options))

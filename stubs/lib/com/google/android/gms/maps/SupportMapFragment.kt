@@ -34,4 +34,10 @@ open class SupportMapFragment : Fragment() {
         val ready = map
         if (ready != null) callback.onMapReady(ready) else pending.add(callback)
     }
+
+    companion object {
+        /** The options carry nothing the stand-in map uses. */
+        @JvmStatic
+        fun newInstance(options: GoogleMapOptions) = SupportMapFragment()
+    }
 }

@@ -1,7 +1,16 @@
 package com.appsflyer.internal
 
 import app.constants.FirebaseTokenUploader
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics.LoginEvent
+import app.ui.hasSession
+import app.onboarding.ui.SocialLoginFragment
 import app.posting.PostingDetailAdapter
+import com.elriren.realestate.wimoveis.R
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import org.json.JSONObject
+import state.AppState
 import com.elriren.realestate.MainActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.tasks.OnCompleteListener
@@ -19,16 +28,21 @@ import retrofit2.Converter
  * Kind 1 takes the push registration token MainActivity asked Firebase for, and stores and
  * registers it off the main thread.
  * Kind 2 is the camera listener of the posting detail's map row.
+ * Kind 3 takes the Facebook profile that the social login asked for once the server accepted the
+ * Facebook token, and finishes the login with it.
  */
 @Suppress("UNCHECKED_CAST")
 class a_2 private constructor(private val kind: Int, private val target: Any) :
-    Converter<ResponseBody, Any>, OnCompleteListener<String>, GoogleMap.OnCameraIdleListener {
+    Converter<ResponseBody, Any>, OnCompleteListener<String>, GoogleMap.OnCameraIdleListener,
+    GraphRequest.GraphJSONObjectCallback {
 
     constructor(converter: Converter<ResponseBody, Any>) : this(0, converter)
 
     constructor(activity: MainActivity) : this(1, activity)
 
     constructor(holder: PostingDetailAdapter.PostingViewHolder.MapViewHolder) : this(2, holder)
+
+    constructor(fragment: SocialLoginFragment) : this(3, fragment)
 
     override fun convert(value: ResponseBody): Any? {
         val converter = target as Converter<ResponseBody, Any>
@@ -45,5 +59,33 @@ class a_2 private constructor(private val kind: Int, private val target: Any) :
 
     override fun onCameraIdle() {
         // The map row shows the posting's place and needs nothing when its camera settles.
+    }
+
+    /** The Facebook half of the Google login branch (app.auth2.ObserverDispatcher kind 14). */
+    override fun onCompleted(obj: JSONObject?, response: GraphResponse?) {
+        val fragment = target as SocialLoginFragment
+        fragment.sharedPreferences.edit()
+            .putString("socialLogin", "facebook")
+            .apply()
+        fragment.sharedPreferences.edit()
+            .putString("socialFirstName", obj?.optString("first_name"))
+            .apply()
+        fragment.sharedPreferences.edit()
+            .putString("socialLastName", obj?.optString("last_name"))
+            .apply()
+        fragment.sharedPreferences.edit()
+            .putString("socialMail", obj?.optString("email"))
+            .apply()
+        NavHostFragment.findNavController(fragment)
+            .navigate(R.id.finish_login, null, null, null)
+        (fragment.activity as? MainActivity)?.onLoggedOrRegistered()
+        fragment.navigationHelper.track(
+            LoginEvent(
+                fragment.screenName,
+                "Facebook",
+                if (fragment.hasSession()) (fragment.activity as? MainActivity)?.credentialsProvider?.userId().toString() else "",
+                AppState.origin
+            )
+        )
     }
 }

@@ -315,3 +315,8 @@ val com.elriren.realestate.common.vo.Recommendation.postingId get() = id
 
 /** The alert form's line under the frequencies, which names the e-mail the alerts go to. */
 val app.databinding.ListFooterBaseBinding.footerText get() = infoText
+
+/** The e-mail known for the user, which prefills the contact forms. */
+val app.alerts.create.ContactFormViewModel.locale get() = getLocale()
+
+fun app.alerts.create.ContactFormViewModel.getUserLocal() = getLocale()

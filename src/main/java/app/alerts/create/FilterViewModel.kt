@@ -13,11 +13,13 @@ import app.auth2.ObserverDispatcher
 class FilterViewModel(repository: AuthRepository) : ViewModel() {
 
     val parameters = MutableLiveData<String>()
-    val selectedTypes = MutableLiveData<MutableSet<String>>()
+    val selectedTypes = MutableLiveData<Set<String>>()
     val selectedOptionIds = hashSetOf<String>()
     var resultsEmpty = false
     val filterItems = MediatorLiveData<List<FilterOptionItem>>()
     val hasSelection = MediatorLiveData<Boolean>()
+    // Whether the list picks several options (multipleSelectionParameters) or one (parameters).
+    var isMultiple = false
 
     init {
         // switchMap drops the previous query's LiveData whenever parameters changes, so only the
@@ -50,5 +52,13 @@ class FilterViewModel(repository: AuthRepository) : ViewModel() {
             list.add(FilterOptionItem(it, selectedTypeIds?.contains(it.id) ?: false))
         }
         return list
+    }
+
+    /**
+     * The parameter whose options the list shows (loading them) and whether several can be picked.
+     */
+    fun setParams(parameter: String, multiple: Boolean) {
+        isMultiple = multiple
+        parameters.value = parameter
     }
 }

@@ -40,4 +40,5 @@ class FavoritesListing(pages: UserPostings) {
     val networkState = pages.count
     val pagedList = pages.status
     val refreshState = pages.data
+    val retry = pages.retry
 }

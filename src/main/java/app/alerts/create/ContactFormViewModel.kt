@@ -46,6 +46,20 @@ class ContactFormViewModel(val repository: AccountRepository) : ViewModel() {
     /**
      * Returns the repository email, not a locale value.
      */
-    fun getLocale(): String = repository.getEmail()
+    fun getLocale(): String? = repository.getEmail()
+
+    /** The same e-mail, under the name the contact form's observers read (null for a guest). */
+    val locale: String?
+        @JvmName("locale") get() = getLocale()
+
+    /**
+     * A multi-lead went out: it counts as one more lead, as a single contact does.
+     */
+    fun getUserLocal() = repository.incrementLeadCount()
+
+    /**
+     * The lead count starts over (once the rating dialog is offered).
+     */
+    fun resetLeadCount() = repository.sharedPreferences.edit().putInt("cant_leads", 0).apply()
 
 }

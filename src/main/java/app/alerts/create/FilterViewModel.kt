@@ -13,7 +13,7 @@ import app.auth2.ObserverDispatcher
 class FilterViewModel(repository: AuthRepository) : ViewModel() {
 
     val parameters = MutableLiveData<String>()
-    val selectedTypes = MutableLiveData<MutableSet<String>>()
+    val selectedTypes = MutableLiveData<Set<String>>()
     val selectedOptionIds = hashSetOf<String>()
     var resultsEmpty = false
     val filterItems = MediatorLiveData<List<FilterOptionItem>>()
@@ -37,6 +37,17 @@ class FilterViewModel(repository: AuthRepository) : ViewModel() {
         val lambda: (Set<String>?) -> Boolean = { it?.isNotEmpty() ?: false }
         // A null or empty selection both map to false.
         hasSelection.addSource(selectedTypes, Observer { hasSelection.value = lambda(it) })
+    }
+
+    /** Whether several options can be chosen (set with the list's parameter). */
+    var isMultiple = false
+
+    /**
+     * The list's parameter (its options load from it) and whether it is multiple choice.
+     */
+    fun setParams(parameter: String, multiple: Boolean) {
+        isMultiple = multiple
+        parameters.value = parameter
     }
 
     fun buildFilterItems(

@@ -147,7 +147,7 @@ class ListingViewModel(
         filterState.value = filter
     }
 
-    fun setLocation(filters: Filter) {
+    fun postFilter(filters: Filter) {
         // setIfChanged skips equal filters, so reapplying the same location does not rebuild
         // paging.
         setIfChanged(
@@ -156,7 +156,7 @@ class ListingViewModel(
         )
     }
 
-    fun postFilter(filter: LocationSelector?) {
+    fun setLocation(filter: LocationSelector?) {
         val current = this.filterState.value
         // With no current filter the new location is dropped, since there is nothing to merge it
         // into.
@@ -168,6 +168,13 @@ class ListingViewModel(
                 state.value = filter
             }
         }
+    }
+
+    /**
+     * The order picked in the sort dialog becomes the current filter's; the listing searches again.
+     */
+    fun updateSortCriteria(order: String) {
+        filterState.value?.let { setIfChanged(filterState, it.copy(postingSort = order)) }
     }
 
     fun postFilterFromQuery(params: String) {

@@ -67,7 +67,7 @@ class MapViewModel(private val repository: AccountRepository, app: REApp) :
         }
         markers
     }
-    private val markerFocus = MutableLiveData<String>()
+    val markerFocus = MutableLiveData<String>()
     /**
      * This reads markers.value without observing it, so the point is recomputed only when the
      * focus changes. It is null when no marker holds the id.
@@ -96,7 +96,7 @@ class MapViewModel(private val repository: AccountRepository, app: REApp) :
 
     var polygons: List<List<LatLng>>? = null
     var hasFilters = false
-    private var path = listOf<LatLng>()
+    var path = listOf<LatLng>()
     fun addPoint(point: LatLng) {
         path = path + point
     }
@@ -126,6 +126,13 @@ class MapViewModel(private val repository: AccountRepository, app: REApp) :
     }
     var loading = false
     var refreshing = false
+
+    /**
+     * Searches again in the shown area: the map's postings reload from the first page.
+     */
+    fun search() {
+        resources.value?.refresh?.invoke()
+    }
 
     override fun isEnabled(): Boolean = repository.shouldShowLikeDialog()
     override fun refresh() {

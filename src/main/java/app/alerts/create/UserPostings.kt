@@ -19,4 +19,7 @@ class UserPostings(repository: AccountRepository, url: String) {
     val status: LiveData<LoadState> = source.loadState
     val data: LiveData<PagedList<PostingMini>> =
         repository.db.postingDao().pagedPostings(url, false).toLiveData(20, boundaryCallback = source)
+
+    /** After a failed load: the first page is asked for again. */
+    val retry: () -> Unit = { source.onZeroItemsLoaded() }
 }

@@ -18,6 +18,8 @@ class FilterViewModel(repository: AuthRepository) : ViewModel() {
     var resultsEmpty = false
     val filterItems = MediatorLiveData<List<FilterOptionItem>>()
     val hasSelection = MediatorLiveData<Boolean>()
+    // Whether the list picks several options (multipleSelectionParameters) or one (parameters).
+    var isMultiple = false
 
     init {
         // switchMap drops the previous query's LiveData whenever parameters changes, so only the
@@ -61,5 +63,13 @@ class FilterViewModel(repository: AuthRepository) : ViewModel() {
             list.add(FilterOptionItem(it, selectedTypeIds?.contains(it.id) ?: false))
         }
         return list
+    }
+
+    /**
+     * The parameter whose options the list shows (loading them) and whether several can be picked.
+     */
+    fun setParams(parameter: String, multiple: Boolean) {
+        isMultiple = multiple
+        parameters.value = parameter
     }
 }

@@ -41,17 +41,6 @@ class FilterViewModel(repository: AuthRepository) : ViewModel() {
         hasSelection.addSource(selectedTypes, Observer { hasSelection.value = lambda(it) })
     }
 
-    /** Whether several options can be chosen (set with the list's parameter). */
-    var isMultiple = false
-
-    /**
-     * The list's parameter (its options load from it) and whether it is multiple choice.
-     */
-    fun setParams(parameter: String, multiple: Boolean) {
-        isMultiple = multiple
-        parameters.value = parameter
-    }
-
     fun buildFilterItems(
         typeItems2: List<FilterOption2>?,
         selectedTypeIds: Set<String>?

@@ -22,6 +22,7 @@ import app.search2.PensionMapper
 import ui.options.StringOptionAdapter
 import app.reports.ReportType
 import app.ui.showMessageDialog
+import app.databinding.etxtMsg
 import app.ui.IndexComparator
 import app.ui.hasSession
 import app.ui.logLeadEvent

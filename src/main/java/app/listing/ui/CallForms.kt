@@ -320,3 +320,30 @@ val app.databinding.ListFooterBaseBinding.footerText get() = infoText
 val app.alerts.create.ContactFormViewModel.locale get() = getLocale()
 
 fun app.alerts.create.ContactFormViewModel.getUserLocal() = getLocale()
+
+/** The send button (btn_yes_thanks) of the multi-lead bottom bar. */
+val app.databinding.ButtonBarBaseBinding.sendButton get() = declineButton
+
+fun app.dialogs.ListReportTypesDialogFragment.setData(types: androidx.lifecycle.LiveData<List<com.elriren.realestate.common.vo.ReportType>>) {
+    reportTypes = types
+}
+
+fun app.dialogs.BroadSearchAlertDialog.showDialog(fragmentManager: androidx.fragment.app.FragmentManager, args: Bundle) {
+    arguments = args
+    show(fragmentManager, "REBroadSearchAlertDialogFragment")
+}
+
+// The values of the posting shown that the galleries and the contact form were opened with.
+private fun Fragment.argument(key: String) = arguments?.getString(key)
+val com.elriren.realestate.listing.ui.detail.FullScreenSlidePagerFragment.postingId get() = argument("postingId")
+val com.elriren.realestate.listing.ui.detail.FullScreenSlidePagerFragment.postingType get() = argument("postingType")
+val com.elriren.realestate.listing.ui.detail.FullScreenSlidePagerFragment.postingPosition get() = argument("postingPosition")
+val com.elriren.realestate.listing.ui.detail.FullScreenSlidePagerFragment.postingLevel get() = argument("postingLevel")
+val com.elriren.realestate.listing.ui.detail.FullScreenSlidePagerFragment.siteSection get() = argument("siteSection")
+val com.elriren.realestate.listing.ui.detail.FullScreenSlidePagerFragment.categoryListing get() = argument("categoryListing")
+val com.elriren.realestate.listing.ui.detail.FullScreenSlidePagerFragment.operationType get() = argument("operationType")
+/** The category the gallery's posting was listed under, which its lead events carry. */
+val com.elriren.realestate.listing.ui.VerticalGalleryFragment.locationSource get() = argument("categoryListing")
+val com.elriren.realestate.listing.ui.ContactFormFragment.postingId get() = argument("postingId").orEmpty()
+val com.elriren.realestate.listing.ui.ContactFormFragment.listingPublisher get() = argument("postingLevel")
+val com.elriren.realestate.listing.ui.ContactFormFragment.trackingTag get() = argument("operationType")

@@ -343,7 +343,7 @@ val com.elriren.realestate.listing.ui.detail.FullScreenSlidePagerFragment.siteSe
 val com.elriren.realestate.listing.ui.detail.FullScreenSlidePagerFragment.categoryListing get() = argument("categoryListing")
 val com.elriren.realestate.listing.ui.detail.FullScreenSlidePagerFragment.operationType get() = argument("operationType")
 /** The category the gallery's posting was listed under, which its lead events carry. */
-val com.elriren.realestate.listing.ui.VerticalGalleryFragment.locationSource get() = argument("categoryListing")
+val com.elriren.realestate.listing.ui.VerticalGalleryFragment.locationSource get() = argument("categoryListing").orEmpty()
 val com.elriren.realestate.listing.ui.ContactFormFragment.postingId get() = argument("postingId").orEmpty()
 val com.elriren.realestate.listing.ui.ContactFormFragment.listingPublisher get() = argument("postingLevel")
 val com.elriren.realestate.listing.ui.ContactFormFragment.trackingTag get() = argument("operationType")

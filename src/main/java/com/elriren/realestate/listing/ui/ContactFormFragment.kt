@@ -74,6 +74,8 @@ class ContactFormFragment : BaseFragment(), FilterSelectionListener, AskUserInfo
     var prefilledName = ""
     var prefilledPhone = ""
     var prefilledEmail= ""
+    /** Set by ContactFormObserver when the user's e-mail is known, which locks the e-mail field. */
+    var emailPrefilled = false
 
     private var termsListener: AskUserInfoDialog3.Listener = this
 

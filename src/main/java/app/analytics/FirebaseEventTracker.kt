@@ -24,6 +24,9 @@ class FirebaseEventTracker(private val analytics: FirebaseAnalytics, private val
     // The name some callers track events by.
     fun logEvent(event: AnalyticsEvent) = track(event)
 
+    /** The alert-created screen's call to action. */
+    fun logAlertsCTAPostAlertSuccessful() = track(AlertSuccessfulCtaEvent())
+
     private fun eventsToDeliverByAppslyer() = AnalyticsEvent.LEAD_EVENT_NAMES
 }
 

@@ -115,7 +115,7 @@ class ContactMultiLeadFragment : BaseFragment(),
                 viewModel1,
                 viewLifecycleOwner,
                 hasSession(),
-                activity
+                this@ContactMultiLeadFragment
             ).also { recommendationAdapter = it }
         }
     }

@@ -23,6 +23,7 @@ import ui.options.StringOptionAdapter
 import app.reports.ReportType
 import app.ui.showMessageDialog
 import app.databinding.etxtMsg
+import app.listing.ui.ContactFormFragmentArgs
 import app.ui.IndexComparator
 import app.ui.hasSession
 import app.ui.logLeadEvent
@@ -263,6 +264,11 @@ class ResponseObserver : Observer<Any> {
                         setLoadingFromResource(it)
                         Log.d(javaClass.simpleName, "Status: $it")
 
+                        // The lead values are the screen's navigation arguments, the ones its fields are
+                        // read from.
+                        with(ContactFormFragmentArgs.fromBundle(arguments ?: Bundle())) {
+                        val userId = if (hasSession()) credentialsProvider.getUserIdToken() else ""
+                        val contactActionType = sendEmailType
                         when (it) {
                             is Resource.Success -> {
                                 viewModel.repository.onContactSent()
@@ -313,6 +319,7 @@ class ResponseObserver : Observer<Any> {
                             }
                             is Resource.Conflict -> showMessageDialog(message = getString(R.string.error_message), onButtonClick = { })
                             else -> {}
+                        }
                         }
                     }
             }

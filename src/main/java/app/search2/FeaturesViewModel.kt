@@ -42,6 +42,22 @@ class FeaturesViewModel(val repository: AuthRepository, app: REApp)
         hasChanged.addSource(categories, FeatureObserver(this, 2))
     }
 
+    // The features switched on, in the order they were picked.
+    private val toggledFeatures = mutableListOf<Feature>()
+
+    /**
+     * Switches a feature on, or off when it is on, and returns the features that are on.
+     */
+    fun toggleFeature(feature: Feature): MutableList<Feature> {
+        if (toggledFeatures.removeAll { it.featureId == feature.featureId }) {
+            selectedFeatures.remove(feature.featureId)
+        } else {
+            toggledFeatures.add(feature)
+            selectedFeatures.add(feature.featureId)
+        }
+        return toggledFeatures.toMutableList()
+    }
+
     fun buildFeatureList(features: List<Feature>?,
                          facets: List<Facet>?,
                          filter: Set<String>?,

@@ -28,6 +28,9 @@ class SearchViewModel(application : REApp,val repository : AuthRepository)
 	val subTypeItems = MediatorLiveData<List<ListItem>>()
 	val query = MutableLiveData<String>()
 	val filteredItems = MediatorLiveData<Map<String, List<ListItem>>>()
+	// The names of the types the search can't pick, and the same names as a set to observe.
+	val disabledItemNames: MutableList<Any?> = ArrayList()
+	val disabledItems = MediatorLiveData<Set<Any?>>()
 
 		init {
 

@@ -25,8 +25,6 @@ import app.databinding.LoginBindingBase
 import app.databinding.LoginBindingBase2
 import app.databinding.OnboardingBindingBase
 import app.databinding.OperationTypeBinding
-import app.alerts.create.ListingViewModel
-import app.search.Filter
 import app.search2.LocationRepositoryViewModel
 import app.analytics.FirebaseEventTracker
 import app.constants.AuthPreferences
@@ -91,9 +89,6 @@ val LoginBindingBase.etxtEmail: EditText get() = emailInput
 val LoginBindingBase.etxtPassword: EditText get() = passwordInput
 val LoginBindingBase.lytTxtEmail: TextInputLayout get() = emailLayout
 val LoginBindingBase.lytTxtPassword: TextInputLayout get() = passwordLayout
-
-/** Hands a whole filter to the listing (the filter screens' apply buttons). */
-fun ListingViewModel.postFilter(filter: Filter) = setFilter(filter)
 
 val Currency.code: String get() = id
 

@@ -43,3 +43,6 @@ val com.elriren.realestate.db.BSREPostingFromApi.publisherMessage get() = postin
 
 /** A feature row is shown with its icon colour; features without one show no text. */
 val app.alerts.create.DisplayableFeature.icon get() = color
+
+/** The detail screen's preferences, as its observer asks for them. */
+fun PostingDetailFragment.getSharedPreferences() = sharedPreferences

@@ -118,8 +118,6 @@ class PostingDetailFragment :
     val originalPage get() = postingPosition
     val leadSource get() = sendEmailType
 
-    fun getSharedPreferences() = sharedPreferences
-
     /**
      * Busca en la jerarquía de ubicaciones el nombre del nivel indicado
      */

@@ -34,6 +34,7 @@ class SearchFilterViewModel(
     val sharedPreferences: SharedPreferences
 ) : ViewModel() {
     lateinit var currentFilter: Filter
+        private set
     val enabledFlag = MutableLiveData<Boolean>()
     var filterLiveData: MutableLiveData<Filter> = MutableLiveData()
     val extraParams: MutableMap<String, String> = mutableMapOf()

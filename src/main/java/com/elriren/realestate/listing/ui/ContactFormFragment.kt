@@ -27,17 +27,18 @@ import app.listing.ui.ContactFormObserver
 import app.listing.ui.ContactLinkSpan
 import app.listing.ui.ContactUrlSpan
 import app.databinding.SettingsFormBinding
+import app.databinding.*
 import app.dialogs.AskUserInfoDialog3
-import extensions.addAfterTextChangedListener
-import extensions.hasSession
-import formdata.ContactFormData
+import app.ui.addAfterTextChangedListener
+import app.ui.hasSession
+import state.ContactFormData
 import javax.inject.Inject
 import app.alerts.create.ContactFormViewModel
 import app.alerts.create.DevelopmentViewModel
 
 class ContactFormFragment : BaseFragment(), FilterSelectionListener, AskUserInfoDialog3.Listener {
 
-    private lateinit var binding: SettingsFormBinding
+    lateinit var binding: SettingsFormBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -54,20 +55,20 @@ class ContactFormFragment : BaseFragment(), FilterSelectionListener, AskUserInfo
     @Inject
     lateinit var credentialsProvider: AuthPreferences
 
-    private lateinit var viewModel: ContactFormViewModel
+    lateinit var viewModel: ContactFormViewModel
 
     private lateinit var postingViewModel: DevelopmentViewModel
 
     private var listingId: String? = null
     private var userId: String? = null
-    private var advertiserId: String? = null
-    private var listingType: String? = null
-    private var listingOperation: String? = null
+    var advertiserId: String? = null
+    var listingType: String? = null
+    var listingOperation: String? = null
     private var listingTitle: String? = null
     private var prefilledMessage: String? = null
-    private var sendEmailType: String? = null
-    private var listingUrl: String? = null
-    private var listingSource: String? = null
+    var sendEmailType: String? = null
+    var listingUrl: String? = null
+    var listingSource: String? = null
     private var isEnabled = false
 
     private var prefilledName = ""

@@ -32,6 +32,7 @@ object AlertPrefs {
     var ALERT_WIDGET_ENABLED = false
 
     var pendingFilterAlert by ::isPending
+    @set:JvmName("setIsAlertPending") @get:JvmName("getIsAlertPending")
     var isAlertPending by ::isPending
     var pendingAlert by ::isPending
     var alertCreated by ::showDiff

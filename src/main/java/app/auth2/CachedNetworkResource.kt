@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.AppExecutors
+import app.constants.ObserverDispatcher
 
 abstract class CachedNetworkResource<ResultType, RequestType>  constructor (val appExecutors: AppExecutors) {
 
@@ -37,13 +38,4 @@ abstract class CachedNetworkResource<ResultType, RequestType>  constructor (val 
             result.value = newValue
         }
     }
-
-    /**
-     * The published states, under the names the repositories call it by.
-     */
-    fun fetch(): LiveData<Resource<ResultType>> = result
-
-    fun asLiveData(): LiveData<Resource<ResultType>> = result
-
-    val liveData: LiveData<Resource<ResultType>> get() = result
 }

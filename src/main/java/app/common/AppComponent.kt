@@ -11,7 +11,6 @@ import app.repository.AuthRepository
 import app.update.InAppUpdateManager
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.REApp
-import com.elriren.realestate.SplashFragment
 import com.elriren.realestate.db.REDb
 import com.squareup.moshi.Moshi
 import dagger.android.AndroidInjector
@@ -103,9 +102,7 @@ class AppComponent(
     /**
      * The injectors of the fragments, by class; MainActivity dispatches through them.
      */
-    fun fragmentInjectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
-        SplashFragment::class.java to Provider { AndroidInjector.Factory<SplashFragment> { SplashFragmentInjector() } }
-    )
+    fun fragmentInjectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf()
 
     private inner class MainActivityInjector : AndroidInjector<MainActivity> {
         override fun inject(instance: MainActivity) {
@@ -116,13 +113,6 @@ class AppComponent(
             instance.moshi = moshiProvider.get()
             // The update manager works for this activity, so each one gets its own.
             instance.updateReadiness = InAppUpdateManager(instance, sharedPreferencesProvider.get())
-            instance.sharedPreferences = sharedPreferencesProvider.get()
-        }
-    }
-
-    private inner class SplashFragmentInjector : AndroidInjector<SplashFragment> {
-        override fun inject(instance: SplashFragment) {
-            instance.viewModelFactory = viewModelFactoryProvider.get()
             instance.sharedPreferences = sharedPreferencesProvider.get()
         }
     }

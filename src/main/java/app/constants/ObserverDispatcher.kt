@@ -1,19 +1,17 @@
 package app.constants
 
+import android.util.Log
 import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.navigation.NavOptions
-import androidx.navigation.fragment.NavHostFragment
+import app.auth2.ApiResponse
+import app.auth2.CachedNetworkResource
 import app.auth2.Resource
-import app.dialogs.AlertFrequencyDialog
-import app.dialogs.DailyAlertDialog
-import app.dialogs.DeactivateAlertDialog
-import app.dialogs.DeleteAlertDialog
-import app.dialogs.LogOutUserDialog
-import androidx.fragment.app.DialogFragment
-import app.listing.Catalog
+import app.auth2.ResponseObserver2
+import app.auth2.ResponseRunnable
+import app.auth2.ResultObserver
 import com.elriren.realestate.MainActivity
-import com.elriren.realestate.SplashFragment
 import com.elriren.realestate.common.vo.UpdateResponse
 import com.elriren.realestate.wimoveis.R
 
@@ -41,28 +39,14 @@ class ObserverDispatcher private constructor(
     constructor(onSuccess: () -> Unit) : this(1, onSuccess, null)
 
     /**
-     * Kind 4: the splash screen's catalog load. Whether this is the app's first run is read when
-     * the screen starts observing, before the screen records that it has run.
+     * Kinds 2 and 3 carry CachedNetworkResource (the first database value, then the server's
+     * answer). They are the same branches as app.auth2.ObserverDispatcher kind 1 and
+     * app.auth2.ResponseObserver kind 1, which CachedNetworkResource reaches through this class
+     * until those two compile.
      */
-    constructor(fragment: SplashFragment) : this(4, fragment, fragment.sharedPreferences.getBoolean("first_run", true))
+    constructor(resource: CachedNetworkResource<*, *>, dbSource: LiveData<*>) : this(2, resource, dbSource)
 
-    /**
-     * Kind 5: the alert dialogs (delete, deactivate, daily and immediate frequency) send their
-     * change and close once the server has answered; the alert list follows the database.
-     */
-    constructor(dialog: DeleteAlertDialog) : this(5, dialog, null)
-
-    constructor(dialog: DeactivateAlertDialog) : this(5, dialog, null)
-
-    constructor(dialog: DailyAlertDialog) : this(5, dialog, null)
-
-    constructor(dialog: AlertFrequencyDialog) : this(5, dialog, null)
-
-    /**
-     * Kind 6: the log-out dialog. Once the user session is replaced by client credentials the
-     * dialog closes and the app starts again from home, logged out.
-     */
-    constructor(dialog: LogOutUserDialog) : this(6, dialog, null)
+    constructor(resource: CachedNetworkResource<*, *>, call: MutableLiveData<*>, dbSource: LiveData<*>) : this(3, resource, call, dbSource)
 
     override fun onChanged(t: Any?) {
         when (kind) {
@@ -91,52 +75,36 @@ class ObserverDispatcher private constructor(
                 }
             }
 
-            4 -> {
-                val fragment = target as SplashFragment
-                val firstRun = argument as Boolean
-                val resource = t as Resource<Catalog>?
-                // The splash leaves the back stack when it hands over.
-                val leaveSplash = NavOptions.Builder().setPopUpTo(R.id.splash_fragment, true).build()
-                when (resource) {
-                    // With the catalog stored, the first run starts the onboarding and later runs
-                    // go home.
-                    is Resource.Success -> NavHostFragment.findNavController(fragment).navigate(
-                        if (firstRun) R.id.welcome_onboarding else R.id.action_global_to_home, null, leaveSplash
-                    )
-                    is Resource.Maintenance ->
-                        NavHostFragment.findNavController(fragment).navigate(R.id.action_splash_to_maintenance, null, leaveSplash)
-                    // The dialogs' button and closing them retry the load.
-                    is Resource.Offline -> fragment.showPermissionDialog(
-                        fragment.getString(R.string.offline_title), fragment.getString(R.string.offline_message), R.string.offline_error_retry
-                    )
-                    is Resource.SlowNetwork -> fragment.showPermissionDialog(
-                        "", fragment.getString(R.string.timeout_message), R.string.offline_error_retry
-                    )
-                    is Resource.Error, is Resource.Unauthorized, is Resource.BadRequest, is Resource.Conflict -> fragment.showPermissionDialog(
-                        fragment.getString(R.string.bad_request_title), fragment.getString(R.string.bad_request_message), R.string.bad_request_error_retry
-                    )
-                    else -> {}
+            2 -> {
+                val resource = target as CachedNetworkResource<Any?, Any?>
+                val dbSource = argument as LiveData<Any?>
+                // This observer comes off dbSource before dbSource is added again below, and
+                // shouldFetch sees only the first database value.
+                resource.result.removeSource(dbSource)
+                if (resource.shouldFetch(t)) {
+                    val call = resource.createCall()
+                    Log.d("NetworkBoundResRetro", "hasActiveObserves = ${resource.result.hasActiveObservers()}")
+
+                    resource.result.addSource(dbSource, ResultObserver(resource as CachedNetworkResource<Any, Any>, 1))
+                    resource.result.addSource(call, ObserverDispatcher(resource, call, dbSource))
+                } else {
+                    resource.result.addSource(dbSource, ResultObserver(resource as CachedNetworkResource<Any, Any>, 0))
                 }
             }
 
-            5 -> {
-                val dialog = target as DialogFragment
-                val resource = t as Resource<*>?
-                if (resource != null && resource !is Resource.Loading) {
-                    dialog.dismiss()
-                }
-            }
+            3 -> {
+                val resource = target as CachedNetworkResource<Any, Any>
+                val response = t as ApiResponse<Any>
+                // Both sources are dropped first, so this answer is handled once.
+                resource.result.removeSource(argument as MutableLiveData<*>)
+                resource.result.removeSource(extra as LiveData<*>)
 
-            6 -> {
-                val dialog = target as LogOutUserDialog
-                val resource = t as Resource<*>?
-                when (resource) {
-                    is Resource.Success -> {
-                        dialog.dismiss()
-                        NavHostFragment.findNavController(dialog).navigate(R.id.action_global_to_home)
-                    }
-                    is Resource.Loading, null -> {}
-                    else -> dialog.dismiss()
+                if (response.isSuccessful) {
+                    // Saved on the disk executor; ResponseRunnable then reloads from the database
+                    // on the main thread and publishes Success.
+                    resource.appExecutors.diskIO.execute(ResponseRunnable(response, resource))
+                } else {
+                    resource.result.addSource(extra as LiveData<Any?>, ResponseObserver2(resource, response, 0))
                 }
             }
         }

@@ -85,6 +85,7 @@ data class Filter(
      */
     fun <V> putOrRemove(map: Map<String, V>, key: String, value: V?): Map<String, V> = map.putOrRemove(key, value)
 
+    @JvmName("putOrRemoveOn")
     fun <V> Map<String, V>.putOrRemove(key: String, value: V?): Map<String, V> =
         if (value == null) this - key else this + (key to value)
 

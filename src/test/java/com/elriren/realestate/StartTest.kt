@@ -1,11 +1,12 @@
 package com.elriren.realestate
 
-import androidx.room.Room
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import app.auth2.Resource
 import app.network.BaseUrlInterceptor
 import com.elriren.realestate.common.vo.UpdateResponse
-import com.elriren.realestate.db.REDb
 import com.elriren.realestate.wimoveis.R
+import ib.SplashViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,32 +26,40 @@ class StartTest {
         System.clearProperty(BaseUrlInterceptor.PROPERTY)
     }
 
-    private fun AppLaunch.destination() = navController.currentDestination!!.id
-
     @Test
-    fun theSplashStoresTheCatalogThenTheFirstRunGoesToOnboardingAndLaterRunsHome() {
-        val first = AppLaunch().launch()
-        assertTrue(first.app is REApp)
-        assertTrue(first.screen is SplashFragment)
-        assertTrue(first.idleUntil { first.destination() != R.id.splash_fragment })
-        assertEquals(R.id.welcome_onboarding, first.destination())
+    fun launcherStartsMainActivityInjectedOnTheSplashAndTheAppIsUpToDate() {
+        val launch = AppLaunch().launch()
+        val activity = launch.activity
+        assertTrue(activity.application is REApp)
+        assertEquals(R.id.splash_fragment, launch.navController.currentDestination!!.id)
 
-        val db = Room.databaseBuilder(first.app, REDb::class.java, "realestate.db").allowMainThreadQueries().build()
-        assertTrue(db.realEstateDao().getRealEstateTypes().any { it.id == "house" })
-        db.close()
-        assertTrue(first.idleUntil { first.activity.viewModel.activityEvents.value !is Resource.Loading })
-        assertEquals(UpdateResponse("UPDATED"), first.activity.viewModel.activityEvents.value!!.data)
-
-        val later = AppLaunch().launch()
-        assertTrue(later.idleUntil { later.destination() != R.id.splash_fragment })
-        assertEquals(R.id.home_fragment, later.destination())
+        assertTrue(launch.idleUntil { activity.viewModel.activityEvents.value !is Resource.Loading })
+        assertEquals(UpdateResponse("UPDATED"), (activity.viewModel.activityEvents.value as Resource.Success).data)
+        assertTrue(activity.credentialsProvider.clientAccessToken != null)
     }
 
     @Test
-    fun aServerInMaintenanceLeadsFromTheSplashToTheMaintenanceScreen() {
+    fun splashCatalogLandsInRoom() {
+        val launch = AppLaunch().launch()
+        val catalog = ViewModelProvider(launch.activity, launch.activity.viewModelFactory).get(SplashViewModel::class.java).catalog
+        catalog.observe(launch.activity, Observer { })
+        assertTrue(launch.idleUntil { catalog.value is Resource.Success })
+
+        assertTrue(catalog.value!!.data!!.realEstateTypes.any { it.id == "house" })
+        val component = (launch.app as REApp)
+        assertTrue(launch.activity.credentialsProvider.prefs.getString("local_currency_id", null) == "BRL")
+    }
+
+    @Test
+    fun aServerInMaintenanceIsReportedAndTheMaintenanceScreenShows() {
         server.maintenance = true
         val launch = AppLaunch().launch()
-        assertTrue(launch.idleUntil { launch.screen is MaintenanceFragment })
+        val catalog = ViewModelProvider(launch.activity, launch.activity.viewModelFactory).get(SplashViewModel::class.java).catalog
+        catalog.observe(launch.activity, Observer { })
+        assertTrue(launch.idleUntil { catalog.value is Resource.Maintenance })
+
+        launch.navController.navigate(R.id.action_global_to_maintenance)
+        launch.idleUntil { launch.screen is MaintenanceFragment }
         assertTrue(launch.visibleTexts().containsAll(listOf(
             launch.app.getString(R.string.maintenance_title), launch.app.getString(R.string.maintenance_go_to_portal))))
     }

@@ -152,8 +152,10 @@ val OnboardingSearchers.selectedType get() = currentSelection
 fun SearchFilterViewModel.getRealEstateTypesResult() = realEstateTypesResult
 fun SearchFilterViewModel.getFilterLiveData() = filterLiveData
 fun SearchFilterViewModel.getExtraParams() = extraParams
+@JvmName("selectedValueOf")
 fun REButtonSelector.getSelectedValue() = rangeSelection
 fun REMoneySelector.getSelectedRange() = selectionData
+@JvmName("keywordOf")
 fun REKeywordSelector.getKeyword() = keywordLiveData
 fun REButtonSelectorProperty.getSelectionAsInts() = selectionAsInts
 fun RESwitchSelection.getCheckedState() = checkedState

@@ -26,6 +26,7 @@ val Filter.areaFilter: AreaFilter?
         return null
     }
 
+@JvmName("areaFilterOf")
 fun Filter.getAreaFilter() = areaFilter
 
 /** The condo fee range; null without bounds. */
@@ -66,6 +67,7 @@ val Currency.code get() = id
 /** The required filters that are still missing from the filter, which an alert offers to add. */
 val Filter.lastFilterParts get() = app.ui.excludeAppliedFilters(this)
 
+@JvmName("lastFilterPartsOf")
 fun Filter.getLastFilterParts() = lastFilterParts
 
 fun app.model.FilterOption.featureId() = id

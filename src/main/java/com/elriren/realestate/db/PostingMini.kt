@@ -12,7 +12,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class PostingMini(
+data class PostingMini @JvmOverloads constructor(
     @Json(name = "posting_id")
     val id: String,
     val description: String?,

@@ -11,11 +11,12 @@ abstract class  NetworkOnlyResource<RequestType> constructor (val appExecutors: 
     init {
         result.value = Resource.Loading(null)
 
-        // createCall runs inside the constructor, before subclass fields are set, so it must not
-        // read them.
-        val source = createCall()
-        //Forward callbacks from source to the result MediatorLiveData
-        result.addSource(source, ObserverDispatcher(this,source))
+        // createCall runs once the constructor is done, when the subclass fields are set.
+        appExecutors.mainThread().execute {
+            val source = createCall()
+            //Forward callbacks from source to the result MediatorLiveData
+            result.addSource(source, ObserverDispatcher(this,source))
+        }
     }
 
     abstract fun createCall(): LiveData<ApiResponse<RequestType>>

@@ -55,12 +55,12 @@ class StubServerTest {
         val prices = (first.maps("result") + second.maps("result")).map { it.maps("price_operation_types").single { o -> o.map("operation_type")!!.str("operation_type_id") == "sale" }.maps("prices")[0].num("amount")!! }
         assertEquals(prices.sorted(), prices)
 
-        val withElevatorInSp = """{"operation_type":"sale","real_estate_types":["flat"],"price.until":"2000000","locations":["sp"],"room.from":"3","4":["4005"]}"""
+        val withElevatorInSp = """{"operation_type":"sale","real_estate_types":["flat"],"price.until":"2000000","locations":["V1-B-sp"],"room.from":"3","4":["4005"]}"""
         val count = search(token, withElevatorInSp, "&paging.limit=0")
         assertEquals(emptyList<String>(), ids(count))
         assertEquals(2, count.map("paging")!!.num("total")!!.toInt())
         val locations = count.maps("facets").single { it.str("type") == "location" }.maps("facet_result").map { it.str("type") }
-        assertEquals(listOf("sp-itaim-bibi", "sp-pinheiros"), locations)
+        assertEquals(listOf("V1-D-sp-itaim-bibi", "V1-D-sp-pinheiros"), locations)
     }
 
     @Test
@@ -87,7 +87,7 @@ class StubServerTest {
         assertEquals(listOf("1011"), favorites.map { it.str("posting_id") })
         assertEquals(true, favorites[0]["favorite"])
 
-        val alert = """{"operation_type":"2","real_estate_type":["flat"],"location":["rj"],"idfrecuenciadenotificacion":"2"}"""
+        val alert = """{"operation_type":"2","real_estate_type":["flat"],"location":["V1-B-rj"],"idfrecuenciadenotificacion":"2"}"""
         val id = call("POST", "v1/users/self/alerts", token, alert).map.str("id")
         val stored = call("GET", "v1/users/self/alerts", token).json as List<*>
         assertEquals(listOf(id), stored.map { (it as JsonMap).str("id") })

@@ -230,11 +230,10 @@ class ObserverDispatcher private constructor(
                 val resource = target as ApiBoundResource<Any?>
                 val apiResponse = argument as LiveData<Any?>
                 val response = t as ApiResponse<Any?>
-                // On success the body is written on the disk executor without waiting, and Success
-                // is published right away. UI observers therefore can get the value before it is
-                // stored.
+                // On success the body is written on the disk executor, and Success is published
+                // once it is stored, so UI observers read the stored value.
                 if (response.isSuccessful) {
-                    resource.appExecutors.diskIO.execute(SaveResponseTask(resource, response))
+                    (resource.appExecutors.diskIO as java.util.concurrent.ExecutorService).submit(SaveResponseTask(resource, response)).get()
                     val success = Resource.Success(response.data, response.message)
                     // This skips re-publishing when the current value is already an equal Success,
                     // so observers are not notified twice for the same body and message. The check

@@ -30,6 +30,7 @@ import com.facebook.FacebookException
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
+import javax.inject.Inject
 
 /**
  * Hosts the Google and Facebook sign-in buttons; both paths end in viewModel.loginWithToken with
@@ -39,11 +40,15 @@ class SocialLoginFragment(val screenName: String = "FromSocialLogin"):
     BaseFragment(), FilterSelectionListener {
 
     lateinit var binding: FragmentLoginButtonsBinding
+    @Inject
     lateinit var navigationHelper: FirebaseEventTracker
+    @Inject
     lateinit var analyticsHelper: GaEventTracker
 
     var noSavedFilter = true
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
     lateinit var sharedPreferences: SharedPreferences
     lateinit var viewModel: LoginViewModel
     lateinit var mGoogleSignInClient: GoogleSignInClient

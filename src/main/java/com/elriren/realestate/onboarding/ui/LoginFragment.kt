@@ -39,7 +39,9 @@ class LoginFragment : BaseFragment(), FilterSelectionListener {
         const val INITIAL_STATE = 0
     }
 
+    @Inject
     lateinit var sessionManager: AuthPreferences
+    @Inject
     lateinit var loginHelper: FirebaseEventTracker
 
     @Inject

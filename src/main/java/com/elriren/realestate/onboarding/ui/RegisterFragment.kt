@@ -25,6 +25,7 @@ import app.databinding.LoginBindingBase
 import app.dialogs.ClickDispatcher
 import javax.inject.Inject
 import app.onboarding.ui.SocialLoginFragment
+import app.onboarding.ui.RegisterFragmentClickListener
 import viewmodel.LoginViewModel
 import app.onboarding.ui.etxtEmail
 import app.onboarding.ui.etxtPassword
@@ -120,7 +121,7 @@ class RegisterFragment : BaseFragment(), FilterSelectionListener {
         }
 
         binding.loginButton.setOnClickListener {
-            findNavController().navigate(R.id.action_register_login)
+            RegisterFragmentClickListener(this, 1).onClick(it)
         }
 
         binding.setOnPrimaryClick {

@@ -1,0 +1,89 @@
+package com.elriren.realestate.onboarding.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.util.Base64
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.network.BaseUrlInterceptor
+import com.elriren.realestate.wimoveis.R
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.AppLaunch
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class LoginJobTest {
+    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(BaseUrlInterceptor.PROPERTY)
+    }
+
+    private fun AppLaunch.started() = apply { assertTrue(idleUntil { navController.currentDestination!!.id != R.id.splash_fragment }) }
+
+    private fun AppLaunch.loggedIn() = !activity.credentialsProvider.userAccessToken().isNullOrEmpty()
+
+    private fun AppLaunch.type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    private fun AppLaunch.click(id: Int) = assertTrue(activity.findViewById<View>(id).performClick())
+
+    private fun AppLaunch.openLogin() = apply {
+        navController.navigate(R.id.start_login)
+        assertTrue(idleUntil { screen is LoginFragment })
+    }
+
+    private fun dialogMessage() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    @Test
+    fun aNewUserRegistersThenLogsInOnAFreshStartAfterAWrongPassword() {
+        val first = AppLaunch().launch().started()
+        first.navController.navigate(R.id.start_register)
+        assertTrue(first.idleUntil { first.screen is RegisterFragment })
+        first.type(R.id.etxt_email, "joao.souza@example.com")
+        first.type(R.id.etxt_password, "Segredo9")
+        first.click(R.id.btn_login)
+        assertTrue(first.idleUntil { first.activity.findViewById<View>(R.id.register_success_screen).visibility == View.VISIBLE })
+        assertTrue(first.loggedIn())
+        first.click(R.id.btn_welcome)
+        assertTrue(first.idleUntil { first.navController.currentDestination!!.id == R.id.welcome_onboarding })
+
+        first.app.getSharedPreferences("wimoveisWMBR_prod_shared_pref_3", 0).edit().clear().commit()
+        val fresh = AppLaunch().launch().started().openLogin()
+        assertTrue(!fresh.loggedIn())
+        fresh.type(R.id.etxt_email, "joao.souza@example.com")
+        fresh.type(R.id.etxt_password, "Segredo8")
+        fresh.click(R.id.btn_login)
+        assertTrue(fresh.idleUntil { dialogMessage() == fresh.app.getString(R.string.error_login_message) })
+        assertTrue(!fresh.loggedIn())
+        ShadowDialog.getLatestDialog().dismiss()
+        fresh.type(R.id.etxt_password, "Segredo9")
+        fresh.click(R.id.btn_login)
+        assertTrue(fresh.idleUntil { fresh.navController.currentDestination!!.id == R.id.welcome_onboarding })
+        assertTrue(fresh.loggedIn())
+    }
+
+    @Test
+    fun aGoogleSignInLogsTheUserIn() {
+        val launch = AppLaunch().launch().started().openLogin()
+        launch.click(R.id.btn_google_login)
+        val started = shadowOf(launch.activity).nextStartedActivityForResult
+        assertEquals(GoogleSignIn.ACTION_SIGN_IN, started.intent.action)
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        val idToken = part("""{"alg":"none"}""") + "." + part("""{"email":"ana.lima@example.com","given_name":"Ana","family_name":"Lima"}""") + "."
+        shadowOf(launch.activity).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra(GoogleSignIn.EXTRA_ID_TOKEN, idToken).putExtra(GoogleSignIn.EXTRA_EMAIL, "ana.lima@example.com"))
+        assertTrue(launch.idleUntil { launch.navController.currentDestination!!.id == R.id.welcome_onboarding })
+        assertTrue(launch.loggedIn())
+    }
+}

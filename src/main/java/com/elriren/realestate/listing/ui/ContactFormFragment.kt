@@ -127,7 +127,7 @@ class ContactFormFragment : BaseFragment(), FilterSelectionListener, AskUserInfo
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact_form,container,false)
-        binding.btnSubmit.setOnClickListener(ContactFormClickListener(this, 0))
+        binding.btnSubmit.setOnClickListener(ContactFormClickListener(this, 3))
 
         // Each property re-parses the arguments with the same empty-Bundle fallback, so every
         // value is read from the same source bundle.
@@ -226,7 +226,7 @@ class ContactFormFragment : BaseFragment(), FilterSelectionListener, AskUserInfo
             viewModel.emailField.value = editable.toString()
         }
 
-        binding.checkboxPrivacyPolicy.setOnClickListener(ContactFormClickListener(this, 3))
+        binding.checkboxPrivacyPolicy.setOnClickListener(ContactFormClickListener(this, 1))
 
         SpannableStringBuilder(getString(R.string.contact_accept_part1)).apply {
             append("\n")

@@ -1,5 +1,6 @@
 package app.onboarding.ui
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import com.elriren.realestate.wimoveis.R
 
 class OnboardingPageFiveFragment : BaseFragment(), FilterSelectionListener {
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: SearchFilterViewModel
     /**
      * autoCleared drops the binding with the view, so it must not be used before onCreateView or

@@ -32,13 +32,10 @@ class OnboardingPageTwoFragment: BaseFragment(), FilterSelectionListener {
         FirebaseCrashlytics.getInstance().setCustomKey("Onboarding", SearchStep.DOS.value)
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SearchFilterViewModel::class.java)
 
-        // The observer is empty, but it still makes the mediator active while the view lives, so
-        // its sources are collected.
-        viewModel.mediatorLiveData.observe(viewLifecycleOwner,  {
-        })
+        // The summary names the chosen types in the row; the filter locks the row for development.
+        viewModel.mediatorLiveData.observe(viewLifecycleOwner, FilterRowObserver(this, 0))
 
-        viewModel.filterLiveData.observe(viewLifecycleOwner, { filter ->
-        })
+        viewModel.filterLiveData.observe(viewLifecycleOwner, FilterRowObserver(this, 1))
     }
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package app.onboarding.ui
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import com.elriren.realestate.wimoveis.R
  */
 class WelcomePageFourFragment : BaseFragment(), FilterSelectionListener {
 
-  lateinit var viewModelFactory: ViewModelProvider.Factory
+  @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
   lateinit var viewModel: SearchFilterViewModel
   /**
    * autoCleared drops the binding when the view is destroyed, so it may only be read between

@@ -56,6 +56,8 @@ class ListReportTypesDialogFragment :
     if (parentFragment is ReportTypeListenerFragment) {
       listener = parentFragment as ReportTypeListenerFragment
     }
+    // The report screen shows this dialog beside itself, as its target fragment.
+    (targetFragment as? ReportTypeListenerFragment)?.let { listener = it }
   }
 
   override fun onCreateView(

@@ -17,6 +17,7 @@ import app.dialogs.ListReportTypesDialogFragment
 import app.listing.ui.ReportClickListener
 import app.ui.addAfterTextChangedListener
 import viewmodel.ReportViewModel
+import javax.inject.Inject
 
 /**
  * Report screen: the user picks a report type from a dialog and writes a message whose length is
@@ -25,7 +26,9 @@ import viewmodel.ReportViewModel
 class ReportFragment : BaseFragment(), FilterSelectionListener, ListReportTypesDialogFragment.ReportTypeListenerFragment {
 
     lateinit var binding: ReportBaseBinding
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
     lateinit var fbAnalytics: FirebaseEventTracker
     lateinit var viewModel: ReportViewModel
 

@@ -92,6 +92,8 @@ class StubServer @JvmOverloads constructor(private val port: Int = 0, private va
     fun reports(): List<JsonMap> = synchronized(lock) { reports.toList() }
     fun notificationTokens(): Map<String, JsonMap> = synchronized(lock) { LinkedHashMap(notificationTokens) }
     fun passwordRecoveries(): List<String> = synchronized(lock) { recoveries.toList() }
+    /** A user as GET v1/users/me shows it, with the password and the e-mail subscription, by e-mail. */
+    fun user(email: String): JsonMap? = synchronized(lock) { userByEmail(email)?.let { userJson(it) + mapOf("password" to it.password, "subscribed" to it.subscribed) } }
 
     // ---- HTTP plumbing
 

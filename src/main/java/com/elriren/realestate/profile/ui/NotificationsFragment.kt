@@ -20,14 +20,19 @@ import app.profile.listeners.ToggleListener
 import app.profile.viewmodel.NotificationsViewModel
 import app.ui.setVisibleOrGone
 import com.elriren.realestate.wimoveis.R
+import javax.inject.Inject
 
 class NotificationsFragment : BaseFragment(), FilterSelectionListener {
 
   lateinit var viewModel : NotificationsViewModel
+  @Inject
   lateinit var navigator : WsManager
   lateinit var binding : AdvancedFiltersBinding2
+  @Inject
   lateinit var viewModelFactory : ViewModelProvider.Factory
+  @Inject
   lateinit var sharedPreferences : SharedPreferences
+  @Inject
   lateinit var fbAnalytics : FirebaseEventTracker
 
 

@@ -20,15 +20,20 @@ import app.profile.listeners.PersonalDataObserver
 import app.ui.addAfterTextChangedListener
 import app.ui.setErrorResource
 import com.elriren.realestate.wimoveis.R
+import javax.inject.Inject
 
 class PersonalDataFragment : BaseFragment(), FilterSelectionListener {
   lateinit var viewModel : ProfileViewModel
   lateinit var binding : FormBaseBinding
   var deleteAccountText : String? = null
   var savedText : String? = null
+  @Inject
   lateinit var viewModelFactory : ViewModelProvider.Factory
+  @Inject
   lateinit var sharedPreferences : SharedPreferences
+  @Inject
   lateinit var formHelper : AuthPreferences
+  @Inject
   lateinit var fbAnalytics : FirebaseEventTracker
 
 

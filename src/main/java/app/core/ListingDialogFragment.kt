@@ -197,7 +197,7 @@ class ListingDialogFragment private constructor(val kind: Int, val target: Any) 
                         if (target.hasSession()) "Si" else "No"
                     )
                 )
-                // Sending stays disabled once the email has been sent.
+                // Sending works once the multilead posting is there (emailSent); before, it stays disabled.
                 target.setSendEnabled(!target.emailSent)
             }
 

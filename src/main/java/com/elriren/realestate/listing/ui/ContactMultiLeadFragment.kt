@@ -162,8 +162,8 @@ class ContactMultiLeadFragment : BaseFragment(),
      * true blocks clicks and shows the disabled drawable. false sends the request with the values
      * currently in ContactFormData.
      */
-    /** The send button's state: disabled, or enabled, which sends the lead. */
-    fun setSendEnabled(enabled: Boolean) = disabledButtonSend(!enabled)
+    /** The send button's click: true (no multilead posting found yet) leaves it disabled, false sends the lead. */
+    fun setSendEnabled(disabled: Boolean) = disabledButtonSend(disabled)
 
     fun disabledButtonSend(temp: Boolean){
         if (temp) {
@@ -177,7 +177,7 @@ class ContactMultiLeadFragment : BaseFragment(),
             val email = ContactFormData.email
             viewModel.sendContactRequest(
                 postingId.toString(),
-                ContactRequest(rel, name, cellPhone, email, false)
+                ContactRequest(email, ContactFormData.message, name, cellPhone, false)
             ).observe(viewLifecycleOwner, ContactMultiLeadObserver(this, 1))
         }
 

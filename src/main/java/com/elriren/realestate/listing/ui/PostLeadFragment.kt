@@ -23,7 +23,7 @@ import app.ui.navigateToSection
 class PostLeadFragment : BaseFragment(), FilterSelectionListener {
 
     lateinit var binding: ActionBarBinding2
-    lateinit var sharedPreferences: SharedPreferences
+    @javax.inject.Inject lateinit var sharedPreferences: SharedPreferences
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The stored screen id decides where both buttons lead; when nothing is stored,

@@ -20,8 +20,8 @@ import app.ui.navigateToSection
 class PostMultiLeadFragment : BaseDialogFragment(), FilterSelectionListener {
 
     lateinit var binding: ActionBarCompactBinding
-    lateinit var sharedPreferences: SharedPreferences
-    lateinit var analytics: FirebaseEventTracker
+    @javax.inject.Inject lateinit var sharedPreferences: SharedPreferences
+    @javax.inject.Inject lateinit var analytics: FirebaseEventTracker
 
     /** The tracker under the name the buttons' listener uses. */
     val fbAnalytics get() = analytics

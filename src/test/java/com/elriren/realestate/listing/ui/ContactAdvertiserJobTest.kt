@@ -3,6 +3,7 @@ package com.elriren.realestate.listing.ui
 import android.view.View
 import androidx.core.os.bundleOf
 import app.databinding.btnSubmit
+import app.databinding.send
 import app.databinding.etxtEmail
 import app.databinding.etxtMsg
 import app.databinding.etxtName
@@ -49,10 +50,19 @@ class ContactAdvertiserJobTest {
             etxtMsg.setText("Quero visitar o apartamento.")
             btnSubmit.performClick()
         }
-        assertTrue(launch.idleUntil { launch.navController.currentDestination!!.id in setOf(R.id.contact_multi_lead_fragment, R.id.post_lead_fragment) })
+        assertTrue(launch.idleUntil { launch.navController.currentDestination!!.id == R.id.contact_multi_lead_fragment })
         val lead = server.leads().single()
         assertEquals(listOf("1001", "MESSAGE", "Ana Souza", "ana@example.com", "11987654321", "Quero visitar o apartamento."),
             listOf(lead["posting_id"], lead["type"], lead["name"], lead["email"], lead["phone"], lead["message"]))
+
+        // The multi-lead screen offers a similar posting of another advertiser; its send button contacts that one too.
+        val multiLead = launch.screen as ContactMultiLeadFragment
+        assertTrue(launch.idleUntil { multiLead.postingId != null })
+        multiLead.binding.bottomPostMultiLead.send.performClick()
+        assertTrue(launch.idleUntil { launch.navController.currentDestination!!.id == R.id.post_multi_lead_fragment })
+        val second = server.leads().last()
+        assertEquals(listOf(multiLead.postingId, "Ana Souza", "ana@example.com", "11987654321", "Quero visitar o apartamento."),
+            listOf(second["posting_id"], second["name"], second["email"], second["phone"], second["message"]))
     }
 
     @Test

@@ -35,7 +35,8 @@ class AppLaunch {
     /** Screens of the graph whose class is not built yet: shown as a placeholder that names them. */
     val unbuiltScreens = mutableListOf<String>()
 
-    fun launch(): AppLaunch {
+    /** extras: those a notification's intent carries, when given. */
+    fun launch(extras: Bundle? = null): AppLaunch {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
                 (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = PlaceholderForUnbuilt()
@@ -49,6 +50,7 @@ class AppLaunch {
             override fun onActivityDestroyed(activity: Activity) {}
         })
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        extras?.let { intent.putExtras(it) }
         val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         controller = Robolectric.buildActivity(activityClass, intent).setup()
         navController.addOnDestinationChangedListener { _, destination, _ -> screens.add(destination.id) }

@@ -12,10 +12,12 @@ abstract class NetworkBoundResource<ResultType, RequestType>  constructor (val a
         result.value = Resource.Loading(null)
         // loadFromDb is called twice, once for the null check and once for the source, so an
         // implementation that builds a new LiveData per call hands a different instance to
-        // addSource.
+        // addSource. Both run once the constructor is done, when the subclass fields are set.
+        appExecutors.mainThread().execute {
         if(loadFromDb() != null) {
             val dbSource = loadFromDb()!!
             result.addSource(dbSource, ObserverDispatcher(this,dbSource))
+        }
         }
     }
 

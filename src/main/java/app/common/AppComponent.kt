@@ -21,6 +21,7 @@ import com.elriren.realestate.MainActivity
 import com.elriren.realestate.REApp
 import com.elriren.realestate.SplashFragment
 import com.elriren.realestate.common.vo.REUrlHelper
+import com.elriren.realestate.fcm.RENewFirebaseMessagingService
 import com.elriren.realestate.db.REDb
 import com.squareup.moshi.Moshi
 import dagger.android.AndroidInjector
@@ -160,7 +161,9 @@ class AppComponent(
      * The injectors of the activities and services, by class; REApp dispatches through them.
      */
     fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
-        MainActivity::class.java to Provider { AndroidInjector.Factory<MainActivity> { MainActivityInjector() } }
+        MainActivity::class.java to Provider { AndroidInjector.Factory<MainActivity> { MainActivityInjector() } },
+        RENewFirebaseMessagingService::class.java to Provider { AndroidInjector.Factory<RENewFirebaseMessagingService> { AndroidInjector {
+            it.sharedPreferences = sharedPreferencesProvider.get(); it.repository = wsManagerProvider.get(); it.moshi = moshiProvider.get() } } }
     )
 
     /**

@@ -306,8 +306,8 @@ class PostingMiniJsonAdapter(
         }
 
 
-        // The synthetic defaults constructor takes the 31 properties, then one Int bitmask (31
-        // fields fit in one mask), then the marker. Any change to PostingMini's parameters must be
+        // The synthetic defaults constructor takes the 34 properties (the last three always
+        // defaulted), then two Int bitmasks, then the marker. Any change to PostingMini's parameters must be
         // mirrored in this list and in newInstance.
         val cons = constructorRef ?: PostingMini::class.java.getDeclaredConstructor(
             String::class.java,        // 0
@@ -341,7 +341,9 @@ class PostingMiniJsonAdapter(
             String::class.java,        // 28
             String::class.java,        // 29
             Int::class.javaPrimitiveType, // 30
+            String::class.java, String::class.java, String::class.java, // statusString, statusId, unpublishedReason
             Int::class.javaPrimitiveType, // 31
+            Int::class.javaPrimitiveType, // the second mask
             Util.DEFAULT_CONSTRUCTOR_MARKER // 32
         ).also { constructorRef = it }
 
@@ -383,7 +385,8 @@ class PostingMiniJsonAdapter(
             projectStageId,                 // 28
             search,                         // 29
             pageVal,                        // 30
-            mask0,                          // 31 (mask)
+            null, null, null,               // the three trailing defaults
+            mask0 or Int.MIN_VALUE, 3,      // the masks, with the three trailing defaults' bits set
             null                            // 32 (marker)
         )
     }

@@ -21,14 +21,17 @@ import app.ui.hasSession
 import app.ui.navigateToDestination
 import app.alerts.create.ListingViewModel
 import app.alerts.create.ProfileViewModel
+import javax.inject.Inject
 
 /**
  * Lists saved alerts, opens a listing search from an alert and toggles alerts on or off.
  */
 class AlertsFragment : BaseFragment(), FilterSelectionListener, AlertsAdapter.AlertListener {
+    @Inject
     lateinit var fbAnalytics: FirebaseEventTracker
     lateinit var binding: ListBaseBinding
     lateinit var viewModel: AlertViewModel
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var listingViewModel: ListingViewModel
     lateinit var alertsAdapter: AlertsAdapter

@@ -1,5 +1,6 @@
 package com.elriren.realestate.listing.ui
 
+import app.listing.ui.AlertObserver
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -46,14 +47,14 @@ class AlertListingFragment : BaseFragment(),
         // The alert id must be set before alertData() is read, because the flows below belong to
         // that alert.
         viewModel.alertId = navArgs.alertId
-        // The observers are empty, but observing keeps these LiveData streams active while the
-        // view is at least started and stops them when the view is destroyed.
+        // The page count shows or hides the list, the load state the spinner, the pages the
+        // adapter; each observer stops when the view is destroyed.
         viewModel.alertData().alertFlow
-            .observe(viewLifecycleOwner) { }
+            .observe(viewLifecycleOwner, AlertObserver(this, 0))
         viewModel.alertData().oLAlertFlow
-            .observe(viewLifecycleOwner) { }
+            .observe(viewLifecycleOwner, AlertObserver(this, 1))
         viewModel.alertData().goPagination
-            .observe(viewLifecycleOwner) { }
+            .observe(viewLifecycleOwner, AlertObserver(this, 2))
     }
 
     override fun onCreateView(
@@ -65,6 +66,8 @@ class AlertListingFragment : BaseFragment(),
         binding.imageView.setOnClickListener(ClickAction(this))
         // Falls back to the app notification source when no "Source" value has been stored.
         source = sharedPreferences.getString("Source", NotificationSource.APP.sourceType)
+        // The adapter draws its cards with the view model's catalog, so the view model comes first.
+        viewModel = ViewModelProvider(this, viewModelFactory).get(AlertListingViewModel::class.java)
         // The adapter gets the session state and the user token at creation time, so it does not
         // see later login changes.
         adapter = PostingAdapter2(

@@ -1,5 +1,6 @@
 package com.elriren.realestate.listing.ui
 
+import javax.inject.Inject
 import app.core.ListingDialogFragment as ClickAction
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -23,6 +24,7 @@ import app.alerts.create.ProfileViewModel
 class RatingsWebviewFragment : BaseFragment(), FilterSelectionListener {
 
     lateinit var binding: WebViewBaseBinding
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**

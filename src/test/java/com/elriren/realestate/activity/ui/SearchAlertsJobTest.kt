@@ -1,0 +1,108 @@
+package com.elriren.realestate.activity.ui
+
+import android.content.Context
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.alerts.create.ListingViewModel
+import app.dialogs.AlertFrequencyDialog
+import db.AlertsAdapter
+import app.auth2.Resource
+import app.network.BaseUrlInterceptor
+import app.search.Filter
+import app.search2.LocationRepositoryViewModel
+import com.elriren.realestate.common.vo.ListingSearch
+import com.elriren.realestate.listing.ui.AlertListingFragment
+import com.elriren.realestate.listing.ui.CreateAlertFragment
+import com.elriren.realestate.wimoveis.R
+import app.databinding.createAlertButton
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.AppLaunch
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class SearchAlertsJobTest {
+    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(BaseUrlInterceptor.PROPERTY)
+    }
+
+    private fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return getChildAt(i)
+    }
+
+    @Test
+    fun aSavedSearchBecomesAnAlertWhoseFrequencyStateAndPostingsTheUserManagesThenDeletes() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("wimoveisWMBR_prod_shared_pref_3", Context.MODE_PRIVATE)
+            .edit().putBoolean("first_run", false).commit()
+        val launch = AppLaunch().launch()
+        assertTrue(launch.idleUntil { launch.navController.currentDestination?.id == R.id.home_fragment })
+        val login = launch.activity.viewModelFactory.create(LocationRepositoryViewModel::class.java)
+            .login("maria.silva@example.com", "Senha123").also { it.observeForever { } }
+        assertTrue(launch.idleUntil { login.value is Resource.Success })
+
+        // A search for houses to rent, saved as an alert with the first frequency of the catalog.
+        ViewModelProvider(launch.activity, launch.activity.viewModelFactory).get(ListingViewModel::class.java)
+            .filterState.value = Filter(ListingSearch.FOR_RENT, realEstateTypes = listOf("house"))
+        assertTrue(launch.idleUntil { Filter.lastFilter != null })
+        launch.navController.navigate(R.id.action_global_to_create_alert)
+        assertTrue(launch.idleUntil { (launch.screen as? CreateAlertFragment)?.adapter?.itemCount ?: 0 > 1 })
+        val create = launch.screen as CreateAlertFragment
+        create.binding.recyclerView.row(0).performClick()
+        create.binding.createAlertButton.performClick()
+        assertTrue(launch.idleUntil { launch.navController.currentDestination?.id == R.id.alert_create_successfuly_fragment })
+        val stored = server.alerts().single()
+        assertEquals("2", stored["operation_type"])
+
+        // The alerts list shows it with its frequency ("1", shown as daily), then set to immediate ("0").
+        launch.navController.navigate(R.id.to_alerts_fragment)
+        assertTrue(launch.idleUntil { (launch.screen as? AlertsFragment)?.alertsAdapter?.itemCount == 1 })
+        val alerts = launch.screen as AlertsFragment
+        fun row() = alerts.binding.recyclerView.let { it.row(0); it.getChildViewHolder(it.getChildAt(0)) as AlertsAdapter.AlertViewHolder }
+        assertTrue(row().binding.dailyButton.isActivated)
+        assertTrue(row().binding.frequencyText.text.contains(launch.app.getString(R.string.home_btn_rent)))
+        row().binding.immediateButton.performClick()
+        assertTrue(launch.idleUntil { alerts.parentFragmentManager.findFragmentByTag("RENotifyInmediateDialogFragment")?.view != null })
+        (alerts.parentFragmentManager.findFragmentByTag("RENotifyInmediateDialogFragment") as AlertFrequencyDialog).binding.titleText.performClick()
+        assertTrue(launch.idleUntil { server.alerts().single()["idfrecuenciadenotificacion"] == "0" })
+        assertTrue(launch.idleUntil { row().binding.immediateButton.isActivated })
+
+        // Turned off (confirmed in its dialog) and on again.
+        row().binding.emailSwitch.performClick()
+        assertTrue(launch.idleUntil { alerts.parentFragmentManager.findFragmentByTag("REDeactivateNotifyEmailDialogFragment")?.view != null })
+        alerts.parentFragmentManager.findFragmentByTag("REDeactivateNotifyEmailDialogFragment")!!.requireView()
+            .findViewById<View>(R.id.txt_button_accept).performClick()
+        assertTrue(launch.idleUntil { server.alerts().single()["habilitado"] == false })
+        assertTrue(launch.idleUntil { !row().binding.emailSwitch.isChecked })
+        row().binding.emailSwitch.performClick()
+        assertTrue(launch.idleUntil { server.alerts().single()["habilitado"] == true })
+
+        // Its postings: houses only.
+        val id = stored["id"].toString()
+        launch.navController.navigate(R.id.alert_listing_fragment, bundleOf("alertId" to id))
+        assertTrue(launch.idleUntil { (launch.screen as? AlertListingFragment)?.adapter?.itemCount ?: 0 > 0 })
+        val postings = (launch.screen as AlertListingFragment).viewModel.alertData().goPagination.value!!
+        assertTrue(postings.all { it.realEstateType?.id == "house" })
+
+        // Deleted from the list.
+        launch.navController.popBackStack()
+        assertTrue(launch.idleUntil { (launch.screen as? AlertsFragment)?.alertsAdapter?.itemCount == 1 })
+        val back = launch.screen as AlertsFragment
+        (back.binding.recyclerView.let { it.row(0); it.getChildViewHolder(it.getChildAt(0)) as AlertsAdapter.AlertViewHolder }).binding.filtersText.performClick()
+        assertTrue(launch.idleUntil { back.parentFragmentManager.findFragmentByTag("dialog")?.view != null })
+        back.parentFragmentManager.findFragmentByTag("dialog")!!.requireView().findViewById<View>(R.id.btn_delete).performClick()
+        assertTrue(launch.idleUntil { server.alerts().isEmpty() })
+    }
+}

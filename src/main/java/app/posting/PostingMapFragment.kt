@@ -16,9 +16,11 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.elriren.realestate.wimoveis.R
+import javax.inject.Inject
 
 class PostingMapFragment : BaseFragment(), FilterSelectionListener, OnMapReadyCallback {
     lateinit var viewModel: DevelopmentViewModel
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var googleMap: GoogleMap
 

@@ -3,6 +3,8 @@
 package com.google.android.gms.maps
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,8 +22,12 @@ open class SupportMapFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val ready = GoogleMap(view)
         map = ready
-        pending.toList().forEach { it.onMapReady(ready) }
-        pending.clear()
+        // As with Play services, the callbacks run later on the main thread, once the screens
+        // around the map have finished setting up, not inside the view's creation.
+        Handler(Looper.getMainLooper()).post {
+            if (map === ready) pending.toList().forEach { it.onMapReady(ready) }
+            pending.clear()
+        }
     }
 
     override fun onDestroyView() {

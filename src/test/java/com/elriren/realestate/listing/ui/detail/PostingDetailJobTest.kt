@@ -1,9 +1,14 @@
 package com.elriren.realestate.listing.ui.detail
 
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import app.network.BaseUrlInterceptor
+import app.posting.PostingGalleryFragment
+import app.posting.mapTab
+import app.posting.recyclerPostingRecommended
 import com.elriren.realestate.wimoveis.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,10 +40,26 @@ class PostingDetailJobTest {
     }
 
     @Test
-    fun aPostingShowsItsTitlePriceFeaturesAndPhotosAndOpensGalleryRecommendationsAndMap() {
+    fun aPostingShowsItsTitlePriceFeaturesAndPhotosAndOpensRecommendationsAndItsMap() {
         val launch = openPosting("1001")
-        val shown = launch.idleUntil { launch.visibleTexts().any { it.contains("Apartamento com varanda em Pinheiros") } }
-        println("TEXTS " + launch.visibleTexts())
-        assertTrue(shown)
+        val detail = launch.screen as PostingDetailFragment
+        assertTrue(launch.idleUntil { launch.visibleTexts().containsAll(listOf("Apartamento com varanda em Pinheiros", "R$ 890.000")) })
+        assertTrue(launch.visibleTexts().any { it.contains("3 Ambientes") && it.contains("2 Banheiros") })
+
+        // The gallery shows the posting's four photos.
+        val gallery = detail.childFragmentManager.findFragmentById(R.id.container) as PostingGalleryFragment
+        val photos = gallery.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(launch.idleUntil { photos.adapter?.itemCount == 4 })
+
+        // The recommendations from the stand-in show below the detail.
+        assertTrue(launch.idleUntil { detail.viewModel.recommendations.value?.data != null })
+        val street = detail.viewModel.recommendations.value!!.data!!.recommendations!!.first().address!!.substringBefore(",")
+        assertTrue(launch.idleUntil { launch.visibleTexts(detail.binding.recyclerPostingRecommended).any { it.contains(street) } })
+
+        // The map tab opens the map screen on the posting.
+        detail.binding.emptyState.mapTab.performClick()
+        assertTrue(launch.idleUntil { launch.destination() == R.id.map_screen_fragment })
+        assertTrue(launch.idleUntil { launch.visibleTexts().contains("Apartamento com varanda em Pinheiros") })
+        assertEquals(listOf(R.id.home_fragment, R.id.posting_detail_fragment, R.id.map_screen_fragment), launch.screens.takeLast(3))
     }
 }

@@ -86,4 +86,31 @@ class LoginJobTest {
         assertTrue(launch.idleUntil { launch.navController.currentDestination!!.id == R.id.welcome_onboarding })
         assertTrue(launch.loggedIn())
     }
+
+    @Test
+    fun aForgottenPasswordIsRecoveredFromTheLoginScreen() {
+        val launch = AppLaunch().launch().started().openLogin()
+        launch.click(R.id.txt_recovery_password)
+        assertTrue(launch.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etxt_input).setText("maria.silva@example.com")
+        assertTrue(dialog.findViewById<View>(R.id.txt_accept).performClick())
+        val sent = launch.app.getString(R.string.login_recovery_email_sent_msg, "maria.silva@example.com")
+        assertTrue(launch.idleUntil { dialog.findViewById<TextView>(R.id.txt_msg).text.toString() == sent })
+        assertEquals(listOf("maria.silva@example.com"), server.passwordRecoveries())
+    }
+
+    @Test
+    fun registeringATakenEmailOffersTheLogin() {
+        val launch = AppLaunch().launch().started()
+        launch.navController.navigate(R.id.start_register)
+        assertTrue(launch.idleUntil { launch.screen is RegisterFragment })
+        launch.type(R.id.etxt_email, "maria.silva@example.com")
+        launch.type(R.id.etxt_password, "Outra123")
+        launch.click(R.id.btn_login)
+        assertTrue(launch.idleUntil { dialogMessage() == launch.app.getString(R.string.register_error_message) })
+        assertTrue(!launch.loggedIn())
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick())
+        assertTrue(launch.idleUntil { launch.screen is LoginFragment })
+    }
 }

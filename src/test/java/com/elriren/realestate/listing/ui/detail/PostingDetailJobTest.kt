@@ -6,6 +6,7 @@ import app.network.BaseUrlInterceptor
 import app.posting.PostingGalleryFragment
 import app.posting.mapTab
 import app.posting.recyclerPostingRecommended
+import app.posting.recyclerView
 import com.elriren.realestate.wimoveis.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,5 +62,17 @@ class PostingDetailJobTest {
         assertTrue(launch.idleUntil { launch.destination() == R.id.map_screen_fragment })
         assertTrue(launch.idleUntil { launch.visibleTexts().contains("Apartamento com varanda em Pinheiros") })
         assertEquals(listOf(R.id.home_fragment, R.id.posting_detail_fragment, R.id.map_screen_fragment), launch.screens.takeLast(3))
+    }
+
+    @Test
+    fun aDevelopmentShowsItsUnitsFromTheStandIn() {
+        val launch = openPosting("1028")
+        val rows = (launch.screen as PostingDetailFragment).binding.recyclerView
+        assertTrue(launch.idleUntil { launch.visibleTexts().contains("Residencial Alvorada Pinheiros") })
+        // The user scrolls down to the units, whose dearest is the three-bedroom one.
+        assertTrue(launch.idleUntil {
+            if (rows.canScrollVertically(1)) rows.scrollBy(0, 200)
+            launch.visibleTexts(rows).any { it.contains("1.250.000") }
+        })
     }
 }

@@ -92,6 +92,7 @@ class StubServer @JvmOverloads constructor(private val port: Int = 0, private va
     fun reports(): List<JsonMap> = synchronized(lock) { reports.toList() }
     fun notificationTokens(): Map<String, JsonMap> = synchronized(lock) { LinkedHashMap(notificationTokens) }
     fun passwordRecoveries(): List<String> = synchronized(lock) { recoveries.toList() }
+    fun discarded(): List<String> = synchronized(lock) { activities.values.flatMap { it.discarded } }
     fun alerts(): List<JsonMap> = synchronized(lock) { activities.values.flatMap { a -> a.alerts.values.map { LinkedHashMap(it) } } }
 
     // ---- HTTP plumbing

@@ -1,0 +1,56 @@
+package com.elriren.realestate.activity.ui
+
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.auth2.Resource
+import app.network.BaseUrlInterceptor
+import app.search2.LocationRepositoryViewModel
+import com.elriren.realestate.listing.ui.DiscardedPostingFragment
+import com.elriren.realestate.wimoveis.R
+import discarded.viewmodel.DiscardedPostingsViewModel
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.AppLaunch
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class MyActivityJobTest {
+    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(BaseUrlInterceptor.PROPERTY)
+    }
+
+    @Test
+    fun aDiscardedPostingIsListedUnderMyActivityUntilRestored() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("wimoveisWMBR_prod_shared_pref_3", Context.MODE_PRIVATE)
+            .edit().putBoolean("first_run", false).commit()
+        val launch = AppLaunch().launch()
+        assertTrue(launch.idleUntil { launch.navController.currentDestination?.id == R.id.home_fragment })
+        val login = launch.activity.viewModelFactory.create(LocationRepositoryViewModel::class.java)
+            .login("maria.silva@example.com", "Senha123").also { it.observeForever { } }
+        assertTrue(launch.idleUntil { login.value is Resource.Success })
+
+        // Discarded as the gallery does it, then found under My activity's hidden postings.
+        val discarded = ViewModelProvider(launch.activity, launch.activity.viewModelFactory).get(DiscardedPostingsViewModel::class.java)
+        discarded.saveDiscardedPosting("1001")
+        assertTrue(launch.idleUntil { server.discarded() == listOf("1001") })
+        launch.navController.navigate(R.id.action_global_to_my_activity)
+        assertTrue(launch.idleUntil { launch.screen is MyActivityFragment })
+        launch.navController.navigate(R.id.to_hidden_posting_fragment)
+        assertTrue(launch.idleUntil { (launch.screen as? DiscardedPostingFragment)?.adapter?.itemCount == 1 })
+
+        // Restored: the list opened again is empty.
+        discarded.deleteDiscardedPosting("1001")
+        assertTrue(launch.idleUntil { server.discarded().isEmpty() })
+        launch.navController.popBackStack()
+        launch.navController.navigate(R.id.to_hidden_posting_fragment)
+        assertTrue(launch.idleUntil { (launch.screen as? DiscardedPostingFragment)?.let { it.view != null && it.adapter.itemCount == 0 } == true })
+    }
+}

@@ -94,6 +94,7 @@ class StubServer @JvmOverloads constructor(private val port: Int = 0, private va
     fun passwordRecoveries(): List<String> = synchronized(lock) { recoveries.toList() }
     /** A user as GET v1/users/me shows it, with the password and the e-mail subscription, by e-mail. */
     fun user(email: String): JsonMap? = synchronized(lock) { userByEmail(email)?.let { userJson(it) + mapOf("password" to it.password, "subscribed" to it.subscribed) } }
+    fun discarded(): List<String> = synchronized(lock) { activities.values.flatMap { it.discarded } }
     fun alerts(): List<JsonMap> = synchronized(lock) { activities.values.flatMap { a -> a.alerts.values.map { LinkedHashMap(it) } } }
 
     // ---- HTTP plumbing

@@ -6,16 +6,16 @@ import com.elriren.realestate.activity.ui.MyActivityFragment
 import com.elriren.realestate.wimoveis.R
 
 /**
- * The action is one of the companion constants; any value other than the first four opens the
- * alerts screen.
+ * The action is one of the companion constants, in the order MyActivityFragment hands them to
+ * its labels; any value other than those four opens the alerts screen.
  */
 class MyActivityClickListener(val fragment: MyActivityFragment, val action: Int) : View.OnClickListener {
     companion object {
-        const val GO_VIEWED = 0
-        const val GO_FAVORITES = 1
+        const val GO_VIEWED = 4
+        const val GO_FAVORITES = 0
         const val GO_CONTACTED = 2
-        const val GO_HIDDEN = 3
-        const val GO_ALERTS = 4
+        const val GO_HIDDEN = 1
+        const val GO_ALERTS = 3
     }
 
     override fun onClick(v: View) {

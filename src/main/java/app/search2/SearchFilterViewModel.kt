@@ -62,21 +62,9 @@ class SearchFilterViewModel(
     init {
         realEstateTypesResult = CatalogSyncResource(repository, false, repository.appExecutors).result
         // The summary is built only once both the catalog and a filter are present; each source
-        // rebuilds it with the latest value of the other, and sets null while either is missing.
-        mediatorLiveData.addSource(realEstateTypesResult) { realEstateTypesResult ->
-            mediatorLiveData.value = this@SearchFilterViewModel.filterLiveData.value?.let {
-                SearchFilterSummary(
-                    it, realEstateTypesResult
-                )
-            }
-        }
-        mediatorLiveData.addSource(filterLiveData) { filter ->
-            mediatorLiveData.value = realEstateTypesResult.value?.let {
-                SearchFilterSummary(
-                    filter, it
-                )
-            }
-        }
+        // rebuilds it with the latest value of the other, and posts nothing while either is missing.
+        mediatorLiveData.addSource(realEstateTypesResult, RealEstateTypeObserver(this, 0))
+        mediatorLiveData.addSource(filterLiveData, RealEstateTypeObserver(this, 1))
         allowedTypes = if (isBr) {
             listOf(ListingSearch.AUCTION_BR, ListingSearch.TEMPORARY)
         } else {

@@ -18,10 +18,11 @@ import app.search2.SearchFilterViewModel
 import com.elriren.realestate.common.vo.ListingSearch
 import com.elriren.realestate.widget.DisplayableFlexbox
 import com.elriren.realestate.wimoveis.R
+import javax.inject.Inject
 
 class FilterFragment2 : BaseFragment(), FilterSelectionListener, View.OnClickListener, FilterListener {
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: SearchFilterViewModel
     lateinit var binding: ButtonsListBinding
     var fromParamFlag = false

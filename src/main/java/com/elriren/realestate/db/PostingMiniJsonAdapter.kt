@@ -306,7 +306,7 @@ class PostingMiniJsonAdapter(
         }
 
 
-        // The synthetic defaults constructor takes the 31 properties, then one Int bitmask (31
+        // The synthetic defaults constructor takes the 34 properties, then two Int bitmasks (32
         // fields fit in one mask), then the marker. Any change to PostingMini's parameters must be
         // mirrored in this list and in newInstance.
         val cons = constructorRef ?: PostingMini::class.java.getDeclaredConstructor(
@@ -341,7 +341,9 @@ class PostingMiniJsonAdapter(
             String::class.java,        // 28
             String::class.java,        // 29
             Int::class.javaPrimitiveType, // 30
+            String::class.java, String::class.java, String::class.java, // statusString, statusId, unpublishedReason
             Int::class.javaPrimitiveType, // 31
+            Int::class.javaPrimitiveType, // the second mask (34 parameters take two)
             Util.DEFAULT_CONSTRUCTOR_MARKER // 32
         ).also { constructorRef = it }
 
@@ -383,7 +385,9 @@ class PostingMiniJsonAdapter(
             projectStageId,                 // 28
             search,                         // 29
             pageVal,                        // 30
+            null, null, null,               // statusString, statusId, unpublishedReason: their defaults
             mask0,                          // 31 (mask)
+            -1,                             // the second mask: every one defaulted
             null                            // 32 (marker)
         )
     }

@@ -38,7 +38,7 @@ class FiltersFragment : BaseFragment(), FilterSelectionListener, BackPressHandle
     lateinit var listingViewModel: ListingViewModel
     lateinit var viewModel: SearchFilterViewModel
     lateinit var binding: TabbedPagerBinding
-    lateinit var sharedPreferences: SharedPreferences
+    @Inject lateinit var sharedPreferences: SharedPreferences
 
     private var comesFromFeed = false
 
@@ -50,14 +50,14 @@ class FiltersFragment : BaseFragment(), FilterSelectionListener, BackPressHandle
         listingViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ListingViewModel::class.java)
 
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SearchFilterViewModel::class.java)
-        // When no filter has been published yet, neither the current filter nor the postings
-        // observer is set up, so the screen does not react to results.
+        // When no filter has been published yet, the current filter is not set; the form's
+        // default search type publishes one, whose count the postings observer shows.
         viewModel.filterLiveData.value?.let {
             viewModel.setCurrentFilter(it)
-            // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed
-            // and is not stacked again when the view is recreated.
-            viewModel.postingsResult.observe(viewLifecycleOwner, ObserverDispatcher(this))
         }
+        // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed
+        // and is not stacked again when the view is recreated.
+        viewModel.postingsResult.observe(viewLifecycleOwner, ObserverDispatcher(this))
         // Set here, not in onCreateView, so the button's handler runs only after the view model
         // has been fetched.
         binding.actionButton.setOnClickListener(OnClickDelegate(this, 0))

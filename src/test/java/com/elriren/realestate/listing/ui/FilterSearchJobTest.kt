@@ -1,0 +1,97 @@
+package com.elriren.realestate.listing.ui
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import java.util.concurrent.TimeUnit
+import app.listing.ui.FilterFragment2
+import app.listing.ui.FilterRentFragment
+import app.listing.ui.RecentFilterAdapter
+import app.listing.ui.RecentFilterFragment
+import app.network.BaseUrlInterceptor
+import app.ui.formatPrice
+import com.elriren.realestate.widget.CheckableButtonProperty
+import com.elriren.realestate.wimoveis.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import start.AppLaunch
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class FilterSearchJobTest {
+    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(BaseUrlInterceptor.PROPERTY)
+    }
+
+    /** Waits for done() while the app's clock runs too (the screens' transitions take time). */
+    private fun AppLaunch.check(what: String, done: () -> Boolean) =
+        assertTrue("$what; screen ${screen?.javaClass?.simpleName}, destinations ${screens.map { app.resources.getResourceEntryName(it) }}, texts ${visibleTexts()}",
+            idleUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() })
+
+    private fun AppLaunch.openFilters(): FiltersFragment {
+        (screen as HomeFragment).filtersMenu.performClick()
+        check("the filters open") { (screen as? FiltersFragment)?.view != null }
+        return screen as FiltersFragment
+    }
+
+    private fun AppLaunch.listedTitles(): List<String> {
+        val listing = (screen as HomeFragment).childFragmentManager.fragments.filterIsInstance<app.listing.ui.ListingFragment>().first()
+        val recycler: RecyclerView = listing.recyclerView
+        return visibleTexts(recycler)
+    }
+
+    @Test
+    fun filtersFromHomeNarrowTheCountAndTheListingAndTheSearchReappliesFromRecentSearches() {
+        AppLaunch().launch().let { first -> first.check("onboarding") { first.navController.currentDestination?.id == R.id.welcome_onboarding } }
+        val launch = AppLaunch().launch()
+        launch.check("home") { launch.navController.currentDestination?.id == R.id.home_fragment && launch.screen is HomeFragment }
+        val app = launch.app
+        fun count(n: Int) = app.getString(R.string.filter_search_with_number, n.formatPrice())
+
+        var filters = launch.openFilters()
+        val form = filters.childFragmentManager.fragments.filterIsInstance<FilterFragment2>().first()
+        // The form's type buttons are named by the catalog, which loads in the background.
+        launch.check("the catalog's property types") { form.viewModel.extraParams.isNotEmpty() }
+        form.binding.secondButton.performClick()
+        launch.check("the rent form") { form.childFragmentManager.fragments.any { it is FilterRentFragment && it.view != null } }
+        val rent = form.childFragmentManager.fragments.filterIsInstance<FilterRentFragment>().first()
+
+        val flat = (1..24).mapNotNull { rent.binding.propertyStateSelector.findViewById<CheckableButtonProperty?>(
+            app.resources.getIdentifier("txt_button_selector_$it", "id", app.packageName)) }
+            .first { it.getTag(R.id.type_property_id) == "flat" }
+        flat.performClick()
+        rent.binding.priceSelector.findViewById<EditText>(R.id.etxt_money_selector_price_to).apply {
+            setText("4000")
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        // Flats for rent up to R$ 4.000 in the stand-in's seed: 1003, 1018, 1020, 1022, 1026.
+        launch.check("the count of rented flats up to 4000") { filters.binding.actionButton.text == count(5) }
+        // This switch is the feature WmbrConstants.wmbrCode (10135) of the "4" group: only 1003 has it.
+        rent.binding.furnishedSwitch.performClick()
+        launch.check("the count with the feature") { filters.binding.actionButton.text == count(1) }
+
+        filters.binding.actionButton.performClick()
+        launch.check("home with the filtered listing") { launch.screen is HomeFragment && "Kitnet mobiliada na Vila Mariana" in launch.listedTitles() }
+        assertTrue(launch.listedTitles().toString(), "Apartamento na Savassi" !in launch.listedTitles())
+
+        // The search is now the newest of the recent searches, and reapplies from there.
+        filters = launch.openFilters()
+        filters.binding.tabLayout.getTabAt(1)!!.select()
+        launch.check("the recent searches") { filters.childFragmentManager.fragments.any { it is RecentFilterFragment && it.view != null } }
+        val recent = filters.childFragmentManager.fragments.filterIsInstance<RecentFilterFragment>().first()
+        launch.check("the search among the recent ones") { recent.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val item = recent.recyclerView.findViewHolderForAdapterPosition(0) as RecentFilterAdapter.FilterViewHolder
+        assertTrue(launch.visibleTexts(item.itemView).toString(), "Apartamento" in launch.visibleTexts(item.itemView).map { it.trim() })
+        item.searchFilterLayout.performClick()
+        launch.check("home with the search again") { launch.screen is HomeFragment && "Kitnet mobiliada na Vila Mariana" in launch.listedTitles() }
+        assertTrue(launch.listedTitles().toString(), "Apartamento na Savassi" !in launch.listedTitles())
+    }
+}

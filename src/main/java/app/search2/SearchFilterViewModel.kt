@@ -62,7 +62,7 @@ class SearchFilterViewModel(
     init {
         realEstateTypesResult = CatalogSyncResource(repository, false, repository.appExecutors).result
         // The summary is built only once both the catalog and a filter are present; each source
-        // rebuilds it with the latest value of the other.
+        // rebuilds it with the latest value of the other, and posts nothing while either is missing.
         mediatorLiveData.addSource(realEstateTypesResult, RealEstateTypeObserver(this, 0))
         mediatorLiveData.addSource(filterLiveData, RealEstateTypeObserver(this, 1))
         allowedTypes = if (isBr) {

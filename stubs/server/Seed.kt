@@ -66,7 +66,7 @@ internal class Seed {
     val catalog: JsonMap = Json.resource("catalog.json") as JsonMap
     val app: JsonMap = Json.resource("app.json") as JsonMap
     private val postingsFile = Json.resource("postings.json") as JsonMap
-    val postings: List<Posting> = postingsFile.maps("postings").map(::Posting)
+    val postings: MutableList<Posting> = postingsFile.maps("postings").map(::Posting).toMutableList()
     val publishers: Map<String, Publisher> = postingsFile.maps("publishers").map(::Publisher).associateBy { it.id }
     @Suppress("UNCHECKED_CAST")
     val locations: Map<String, Location> = (Json.resource("locations.json") as List<JsonMap>).map(::Location).associateBy { it.id }
@@ -74,7 +74,12 @@ internal class Seed {
     val clients: Map<String, String> = accounts.maps("clients").associate { it.str("client_id")!! to it.str("client_secret")!! }
     val users: List<User> get() = accounts.maps("users").map(::User)
 
-    val postingsById = postings.associateBy { it.id }
+    val postingsById get() = postings.associateBy { it.id }
+
+    /** Adds [count] copies of the seed posting [id], under the ids id-1, id-2, ... */
+    fun addCopies(id: String, count: Int) = (1..count).forEach { n ->
+        postings += Posting(postingsFile.maps("postings").first { it.str("posting_id") == id } + ("posting_id" to "$id-$n"))
+    }
     val features: Map<String, JsonMap> = catalog.maps("features").associateBy { it.str("feature_id")!! }
     val featureCategories: Set<String> = features.values.mapNotNull { it.map("category")?.str("feature_category_id") }.toSet()
     val types: Map<String, JsonMap> = catalog.maps("real_estate_types").associateBy { it.str("real_estate_type_id")!! }

@@ -92,6 +92,8 @@ class StubServer @JvmOverloads constructor(private val port: Int = 0, private va
     fun reports(): List<JsonMap> = synchronized(lock) { reports.toList() }
     fun notificationTokens(): Map<String, JsonMap> = synchronized(lock) { LinkedHashMap(notificationTokens) }
     fun passwordRecoveries(): List<String> = synchronized(lock) { recoveries.toList() }
+    /** Adds [count] copies of the seed posting [id] (ids id-1, id-2, ...), e.g. for searches of more than one page. */
+    fun addPostingCopies(id: String, count: Int) = synchronized(lock) { seed.addCopies(id, count) }
 
     // ---- HTTP plumbing
 

@@ -4,6 +4,7 @@ package androidx.paging
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.LiveData
 import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 
 /**
  * A LiveData of PagedLists built from the factory: the first list is built when it becomes active,
@@ -31,7 +32,7 @@ internal class LivePagedList<Key : Any, Value : Any>(
     private var started = false
     private val invalidated = object : DataSource.InvalidatedCallback {
         override fun onInvalidated() {
-            fetchExecutor.execute { load() }
+            builder.execute { load() }
         }
     }
 
@@ -40,7 +41,15 @@ internal class LivePagedList<Key : Any, Value : Any>(
             if (started) return
             started = true
         }
-        fetchExecutor.execute { load() }
+        builder.execute { load() }
+    }
+
+    private companion object {
+        /**
+         * Builds the lists: PagedList.Builder.build() blocks until its first page has loaded on the fetch executor,
+         * so it runs on threads of its own, which never starve the fetch executor's pool.
+         */
+        val builder: Executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
     }
 
     @Suppress("UNCHECKED_CAST")

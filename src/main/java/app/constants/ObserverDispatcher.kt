@@ -165,6 +165,10 @@ class ObserverDispatcher private constructor(
                 val resource = t as Resource<Catalog>?
                 // The splash leaves the back stack when it hands over.
                 val leaveSplash = NavOptions.Builder().setPopUpTo(R.id.splash_fragment, true).build()
+                // A later run goes home with the search saved last, as the splash's permission answer does.
+                if (resource is Resource.Success && !firstRun) {
+                    fragment.sharedPreferences.getString("latest_serialized_filter", null)?.let { fragment.listingViewModel.postFilterFromQuery(it) }
+                }
                 when (resource) {
                     // With the catalog stored, the first run starts the onboarding and later runs
                     // go home.

@@ -30,6 +30,7 @@ class SplashFragment : BaseFragment(), FilterSelectionListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(SplashViewModel::class.java)
+        listingViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ListingViewModel::class.java)
         viewModel.events.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
         // Reads "first_run" with a default of true, so the branch runs when the key was never

@@ -341,7 +341,9 @@ class PostingMiniJsonAdapter(
             String::class.java,        // 28
             String::class.java,        // 29
             Int::class.javaPrimitiveType, // 30
+            String::class.java, String::class.java, String::class.java, // statusString, statusId, unpublishedReason
             Int::class.javaPrimitiveType, // 31
+            Int::class.javaPrimitiveType, // the second mask (the 34 parameters take two)
             Util.DEFAULT_CONSTRUCTOR_MARKER // 32
         ).also { constructorRef = it }
 
@@ -383,7 +385,9 @@ class PostingMiniJsonAdapter(
             projectStageId,                 // 28
             search,                         // 29
             pageVal,                        // 30
+            null, null, null,               // statusString, statusId, unpublishedReason: not read, their defaults
             mask0,                          // 31 (mask)
+            -1,                             // the second mask: every parameter it covers takes its default
             null                            // 32 (marker)
         )
     }

@@ -1,5 +1,6 @@
 package com.elriren.realestate.activity.ui
 
+import javax.inject.Inject
 import db.MyActivityClickListener
 import app.analytics.FirebaseEventTracker
 import app.analytics.SelectNavBarEvent
@@ -29,9 +30,12 @@ import app.constants.configureBottomBar
  * Hub of the activity tab, linking to favorites, hidden, contacted, sales and alerts.
  */
 class MyActivityFragment : Fragment(), FilterSelectionListener {
+    @Inject
     lateinit var fbAnalytics: FirebaseEventTracker
     lateinit var binding: AppBarBinding
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
     lateinit var sharedPreferences: SharedPreferences
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,5 +1,6 @@
 package com.elriren.realestate.listing.ui
 
+import javax.inject.Inject
 import app.alerts.create.ListingViewModel
 import app.analytics.FirebaseEventTracker
 import app.analytics.SelectNavBarEvent
@@ -32,7 +33,9 @@ import app.alerts.create.ListingListViewModel as RecentSearchesViewModel
 
 class NewSearchFragment : BaseFragment(), FilterSelectionListener {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
     lateinit var fbAnalytics: FirebaseEventTracker
     lateinit var listingViewModel: ListingViewModel
     lateinit var viewModel: SearchFilterViewModel

@@ -1,0 +1,79 @@
+package app.listing.ui
+
+import android.view.View
+import app.alerts.create.MarkerData
+import app.network.BaseUrlInterceptor
+import app.search.DrawLocation
+import app.search.Filter
+import com.elriren.realestate.common.vo.ListingSearch
+import com.elriren.realestate.listing.ui.HomeFragment
+import com.elriren.realestate.wimoveis.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.AppLaunch
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class MapDrawJobTest {
+    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(BaseUrlInterceptor.PROPERTY)
+    }
+
+    /** The stand-in's postings for sale (seed/postings.json). */
+    private val salePostings = setOf("1001", "1002", "1004", "1005", "1006", "1007", "1008", "1011", "1012", "1018",
+        "1019", "1021", "1022", "1023", "1025")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun MapListingsFragment.shownMarkers() =
+        MapListingsFragment::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(this) as List<Marker>
+
+    @Test
+    fun theMapMarksThePostingsOfTheSearchAMarkerShowsItsCardAndAnAreaDrawnFiltersTheList() {
+        AppLaunch().launch().let { first ->
+            assertTrue(first.idleUntil { first.navController.currentDestination?.id == R.id.welcome_onboarding })
+            first.activity.sharedPreferences.edit()
+                .putString("latest_serialized_filter", Filter.getMoshiAdapter().toJson(Filter(ListingSearch.FOR_SALE))).commit()
+        }
+        val launch = AppLaunch().launch()
+        assertTrue(launch.idleUntil { launch.screen is HomeFragment })
+        val home = launch.screen as HomeFragment
+
+        home.mapBtn.performClick()
+        assertTrue(launch.idleUntil { home.tabLayout.selectedTabPosition == 1 })
+        val map = home.childFragmentManager.fragments.filterIsInstance<MapListingsFragment>().single()
+        assertTrue(launch.idleUntil { map.shownMarkers().isNotEmpty() })
+        val markers = map.viewModel.markers.value!!
+        assertEquals(salePostings, markers.flatMap { m -> m.postings.map { it.id } }.toSet())
+
+        val marker = map.shownMarkers().first()
+        val postingId = (marker.tag as MarkerData).postings.first().id
+        map.onMarkerClick(marker)
+        assertTrue(launch.idleUntil { map.viewModel.markerFocus.value == postingId })
+        assertEquals(View.VISIBLE, map.binding.recycler.visibility)
+        val card = map.binding.recycler.adapter as PostingAdapter
+        assertTrue(card.currentList.any { it.postingId == postingId })
+
+        // The draw button turns the area shown (here the city of São Paulo) into the search's area.
+        map.viewModel.markerFocus.value = null
+        map.googleMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(-23.58, -46.66), 10f))
+        val area = map.googleMap!!.projection.visibleRegion.latLngBounds
+        val inside = markers.filter { it.latLng.latitude in area.southwest.latitude..area.northeast.latitude &&
+            it.latLng.longitude in area.southwest.longitude..area.northeast.longitude }.flatMap { m -> m.postings.map { it.id } }.toSet()
+        assertTrue(inside.isNotEmpty() && inside.size < salePostings.size)
+        map.binding.drawButton.performClick()
+        assertTrue(launch.idleUntil { home.viewModel.filterState.value?.locationFilter is DrawLocation })
+        launch.idleUntil { home.viewModel.postings.value?.map { it.postingId }?.toSet() == inside }
+        assertEquals(inside, home.viewModel.postings.value?.map { it.postingId }?.toSet())
+    }
+}

@@ -1,0 +1,80 @@
+package com.elriren.realestate.listing.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.dialogs.SortDialogFragment
+import app.listing.ui.ListingFragment
+import app.listing.ui.PostingAdapter2
+import app.network.BaseUrlInterceptor
+import app.search.Filter
+import com.elriren.realestate.common.vo.ListingSearch
+import com.elriren.realestate.wimoveis.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.AppLaunch
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class BrowseFeedJobTest {
+    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(BaseUrlInterceptor.PROPERTY)
+    }
+
+    private fun AppLaunch.destination() = navController.currentDestination!!.id
+
+    /** The titles of the postings the list shows, binding each row as the list does when it is scrolled to it. */
+    private fun ListingFragment.titles(): List<String> {
+        val adapter = recyclerView.adapter as PostingAdapter2
+        return (0 until adapter.itemCount).mapNotNull { position ->
+            val holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            (holder as? PostingAdapter2.PostingViewHolder)?.binding?.titleText?.text?.toString()
+        }
+    }
+
+    /** The stand-in's postings for sale with the 10 copies added below. */
+    private val salePostings = 25
+
+    @Test
+    fun theHomeListsThePostingsByPagesSortsThemAndTheBottomBarOpensEachSection() {
+        server.addPostingCopies("1001", 10)
+        // The first run's onboarding ends with a search for sale, which the app keeps for the later runs.
+        AppLaunch().launch().let { first ->
+            assertTrue(first.idleUntil { first.destination() == R.id.welcome_onboarding })
+            first.activity.sharedPreferences.edit()
+                .putString("latest_serialized_filter", Filter.getMoshiAdapter().toJson(Filter(ListingSearch.FOR_SALE))).commit()
+        }
+        val launch = AppLaunch().launch()
+        assertTrue(launch.idleUntil { launch.destination() == R.id.home_fragment })
+        val home = launch.screen as HomeFragment
+        val list = { home.childFragmentManager.fragments.filterIsInstance<ListingFragment>().single() }
+        assertTrue(launch.idleUntil { list().titles().size >= 20 })
+
+        // The first page holds 20; binding the rows down to the last one (scrolling) loads the next page.
+        val firstPage = list().titles().take(20)
+        assertTrue(firstPage.contains("Apartamento com varanda em Pinheiros"))
+        assertTrue(launch.idleUntil { list().titles().size == salePostings })
+
+        home.sortButton.performClick()
+        assertTrue(launch.idleUntil { home.parentFragmentManager.findFragmentByTag("sort_dialog") != null })
+        val sort = home.parentFragmentManager.findFragmentByTag("sort_dialog") as SortDialogFragment
+        assertTrue(launch.idleUntil { sort.sortAdapter.itemCount > 0 })
+        sort.onOptionSelected("price_desc")
+        assertTrue(launch.idleUntil { list().titles().let { it.size == salePostings && it.take(20) != firstPage } })
+
+        for ((item, destination) in listOf(R.id.bottom_bar_activity to R.id.my_activity_fragment,
+                R.id.bottom_bar_my_profile to R.id.my_profile_fragment)) {
+            launch.navController.navigate(R.id.action_global_to_home)
+            assertTrue(launch.idleUntil { launch.screen is HomeFragment })
+            (launch.screen as HomeFragment).bottomBar.selectedItemId = item
+            assertTrue(launch.idleUntil { launch.destination() == destination })
+        }
+    }
+}

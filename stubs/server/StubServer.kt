@@ -96,6 +96,8 @@ class StubServer @JvmOverloads constructor(private val port: Int = 0, private va
     fun user(email: String): JsonMap? = synchronized(lock) { userByEmail(email)?.let { userJson(it) + mapOf("password" to it.password, "subscribed" to it.subscribed) } }
     fun discarded(): List<String> = synchronized(lock) { activities.values.flatMap { it.discarded } }
     fun alerts(): List<JsonMap> = synchronized(lock) { activities.values.flatMap { a -> a.alerts.values.map { LinkedHashMap(it) } } }
+    /** Adds [count] copies of the seed posting [id] (ids id-1, id-2, ...), e.g. for searches of more than one page. */
+    fun addPostingCopies(id: String, count: Int) = synchronized(lock) { seed.addCopies(id, count) }
 
     // ---- HTTP plumbing
 

@@ -92,6 +92,7 @@ class StubServer @JvmOverloads constructor(private val port: Int = 0, private va
     fun reports(): List<JsonMap> = synchronized(lock) { reports.toList() }
     fun notificationTokens(): Map<String, JsonMap> = synchronized(lock) { LinkedHashMap(notificationTokens) }
     fun passwordRecoveries(): List<String> = synchronized(lock) { recoveries.toList() }
+    fun favorites(email: String): List<String> = synchronized(lock) { users.values.firstOrNull { it.email == email }?.let { activities[it.id]?.favorites?.toList() }.orEmpty() }
 
     // ---- HTTP plumbing
 

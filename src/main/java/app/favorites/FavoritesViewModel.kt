@@ -25,8 +25,9 @@ class FavoritesViewModel(val repository: AccountRepository, authRepository: Auth
 
     override fun getUserId() = repository.getEmail()
 
+    /** The stored postings' favorite columns, updated off the main thread. */
     override fun setLiked(id: String, isChecked: Boolean) {
-        repository.updateLocalFavorite(id, isChecked)
+        repository.appExecutors.diskIO.execute { repository.updateLocalFavorite(id, isChecked) }
     }
 
     override fun likePosting(id: String, likePosting: Boolean): LiveData<Resource<String>> =

@@ -341,7 +341,10 @@ class PostingMiniJsonAdapter(
             String::class.java,        // 28
             String::class.java,        // 29
             Int::class.javaPrimitiveType, // 30
-            Int::class.javaPrimitiveType, // 31
+            // statusString, statusId, unpublishedReason (31-33) always take their defaults; 34
+            // parameters need a second mask.
+            String::class.java, String::class.java, String::class.java,
+            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, // the two masks
             Util.DEFAULT_CONSTRUCTOR_MARKER // 32
         ).also { constructorRef = it }
 
@@ -383,7 +386,7 @@ class PostingMiniJsonAdapter(
             projectStageId,                 // 28
             search,                         // 29
             pageVal,                        // 30
-            mask0,                          // 31 (mask)
+            null, null, null, mask0, 3,     // 31-33, the two masks (bits 31-33 set: their defaults)
             null                            // 32 (marker)
         )
     }

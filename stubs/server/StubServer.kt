@@ -98,6 +98,7 @@ class StubServer @JvmOverloads constructor(private val port: Int = 0, private va
     fun alerts(): List<JsonMap> = synchronized(lock) { activities.values.flatMap { a -> a.alerts.values.map { LinkedHashMap(it) } } }
     /** Adds [count] copies of the seed posting [id] (ids id-1, id-2, ...), e.g. for searches of more than one page. */
     fun addPostingCopies(id: String, count: Int) = synchronized(lock) { seed.addCopies(id, count) }
+    fun favorites(email: String): List<String> = synchronized(lock) { users.values.firstOrNull { it.email == email }?.let { activities[it.id]?.favorites?.toList() }.orEmpty() }
 
     // ---- HTTP plumbing
 

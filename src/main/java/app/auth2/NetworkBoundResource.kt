@@ -12,10 +12,13 @@ abstract class NetworkBoundResource<ResultType, RequestType>  constructor (val a
         result.value = Resource.Loading(null)
         // loadFromDb is called twice, once for the null check and once for the source, so an
         // implementation that builds a new LiveData per call hands a different instance to
-        // addSource.
+        // addSource. Subclasses set their constructor values only after this constructor has run,
+        // so the database is asked once construction is done.
+        appExecutors.mainThread.execute {
         if(loadFromDb() != null) {
             val dbSource = loadFromDb()!!
             result.addSource(dbSource, ObserverDispatcher(this,dbSource))
+        }
         }
     }
 

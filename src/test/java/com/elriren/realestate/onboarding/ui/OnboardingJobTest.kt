@@ -3,8 +3,13 @@ package com.elriren.realestate.onboarding.ui
 import app.network.BaseUrlInterceptor
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import app.onboarding.ui.LocationPermissionFragment
 import app.onboarding.ui.OnboardingPageTwoFragment
+import app.onboarding.ui.contentFrame
+import app.search.AddressItem
+import com.elriren.realestate.common.vo.ListingSearch
 import app.onboarding.ui.WelcomeOnboardingPageOneFragment
 import app.onboarding.ui.propertyTypeRow
 import com.elriren.realestate.wimoveis.R
@@ -54,14 +59,36 @@ class OnboardingJobTest {
         assertTrue(app.idleUntil { pageTwo()?.view != null })
         pageTwo()!!.binding.propertyTypeRow.findViewById<View>(R.id.lyt_container).performClick()
         assertTrue(app.idleUntil { app.navController.currentDestination?.id == R.id.list_filter_fragment })
-        app.idleUntil { false }
-        println("TEXTS " + app.visibleTexts() + app.screen)
         assertTrue(app.idleUntil { app.click("Galpão") })
         app.activity.onBackPressed()
         assertTrue(app.idleUntil { app.screen is WelcomeOnboarding })
         val wizard2 = app.screen as WelcomeOnboarding
         assertTrue(app.idleUntil { wizard2.binding.viewPager.currentItem == 1 && wizard2.binding.btnContinue.isEnabled })
-        println("TEXTS " + app.visibleTexts())
-        app.idleUntil { false }
+        wizard2.binding.btnContinue.performClick()
+        val pageThree = { wizard2.childFragmentManager.fragments.filterIsInstance<LocationPermissionFragment>().firstOrNull() }
+        assertTrue(app.idleUntil { pageThree()?.view != null })
+        pageThree()!!.binding.footerLayout.performClick()
+        assertTrue(app.idleUntil { app.screen is LocationFragment && app.screen!!.view != null })
+        (app.screen as LocationFragment).binding.contentFrame.performClick()
+        assertTrue(app.idleUntil { app.screen is SuggestedLocationsFragment && app.screen!!.view != null })
+        app.screen!!.requireView().findViewById<EditText>(R.id.etxt_search_input).setText("Campin")
+        assertTrue(app.idleUntil { app.click("Campinas") })
+        assertTrue(app.idleUntil { app.screen is WelcomeOnboarding && app.screen!!.view != null })
+        val wizard3 = app.screen as WelcomeOnboarding
+        assertTrue(app.idleUntil { wizard3.binding.viewPager.currentItem == 2 && wizard3.binding.btnContinue.isEnabled })
+        assertTrue(app.visibleTexts().contains("Campinas"))
+        wizard3.binding.btnContinue.performClick()
+        assertTrue(app.idleUntil { wizard3.binding.viewPager.currentItem == 3 })
+        wizard3.binding.btnSecondary.performClick()
+        // The one warehouse for sale in Campinas (in Cambuí) is counted by the stand-in.
+        val seeOne = app.app.getString(R.string.filter_search_with_number, "1")
+        assertTrue(app.idleUntil { wizard3.binding.viewPager.currentItem == 4 && wizard3.binding.btnContinue.text == seeOne })
+        wizard3.binding.btnContinue.performClick()
+        assertTrue(app.idleUntil { app.navController.currentDestination?.id == R.id.home_fragment })
+        val filter = wizard3.viewModelListing.filterState.value!!
+        assertEquals(ListingSearch.FOR_SALE, filter.searchType)
+        assertEquals(listOf("warehouse"), filter.realEstateTypes)
+        assertEquals("sp-campinas", (filter.locationFilter as AddressItem).location.id)
+        assertTrue(app.idleUntil { app.visibleTexts().contains("Campinas") })
     }
 }

@@ -88,7 +88,7 @@ class MultipleLocationsFragment : BaseFragment(), FilterSelectionListener,
         }
         suggestedLocationsViewModel.filteredLocations.observe(viewLifecycleOwner) {
             suggestedLocationsAdapter.submitList(
-                it.map { location ->
+                it?.map { location ->
                     LocationSuggestItem(
                         location.suggestedLocation
                     )

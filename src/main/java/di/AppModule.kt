@@ -21,11 +21,13 @@ class AppModule(val id: Int) {
 
     /**
      * Room finds REDb_Impl by name. A schema it cannot migrate is dropped and built again: the
-     * tables hold the catalog and cached postings, which the server hands out again.
+     * tables hold the catalog and cached postings, which the server hands out again. The list
+     * screens' view models write a like to the database from the main thread.
      */
     fun provideDb(app: REApp): REDb =
         Room.databaseBuilder(app, REDb::class.java, "realestate.db")
             .fallbackToDestructiveMigration()
+            .allowMainThreadQueries()
             .build()
 
     fun provideAnalyticsService(app: REApp) = FirebaseEventTracker(FirebaseAnalytics.getInstance(app), app)

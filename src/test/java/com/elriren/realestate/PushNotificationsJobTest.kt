@@ -1,22 +1,20 @@
 package com.elriren.realestate
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
 import app.network.BaseUrlInterceptor
 import com.elriren.realestate.fcm.RENewFirebaseMessagingService
 import com.elriren.realestate.listing.ui.RatingsWebviewFragment
+import com.elriren.realestate.listing.ui.detail.PostingDetailFragment
 import com.elriren.realestate.wimoveis.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppLaunch
 import stubs.server.StubServer
@@ -25,12 +23,6 @@ import stubs.server.StubServer
 class PushNotificationsJobTest {
     private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
 
-    @Before
-    fun laterRun() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("wimoveisWMBR_prod_shared_pref_3", Context.MODE_PRIVATE)
-            .edit().putBoolean("first_run", false).commit()
-    }
-
     @After
     fun stop() {
         server.stop()
@@ -38,10 +30,15 @@ class PushNotificationsJobTest {
     }
 
     @Test
-    fun aNewTokenReachesTheServerAndANotificationOpensItsWebViewOrItsLink() {
+    fun aNewTokenReachesTheServerAndANotificationOpensItsPostingItsWebViewOrItsLink() {
         Robolectric.buildService(RENewFirebaseMessagingService::class.java).create().get().onNewToken("token-1")
         val waiting = AppLaunch()
         assertTrue(waiting.idleUntil { server.notificationTokens().containsKey("token-1") })
+
+        val first = AppLaunch().launch()
+        assertTrue(first.idleUntil { first.navController.currentDestination?.id == R.id.welcome_onboarding })
+        val posting = AppLaunch().launch(bundleOf("posting_id" to "1001"))
+        assertTrue(posting.idleUntil { posting.screen is PostingDetailFragment && posting.visibleTexts().contains("Apartamento com varanda em Pinheiros") })
 
         val web = AppLaunch().launch(bundleOf("webview_url" to server.baseUrl + "ratings"))
         assertTrue(web.idleUntil { web.screen is RatingsWebviewFragment })

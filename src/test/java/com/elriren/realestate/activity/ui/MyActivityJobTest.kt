@@ -1,11 +1,16 @@
 package com.elriren.realestate.activity.ui
 
-import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.Resource
 import app.network.BaseUrlInterceptor
 import app.search2.LocationRepositoryViewModel
+import androidx.core.os.bundleOf
+import com.elriren.realestate.common.vo.LeadType
+import com.elriren.realestate.listing.ui.ContactedListingFragment
 import com.elriren.realestate.listing.ui.DiscardedPostingFragment
+import com.elriren.realestate.listing.ui.ViewedListingFragment
+import com.elriren.realestate.listing.ui.detail.PostingDetailFragment
+import contacted.ContactedListingViewModel
 import com.elriren.realestate.wimoveis.R
 import discarded.viewmodel.DiscardedPostingsViewModel
 import org.junit.After
@@ -13,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import start.AppLaunch
 import stubs.server.StubServer
 
@@ -28,21 +32,33 @@ class MyActivityJobTest {
     }
 
     @Test
-    fun aDiscardedPostingIsListedUnderMyActivityUntilRestored() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("wimoveisWMBR_prod_shared_pref_3", Context.MODE_PRIVATE)
-            .edit().putBoolean("first_run", false).commit()
+    fun viewedContactedAndDiscardedPostingsAreListedUnderMyActivityTheDiscardedOneUntilRestored() {
+        val first = AppLaunch().launch()
+        assertTrue(first.idleUntil { first.navController.currentDestination?.id == R.id.welcome_onboarding })
         val launch = AppLaunch().launch()
         assertTrue(launch.idleUntil { launch.navController.currentDestination?.id == R.id.home_fragment })
         val login = launch.activity.viewModelFactory.create(LocationRepositoryViewModel::class.java)
             .login("maria.silva@example.com", "Senha123").also { it.observeForever { } }
         assertTrue(launch.idleUntil { login.value is Resource.Success })
 
+        // One posting opened, a lead sent for another as the contact bar does it; each has its list.
+        launch.navController.navigate(R.id.action_global_to_posting_detail, bundleOf("postingId" to "1003"))
+        assertTrue(launch.idleUntil { launch.screen is PostingDetailFragment && launch.visibleTexts().isNotEmpty() })
+        launch.activity.viewModelFactory.create(ContactedListingViewModel::class.java).repository.sendLead("1002", LeadType.FOR_CALL, "Olá").observeForever { }
+        assertTrue(launch.idleUntil { server.leads().isNotEmpty() })
+        launch.navController.navigate(R.id.action_global_to_my_activity)
+        assertTrue(launch.idleUntil { launch.screen is MyActivityFragment })
+        launch.navController.navigate(R.id.to_viewed_listing_fragment)
+        assertTrue(launch.idleUntil { (launch.screen as? ViewedListingFragment)?.adapter?.itemCount == 1 })
+        launch.navController.popBackStack()
+        launch.navController.navigate(R.id.to_contacted_listing_fragment)
+        assertTrue(launch.idleUntil { (launch.screen as? ContactedListingFragment)?.adapter?.itemCount == 1 })
+        launch.navController.popBackStack()
+
         // Discarded as the gallery does it, then found under My activity's hidden postings.
         val discarded = ViewModelProvider(launch.activity, launch.activity.viewModelFactory).get(DiscardedPostingsViewModel::class.java)
         discarded.saveDiscardedPosting("1001")
         assertTrue(launch.idleUntil { server.discarded() == listOf("1001") })
-        launch.navController.navigate(R.id.action_global_to_my_activity)
-        assertTrue(launch.idleUntil { launch.screen is MyActivityFragment })
         launch.navController.navigate(R.id.to_hidden_posting_fragment)
         assertTrue(launch.idleUntil { (launch.screen as? DiscardedPostingFragment)?.adapter?.itemCount == 1 })
 

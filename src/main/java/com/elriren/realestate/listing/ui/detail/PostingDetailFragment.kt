@@ -72,6 +72,7 @@ class PostingDetailFragment :
     @Inject
     lateinit var fbAnalytics: FirebaseEventTracker
 
+    @Inject
     lateinit var credentialsProvider: AuthPreferences
 
     var isMapRequested = false

@@ -88,7 +88,7 @@ class OnboardingJobTest {
         val filter = wizard3.viewModelListing.filterState.value!!
         assertEquals(ListingSearch.FOR_SALE, filter.searchType)
         assertEquals(listOf("warehouse"), filter.realEstateTypes)
-        assertEquals("sp-campinas", (filter.locationFilter as AddressItem).location.id)
+        assertEquals("V1-C-sp-campinas", (filter.locationFilter as AddressItem).location.id)
         assertTrue(app.idleUntil { app.visibleTexts().contains("Campinas") })
     }
 }

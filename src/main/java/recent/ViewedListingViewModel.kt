@@ -1,36 +1,17 @@
 package recent
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel
 import app.account.AccountRepository
 import app.alerts.create.UserPostings
-import app.auth2.Resource
-import app.listing.ui.PostingAdapter2
+import app.alerts.create.UserPostingsViewModel
 import app.repository.AuthRepository
 
 /**
- * The user's viewed postings, with the catalog their cards are drawn with; likes go through the
- * repository.
+ * The user's viewed postings, with the catalog their cards are drawn with.
  */
-class ViewedListingViewModel(val repository: AccountRepository, authRepository: AuthRepository) : ViewModel(),
-    PostingAdapter2.LeadListener {
+class ViewedListingViewModel(repository: AccountRepository, authRepository: AuthRepository) : UserPostingsViewModel(repository) {
 
     val catalog = authRepository.loadUser()
     val listingState = ViewedListingState(UserPostings(repository, "https://api.listings.example/v1/users/self/postings/viewed?paging.limit=20"))
-
-    override fun isAuthenticated() = repository.isLoggedIn()
-    override fun onSessionExpired() {
-        repository.setShowLikeDialog(false)
-    }
-
-    override fun getUserId() = repository.getEmail()
-
-    override fun setLiked(id: String, isChecked: Boolean) {
-        repository.updateLocalFavorite(id, isChecked)
-    }
-
-    override fun likePosting(id: String, likePosting: Boolean): LiveData<Resource<String>> =
-        repository.setFavorite(id, likePosting)
 }
 
 /**

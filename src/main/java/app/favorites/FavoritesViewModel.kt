@@ -1,37 +1,22 @@
 package app.favorites
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel
 import app.account.AccountRepository
 import app.alerts.create.UserPostings
-import app.auth2.Resource
-import app.listing.ui.PostingAdapter2
+import app.alerts.create.UserPostingsViewModel
 import app.repository.AuthRepository
 
 /**
- * The user's favorites postings, with the catalog their cards are drawn with; likes go through the
- * repository.
+ * The user's favorites postings, with the catalog their cards are drawn with.
  */
-class FavoritesViewModel(val repository: AccountRepository, authRepository: AuthRepository) : ViewModel(),
-    PostingAdapter2.LeadListener {
+class FavoritesViewModel(repository: AccountRepository, authRepository: AuthRepository) : UserPostingsViewModel(repository) {
 
     val catalogData = authRepository.loadUser()
     val listing = FavoritesListing(UserPostings(repository, "https://api.listings.example/v1/users/self/postings/favorites?paging.limit=20"))
-
-    override fun isAuthenticated() = repository.isLoggedIn()
-    override fun onSessionExpired() {
-        repository.setShowLikeDialog(false)
-    }
-
-    override fun getUserId() = repository.getEmail()
 
     /** The stored postings' favorite columns, updated off the main thread. */
     override fun setLiked(id: String, isChecked: Boolean) {
         repository.appExecutors.diskIO.execute { repository.updateLocalFavorite(id, isChecked) }
     }
-
-    override fun likePosting(id: String, likePosting: Boolean): LiveData<Resource<String>> =
-        repository.setFavorite(id, likePosting)
 }
 
 /**

@@ -77,6 +77,9 @@ val ListingDetailBinding.txtPhone: TextView get() = bathsText
 val ListingDetailBinding.imgTagPremier: ImageView get() = favoriteIcon
 val ListingDetailBinding.imgTagPremier1: ImageView get() = mapIcon
 val ListingDetailBinding.btnPhone get() = actionButton
+// the phone listener's names for the button and the number
+val ListingDetailBinding.phoneButton get() = actionButton
+val ListingDetailBinding.phoneNumber: TextView get() = subtitleText
 val ListingDetailBinding.txtViewMore: TextView get() = root.findViewById(R.id.txt_view_more)
 val ListingDetailBinding.txtViewMoreDescription: TextView get() = root.findViewById(R.id.txt_view_more_description)
 val ListingDetailBinding.txtLink: TextView get() = parkingText
@@ -126,10 +129,6 @@ val TextPairBindingBase.txtSubtitle: TextView get() = titleText
 // list_item_blueprints
 val ImageItemBinding.root get() = rootView
 val ImageItemBinding.imgBlueprint get() = imageView
-
-// list_item_posting_contact_form, as the phone listener names it
-val ListingDetailBinding.phoneButton get() = actionButton
-val ListingDetailBinding.phoneNumber: TextView get() = subtitleText
 
 // the full-screen photo
 val app.databinding.PhotoViewerBinding.imgEmpty get() = imageView

@@ -178,6 +178,8 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
             }
             return@setOnTouchListener false
         }
+        // A finger on the map traces the area while draw mode is on (MapButtonClickListener 2).
+        childFragmentManager.findFragmentById(R.id.map)?.view?.setOnTouchListener(DrawTouchListener(this))
 
         viewModel.loadState
             .observe(
@@ -312,6 +314,9 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
         binding.drawButton.setOnClickListener {
             resetMapState()
         }
+
+        // The draw-in-map button turns draw mode on and off.
+        binding.root.findViewById<View>(R.id.btn_draw_area).setOnClickListener(MapButtonClickListener(this, 2))
 
         binding.fab.setOnClickListener {
             Navigation.findNavController(it).navigate(R.id.action_global_filtersFragment)

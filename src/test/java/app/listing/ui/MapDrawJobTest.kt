@@ -1,5 +1,7 @@
 package app.listing.ui
 
+import android.graphics.Point
+import android.view.MotionEvent
 import android.view.View
 import app.alerts.create.MarkerData
 import app.network.BaseUrlInterceptor
@@ -64,14 +66,23 @@ class MapDrawJobTest {
         val card = map.binding.recycler.adapter as PostingAdapter
         assertTrue(card.currentList.any { it.postingId == postingId })
 
-        // The draw button turns the area shown (here the city of São Paulo) into the search's area.
+        // In draw mode a finger traces the left half of the area shown (here the city of São Paulo), and the apply
+        // button searches in the drawn area.
         map.viewModel.markerFocus.value = null
         map.googleMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(-23.58, -46.66), 10f))
-        val area = map.googleMap!!.projection.visibleRegion.latLngBounds
-        val inside = markers.filter { it.latLng.latitude in area.southwest.latitude..area.northeast.latitude &&
-            it.latLng.longitude in area.southwest.longitude..area.northeast.longitude }.flatMap { m -> m.postings.map { it.id } }.toSet()
+        val (w, h) = map.childFragmentManager.findFragmentById(R.id.map)!!.requireView().let { it.width / 2 to it.height }
+        val sw = map.googleMap!!.projection.fromScreenLocation(Point(0, h))
+        val ne = map.googleMap!!.projection.fromScreenLocation(Point(w, 0))
+        val inside = markers.filter { it.latLng.latitude in sw.latitude..ne.latitude && it.latLng.longitude in sw.longitude..ne.longitude }
+            .flatMap { m -> m.postings.map { it.id } }.toSet()
         assertTrue(inside.isNotEmpty() && inside.size < salePostings.size)
-        map.binding.drawButton.performClick()
+        map.binding.root.findViewById<View>(R.id.btn_draw_area).performClick()
+        listOf(MotionEvent.ACTION_DOWN to Point(0, 0), MotionEvent.ACTION_MOVE to Point(w, 0), MotionEvent.ACTION_MOVE to Point(w, h),
+            MotionEvent.ACTION_MOVE to Point(0, h), MotionEvent.ACTION_UP to Point(0, h)).forEach { (action, p) ->
+            map.binding.mapContainer.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p.x.toFloat(), p.y.toFloat(), 0))
+        }
+        assertTrue(launch.idleUntil { home.buttonApply.visibility == View.VISIBLE })
+        home.buttonApply.performClick()
         assertTrue(launch.idleUntil { home.viewModel.filterState.value?.locationFilter is DrawLocation })
         launch.idleUntil { home.viewModel.postings.value?.map { it.postingId }?.toSet() == inside }
         assertEquals(inside, home.viewModel.postings.value?.map { it.postingId }?.toSet())

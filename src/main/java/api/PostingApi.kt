@@ -41,7 +41,7 @@ interface PostingApi {
     fun sendLeadMessage(@Path("postingId") postingId: String, @Body contactRequest: ContactRequest): MutableLiveData<ApiResponse<BSRELeadMessage>>
 
     @POST("v1/leads/{leadType}/{postingId}")
-    fun postLead(@Path("leadType") leadType: LeadType, @Path("postingId") postingId: String, @Query("message") message: String?): MutableLiveData<ApiResponse<BSRELeadMessage>>
+    fun postLead(@Path("leadType") leadType: LeadType, @Path("postingId") postingId: String, @Query("email") message: String?): MutableLiveData<ApiResponse<BSRELeadMessage>>
 
     @GET("v1/locations/{locationId}/polygon")
     fun polygon(@Path("locationId") locationId: String): MutableLiveData<ApiResponse<Polygon>>

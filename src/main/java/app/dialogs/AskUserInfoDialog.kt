@@ -35,6 +35,7 @@ import state.FilterFlags
 import app.auth2.ObserverDispatcher
 import app.ui.hasSession
 import app.ui.logLeadEvent
+import javax.inject.Inject
 
 class AskUserInfoDialog : BottomSheetDialogFragment(), FilterSelectionListener {
     lateinit var binding: View
@@ -42,11 +43,16 @@ class AskUserInfoDialog : BottomSheetDialogFragment(), FilterSelectionListener {
     lateinit var contactInfoViewModel: ContactInfoViewModel
     lateinit var viewModelUser: ProfileViewModel
 
+    @Inject
     lateinit var fbAnalytics: FirebaseEventTracker
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
     lateinit var sharedPreferences: SharedPreferences
+    @Inject
     lateinit var credentialsProvider: AuthPreferences
+    @Inject
     lateinit var urlHelper: REUrlHelper
 
     var extraNumber: String? = null

@@ -1,7 +1,10 @@
 package com.elriren.realestate.listing.ui
 
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.core.os.bundleOf
+import app.dialogs.AskUserInfoDialog
 import app.databinding.btnSubmit
 import app.databinding.send
 import app.databinding.etxtEmail
@@ -10,6 +13,8 @@ import app.databinding.etxtName
 import app.databinding.etxtPhone
 import app.databinding.nameInputError
 import app.network.BaseUrlInterceptor
+import app.posting.emailButton
+import com.elriren.realestate.listing.ui.detail.PostingDetailFragment
 import com.elriren.realestate.wimoveis.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +22,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.AppLaunch
+import state.ContactFormData
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,14 +35,24 @@ class ContactAdvertiserJobTest {
     fun stop() {
         server.stop()
         System.clearProperty(BaseUrlInterceptor.PROPERTY)
+        // The app keeps the last typed contact data for its process; each test is a new process.
+        with(ContactFormData) { name = ""; phone = ""; email = ""; message = "" }
     }
 
-    /** A later run (home), then the contact form as the posting detail's e-mail button opens it. */
-    private fun contactForm(postingId: String): Pair<AppLaunch, ContactFormFragment> {
+    /** A later run (home) with the posting's detail opened and loaded. */
+    private fun postingDetail(postingId: String): Pair<AppLaunch, PostingDetailFragment> {
         AppLaunch().launch().let { first -> assertTrue(first.idleUntil { first.navController.currentDestination!!.id == R.id.welcome_onboarding }) }
         val launch = AppLaunch().launch()
         assertTrue(launch.idleUntil { launch.navController.currentDestination!!.id == R.id.home_fragment })
-        launch.navController.navigate(R.id.contact_form_fragment, bundleOf("postingId" to postingId, "showAppBar" to true, "screenName" to "", "secondLead" to ""))
+        launch.navController.navigate(R.id.action_global_to_posting_detail, bundleOf("postingId" to postingId))
+        assertTrue(launch.idleUntil { (launch.screen as? PostingDetailFragment)?.binding?.titleText?.text?.isNotEmpty() == true })
+        return launch to launch.screen as PostingDetailFragment
+    }
+
+    /** The contact form as the posting detail's e-mail button opens it. */
+    private fun contactForm(postingId: String): Pair<AppLaunch, ContactFormFragment> {
+        val (launch, detail) = postingDetail(postingId)
+        detail.binding.toolbar.emailButton.performClick()
         assertTrue(launch.idleUntil { (launch.screen as? ContactFormFragment)?.view != null })
         return launch to launch.screen as ContactFormFragment
     }
@@ -78,5 +95,26 @@ class ContactAdvertiserJobTest {
             assertTrue(launch.visibleTexts().contains(launch.app.getString(R.string.contact_error_name)))
         }
         assertEquals(emptyList<Any>(), server.leads())
+    }
+
+    @Test
+    fun aWhatsAppLeadOfALoggedOutUserAsksForTheEmailThenSendsTheLeadAndOpensWhatsApp() {
+        val (launch, detail) = postingDetail("1001")
+        detail.binding.toolbar.whatsappButton.performClick()
+        assertTrue(launch.idleUntil { (detail.parentFragmentManager.findFragmentByTag("dialog") as? AskUserInfoDialog)?.binding?.visibility == View.VISIBLE })
+        val dialog = detail.parentFragmentManager.findFragmentByTag("dialog") as AskUserInfoDialog
+        dialog.binding.findViewById<EditText>(R.id.askUserInfoInputName).setText("Ana Souza")
+        dialog.binding.findViewById<EditText>(R.id.askUserInfoInputEmail).setText("ana@example.com")
+        dialog.binding.findViewById<EditText>(R.id.askUserInfoInputPhone).setText("11987654321")
+        assertEquals(emptyList<Any>(), server.leads())
+        dialog.binding.findViewById<View>(R.id.askUserInfoBtnSend).performClick()
+        assertTrue(launch.idleUntil { server.leads().isNotEmpty() })
+        val lead = server.leads().single()
+        assertEquals(listOf("1001", "FOR_WHATSAPP", "ana@example.com"), listOf(lead["posting_id"], lead["type"], lead["email"]))
+        // WhatsApp opens on the advertiser's WhatsApp number (the app asked for permissions before, at its start).
+        val started = mutableListOf<Intent>()
+        assertTrue(launch.idleUntil { started += generateSequence { shadowOf(launch.app).nextStartedActivity }; started.any { it.action == Intent.ACTION_VIEW } })
+        val chat = started.single { it.action == Intent.ACTION_VIEW }.dataString!!
+        assertTrue(chat, chat.startsWith("https://wa.me/+55 11 98888-7777/?text="))
     }
 }

@@ -1,6 +1,7 @@
 package app.dialogs
 
 import android.content.Intent
+import javax.inject.Inject
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -60,10 +61,15 @@ import ui.options.StringOptionAdapter.StringOptionListener
  * when the user has no stored email and the shared contact form data is still empty.
  */
 class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelectionListener {
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
     private lateinit var fbAnalytics: FirebaseEventTracker
+    @Inject
     lateinit var sharedPreferences: SharedPreferences
+    @Inject
     override lateinit var credentialsProvider: AuthPreferences
+    @Inject
     private lateinit var urlHelper: REUrlHelper
     lateinit var viewModel: EmailViewModel
     lateinit var binding: View

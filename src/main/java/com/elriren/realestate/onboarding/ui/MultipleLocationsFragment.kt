@@ -22,6 +22,7 @@ import app.model.FilterOption
 import app.onboarding.ui.ChipAdapter
 import app.onboarding.ui.FilterAdapter2
 import app.onboarding.ui.LocationSelectionListener
+import app.onboarding.ui.LocationClickListener2
 import app.search.MultipleLocations
 import app.search.LocationSuggestItem
 import app.onboarding.ui.buttonNext
@@ -126,12 +127,7 @@ class MultipleLocationsFragment : BaseFragment(), FilterSelectionListener,
         suggestedLocationsAdapter = FilterAdapter2(this@MultipleLocationsFragment)
         binding.recyclerLocation.setAdapter(suggestedLocationsAdapter)
 
-        binding.buttonNext.setOnClickListener {
-            // Pass selected locations to the shared filter view model.
-            filterViewModel.setLocationFilter(
-                MultipleLocations(viewModel.allLocations.value.orEmpty())
-            )
-        }
+        binding.buttonNext.setOnClickListener(LocationClickListener2(this, 0))
         binding.backButton.setOnClickListener {
             findNavController().popBackStack()
         }

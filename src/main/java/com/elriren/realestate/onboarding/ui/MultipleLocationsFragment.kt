@@ -1,6 +1,7 @@
 package com.elriren.realestate.onboarding.ui
 
 import app.alerts.create.LocationSearchViewModel
+import app.alerts.create.ListingViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,6 +66,12 @@ class MultipleLocationsFragment : BaseFragment(), FilterSelectionListener,
 
         // Next stays hidden until a location is picked through selectLocation.
         binding.buttonNext.setVisibleOrGone(false)
+
+        // Opened from the home, the shared filter starts from the listing's, as on the location screen.
+        if (filterViewModel.filterLiveData.value == null) {
+            ViewModelProvider(requireActivity(), viewModelFactory).get(ListingViewModel::class.java)
+                .filterState.value?.let { filterViewModel.setCurrentFilter(it) }
+        }
 
         filterViewModel.filterLiveData.value?.let {
             viewModel.updateCurrentSelection(it)

@@ -1,0 +1,82 @@
+package com.elriren.realestate.onboarding.ui
+
+import app.listing.ui.ListingFragment
+import app.network.BaseUrlInterceptor
+import app.search.Filter
+import app.search.MultipleLocations
+import com.elriren.realestate.common.vo.ListingSearch
+import com.elriren.realestate.listing.ui.FiltersFragment
+import com.elriren.realestate.listing.ui.HomeFragment
+import com.elriren.realestate.wimoveis.R
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import start.AppLaunch
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class LocationSearchJobTest {
+    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(BaseUrlInterceptor.PROPERTY)
+    }
+
+    /** Waits for done() while the app's clock runs too (the screens' transitions take time). */
+    private fun AppLaunch.check(what: String, done: () -> Boolean) =
+        assertTrue("$what; screen ${screen?.javaClass?.simpleName}, texts ${visibleTexts()}",
+            idleUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() })
+
+    @Test
+    fun aPlaceTypedOnTheHomeFiltersTheFeedAndBecomesARecentLocation() {
+        // The first run's onboarding ends with a search for sale, which the app keeps for the later runs.
+        AppLaunch().launch().let { first ->
+            first.check("onboarding") { first.navController.currentDestination?.id == R.id.welcome_onboarding }
+            first.activity.sharedPreferences.edit()
+                .putString("latest_serialized_filter", Filter.getMoshiAdapter().toJson(Filter(ListingSearch.FOR_SALE))).commit()
+        }
+        val app = AppLaunch().launch()
+        app.check("home") { (app.screen as? HomeFragment)?.view != null }
+        (app.screen as HomeFragment).locationInput.performClick()
+        app.check("the location search") { (app.screen as? MultipleLocationsFragment)?.view != null }
+        val search = app.screen as MultipleLocationsFragment
+        val rows = { app.visibleTexts(search.binding.locationList) }
+        val stored = { search.filterViewModel.listingRepo.database.query("SELECT name FROM suggested_location", null)
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() } }
+
+        search.binding.searchInput.setText("Campin")
+        app.check("the stand-in's match") { rows() == listOf("Campinas, São Paulo") }
+        // A name that matches nothing: once the answer is stored, the list shows no row.
+        search.binding.searchInput.setText("Campinzz")
+        app.check("no match") { stored().isEmpty() && rows().isEmpty() }
+
+        search.binding.searchInput.setText("Campin")
+        app.check("the match again") { search.binding.locationList.childCount == 1 }
+        search.binding.locationList.getChildAt(0).performClick()
+        app.check("the chip") { app.visibleTexts(search.binding.filtersList) == listOf("Campinas") }
+        search.binding.nextButton.performClick()
+        app.check("the filters") { (app.screen as? FiltersFragment)?.view != null }
+        val filters = app.screen as FiltersFragment
+        val picked = filters.viewModel.filterLiveData.value?.locationFilter as MultipleLocations
+        assertEquals(listOf("V1-C-sp-campinas"), picked.locations.map { it.locationId })
+
+        filters.binding.actionButton.performClick()
+        val titles = { (app.screen as HomeFragment).childFragmentManager.fragments.filterIsInstance<ListingFragment>().first()
+            .let { app.visibleTexts(it.recyclerView) } }
+        app.check("the feed of Campinas") { app.screen is HomeFragment && "Casa térrea em Campinas" in titles() }
+        assertTrue(titles().toString(), "Apartamento com varanda em Pinheiros" !in titles())
+        assertTrue(app.visibleTexts().toString(), "Campinas" in app.visibleTexts((app.screen as HomeFragment).locationInput))
+
+        // The place is kept among the recent locations of the location screen.
+        app.navController.navigate(R.id.action_global_location_fragment)
+        app.check("the recent location") { (app.screen as? LocationFragment)?.view != null &&
+            app.visibleTexts((app.screen as LocationFragment).binding.root).let { app.app.getString(R.string.previous_searchs) in it && "Campinas" in it } }
+    }
+}

@@ -23,6 +23,7 @@ import app.alerts.create.LocationSearchViewModel
 import state.AppState
 import app.onboarding.ui.AddressEditorActionListener
 import app.onboarding.ui.SuggestedLocationAdapter
+import javax.inject.Inject
 
 class AddressLocationFragment : BaseFragment(), FilterSelectionListener,
     SuggestedLocationAdapter.OnLocationClickListener {
@@ -42,7 +43,7 @@ class AddressLocationFragment : BaseFragment(), FilterSelectionListener,
   /**
    * Must be assigned before onActivityCreated, since both view models are built from it there.
    */
-  lateinit var viewModelFactory: ViewModelProvider.Factory
+  @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
   lateinit var viewModel: SearchFilterViewModel
 

@@ -2,7 +2,11 @@ package com.elriren.realestate.onboarding.ui
 
 import app.listing.ui.ListingFragment
 import app.network.BaseUrlInterceptor
+import app.onboarding.ui.etxtSearchInput
+import app.onboarding.ui.titleView
+import android.view.inputmethod.EditorInfo
 import app.search.Filter
+import app.search.FindAddressLocation
 import app.search.MultipleLocations
 import com.elriren.realestate.common.vo.ListingSearch
 import com.elriren.realestate.listing.ui.FiltersFragment
@@ -31,19 +35,25 @@ class LocationSearchJobTest {
 
     /** Waits for done() while the app's clock runs too (the screens' transitions take time). */
     private fun AppLaunch.check(what: String, done: () -> Boolean) =
-        assertTrue("$what; screen ${screen?.javaClass?.simpleName}, texts ${visibleTexts()}",
+        assertTrue("$what; screen ${screen?.javaClass?.simpleName}, destinations ${screens.map { app.resources.getResourceEntryName(it) }}, texts ${visibleTexts()}",
             idleUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() })
 
-    @Test
-    fun aPlaceTypedOnTheHomeFiltersTheFeedAndBecomesARecentLocation() {
-        // The first run's onboarding ends with a search for sale, which the app keeps for the later runs.
+    /** A later run's home: the first run's onboarding ends with a search for sale, which the app keeps. */
+    private fun home(): AppLaunch {
         AppLaunch().launch().let { first ->
             first.check("onboarding") { first.navController.currentDestination?.id == R.id.welcome_onboarding }
             first.activity.sharedPreferences.edit()
                 .putString("latest_serialized_filter", Filter.getMoshiAdapter().toJson(Filter(ListingSearch.FOR_SALE))).commit()
         }
-        val app = AppLaunch().launch()
-        app.check("home") { (app.screen as? HomeFragment)?.view != null }
+        return AppLaunch().launch().also { app -> app.check("home") { (app.screen as? HomeFragment)?.view != null } }
+    }
+
+    private fun AppLaunch.feedTitles() = (screen as HomeFragment).childFragmentManager.fragments
+        .filterIsInstance<ListingFragment>().first().let { visibleTexts(it.recyclerView) }
+
+    @Test
+    fun aPlaceTypedOnTheHomeFiltersTheFeedAndBecomesARecentLocation() {
+        val app = home()
         (app.screen as HomeFragment).locationInput.performClick()
         app.check("the location search") { (app.screen as? MultipleLocationsFragment)?.view != null }
         val search = app.screen as MultipleLocationsFragment
@@ -68,8 +78,7 @@ class LocationSearchJobTest {
         assertEquals(listOf("V1-C-sp-campinas"), picked.locations.map { it.locationId })
 
         filters.binding.actionButton.performClick()
-        val titles = { (app.screen as HomeFragment).childFragmentManager.fragments.filterIsInstance<ListingFragment>().first()
-            .let { app.visibleTexts(it.recyclerView) } }
+        val titles = { app.feedTitles() }
         app.check("the feed of Campinas") { app.screen is HomeFragment && "Casa térrea em Campinas" in titles() }
         assertTrue(titles().toString(), "Apartamento com varanda em Pinheiros" !in titles())
         assertTrue(app.visibleTexts().toString(), "Campinas" in app.visibleTexts((app.screen as HomeFragment).locationInput))
@@ -78,5 +87,28 @@ class LocationSearchJobTest {
         app.navController.navigate(R.id.action_global_location_fragment)
         app.check("the recent location") { (app.screen as? LocationFragment)?.view != null &&
             app.visibleTexts((app.screen as LocationFragment).binding.root).let { app.app.getString(R.string.previous_searchs) in it && "Campinas" in it } }
+    }
+
+    @Test
+    fun anAddressTypedOnTheLocationScreenFiltersTheFeedOnceTheFiltersApply() {
+        val app = home()
+        app.navController.navigate(R.id.action_global_location_fragment)
+        app.check("the location screen") { (app.screen as? LocationFragment)?.view != null }
+        (app.screen as LocationFragment).binding.titleView.performClick()
+        app.check("the address screen") { (app.screen as? AddressLocationFragment)?.view != null }
+        (app.screen as AddressLocationFragment).binding.etxtSearchInput.apply {
+            setText("Rua Coronel Quirino")
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        app.check("back home") { (app.screen as? HomeFragment)?.view != null }
+
+        (app.screen as HomeFragment).filtersMenu.performClick()
+        app.check("the filters") { (app.screen as? FiltersFragment)?.view != null }
+        val filters = app.screen as FiltersFragment
+        assertEquals(FindAddressLocation("Rua Coronel Quirino"), filters.viewModel.filterLiveData.value?.locationFilter)
+        filters.binding.actionButton.performClick()
+        // The stand-in's postings for sale on that street are two, both in Campinas.
+        app.check("the feed of the address") { (app.screen as? HomeFragment)?.view != null && "Casa térrea em Campinas" in app.feedTitles() }
+        assertTrue(app.feedTitles().toString(), "Apartamento com varanda em Pinheiros" !in app.feedTitles())
     }
 }

@@ -1,6 +1,7 @@
 package com.elriren.realestate.onboarding.ui
 
 import app.alerts.create.LocationSearchViewModel
+import app.alerts.create.ListingViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +23,7 @@ import app.model.FilterOption
 import app.onboarding.ui.ChipAdapter
 import app.onboarding.ui.FilterAdapter2
 import app.onboarding.ui.LocationSelectionListener
+import app.onboarding.ui.LocationClickListener2
 import app.search.MultipleLocations
 import app.search.LocationSuggestItem
 import app.onboarding.ui.buttonNext
@@ -64,6 +66,12 @@ class MultipleLocationsFragment : BaseFragment(), FilterSelectionListener,
 
         // Next stays hidden until a location is picked through selectLocation.
         binding.buttonNext.setVisibleOrGone(false)
+
+        // Opened from the home, the shared filter starts from the listing's, as on the location screen.
+        if (filterViewModel.filterLiveData.value == null) {
+            ViewModelProvider(requireActivity(), viewModelFactory).get(ListingViewModel::class.java)
+                .filterState.value?.let { filterViewModel.setCurrentFilter(it) }
+        }
 
         filterViewModel.filterLiveData.value?.let {
             viewModel.updateCurrentSelection(it)
@@ -126,12 +134,7 @@ class MultipleLocationsFragment : BaseFragment(), FilterSelectionListener,
         suggestedLocationsAdapter = FilterAdapter2(this@MultipleLocationsFragment)
         binding.recyclerLocation.setAdapter(suggestedLocationsAdapter)
 
-        binding.buttonNext.setOnClickListener {
-            // Pass selected locations to the shared filter view model.
-            filterViewModel.setLocationFilter(
-                MultipleLocations(viewModel.allLocations.value.orEmpty())
-            )
-        }
+        binding.buttonNext.setOnClickListener(LocationClickListener2(this, 0))
         binding.backButton.setOnClickListener {
             findNavController().popBackStack()
         }

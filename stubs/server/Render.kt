@@ -81,8 +81,8 @@ internal class Render(private val seed: Seed, private val base: String, private 
         val begin = LocalDate.now().minusDays(p.publishedDaysAgo.toLong())
         val premier = seed.publishers.getValue(p.publisherId).premier
         return mapOf(
-            "begin_date" to begin.atStartOfDay().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
-            "end_date" to begin.plusDays(90).atStartOfDay().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+            "begin_date" to begin.atStartOfDay().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME) + "+0000",
+            "end_date" to begin.plusDays(90).atStartOfDay().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME) + "+0000",
             "on_hold" to false,
             "publication_plan" to mapOf("name" to if (premier) "Destaque" else "Simples", "publication_plan_id" to if (premier) "2" else "1", "publication_areas" to emptyList<Any>())
         )

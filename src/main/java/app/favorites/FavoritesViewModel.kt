@@ -11,7 +11,7 @@ import app.repository.AuthRepository
 class FavoritesViewModel(repository: AccountRepository, authRepository: AuthRepository) : UserPostingsViewModel(repository) {
 
     val catalogData = authRepository.loadUser()
-    val listing = FavoritesListing(UserPostings(repository, "https://api.listings.example/v1/users/self/postings/favorites?paging.limit=20"))
+    val listing = FavoritesListing(UserPostings(repository, "https://api.listings.example/v1/users/self/postings/favorites?paging.limit=20", favorites = true))
 
     /** The stored postings' favorite columns, updated off the main thread. */
     override fun setLiked(id: String, isChecked: Boolean) {

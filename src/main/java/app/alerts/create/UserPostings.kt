@@ -10,15 +10,17 @@ import com.elriren.realestate.db.PostingMini
 
 /**
  * A list of the user's postings (favorites, viewed, contacted) read from the given URL in pages of
- * 20, kept in the database under that URL: its total count, load state and paged list.
+ * 20, kept in the database under that URL: its total count, load state and paged list. The
+ * favorites list shows only the rows still marked favorite, so an unlike drops its row.
  */
-class UserPostings(repository: AccountRepository, url: String) {
+class UserPostings(repository: AccountRepository, url: String, favorites: Boolean = false) {
     private val source = PostingsPagingSource(url, repository.wsManager, repository.db,
         repository.appExecutors.networkIO, repository.moshi, repository.fbAnalytics, null)
     val count: LiveData<Int> = source.totalCount
     val status: LiveData<LoadState> = source.loadState
     val data: LiveData<PagedList<PostingMini>> =
-        repository.db.postingDao().pagedPostings(url, false).toLiveData(20, boundaryCallback = source)
+        repository.db.postingDao().run { if (favorites) pagedPostingsOrdered(url, true) else pagedPostings(url, false) }
+            .toLiveData(20, boundaryCallback = source)
 
     /** After a failed load: the first page is asked for again. */
     val retry: () -> Unit = { source.onZeroItemsLoaded() }

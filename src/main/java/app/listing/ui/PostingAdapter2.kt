@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -169,8 +170,8 @@ class PostingAdapter2(
         val contactSource: String? get() = siteSectionViewEvent
         val sourceTag: String? get() = siteSectionViewEvent
         val showContacted: Boolean get() = showLeadButton
-        /** The activity or parent fragment that can ask the user to log in. */
-        val fragment: Any? get() = parent
+        /** The activity that can ask the user to log in, also when the list is given its parent fragment. */
+        val fragment: Any? get() = (parent as? Fragment)?.activity ?: parent
 
         // Values of the bound posting sent with the detail navigation and the lead events.
         var postingTypeText = ""

@@ -1,11 +1,16 @@
 package com.elriren.realestate.listing.ui
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.Resource
-import app.alerts.create.ListingViewModel
+import app.listing.ui.ListingFragment
 import app.listing.ui.PostingAdapter2
 import app.network.BaseUrlInterceptor
+import app.posting.PostingGalleryFragment
+import app.search.Filter
+import com.elriren.realestate.common.vo.ListingSearch
+import com.elriren.realestate.listing.ui.detail.PostingDetailFragment
 import app.search2.LocationRepositoryViewModel
 import com.elriren.realestate.wimoveis.R
 import org.junit.After
@@ -14,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.AppLaunch
 import stubs.server.StubServer
 
@@ -46,31 +52,61 @@ class FavoritesJobTest {
         return cards
     }
 
+    /** The feed's card of the posting titled [title], bound as the list binds it when scrolled to. */
+    private fun AppLaunch.feedCard(title: String): PostingAdapter2.PostingViewHolder? {
+        val feed = (screen as? HomeFragment)?.childFragmentManager?.fragments?.filterIsInstance<ListingFragment>()
+            ?.singleOrNull()?.takeIf { it.view != null }?.recyclerView ?: return null
+        val adapter = feed.adapter as? PostingAdapter2 ?: return null
+        return (0 until adapter.itemCount).firstNotNullOfOrNull { position ->
+            (adapter.createViewHolder(feed, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+                as? PostingAdapter2.PostingViewHolder)?.takeIf { it.binding.titleText.text == title }
+        }
+    }
+
+    private fun AppLaunch.heart(title: String) = shadowOf(feedCard(title)!!.binding.favoriteIcon.background).createdFromResId
+
     private fun AppLaunch.titles(cards: List<PostingAdapter2.PostingViewHolder>) = cards.map { it.binding.titleText.text.toString() }
 
     @Test
     fun aLoggedInUserLikesPostingsSeesThemInTheFavoritesListAndUnlikesOne() {
-        AppLaunch().launch().let { first -> assertTrue(first.idleUntil { first.navController.currentDestination!!.id == R.id.welcome_onboarding }) }
+        val titles = listOf("Apartamento com varanda em Pinheiros", "Cobertura duplex com piscina em Moema", "Apartamento 3 quartos no Itaim Bibi")
+        AppLaunch().launch().let { first ->
+            assertTrue(first.idleUntil { first.navController.currentDestination!!.id == R.id.welcome_onboarding })
+            first.activity.sharedPreferences.edit()
+                .putString("latest_serialized_filter", Filter.getMoshiAdapter().toJson(Filter(ListingSearch.FOR_SALE))).commit()
+        }
+        // Logged out, a heart on a feed card leads to the login; the like waits for it.
         home().run {
+            assertTrue(idleUntil { feedCard(titles[0]) != null })
+            feedCard(titles[0])!!.binding.favoriteIcon.performClick()
+            assertTrue(idleUntil { navController.currentDestination!!.id == R.id.login_fragment })
             val login = ViewModelProvider(activity, activity.viewModelFactory)[LocationRepositoryViewModel::class.java].login("maria.silva@example.com", "Senha123")
             login.observeForever { }
             assertTrue(idleUntil { login.value is Resource.Success })
         }
         val launch = home()
-        // The likes as the feed's cards send them, through the feed's view model.
-        val feed = ViewModelProvider(launch.activity, launch.activity.viewModelFactory)[ListingViewModel::class.java]
-        for (id in listOf("1001", "1002", "1004")) {
-            val like = feed.likePosting(id, true).also { it.observeForever { } }
-            assertTrue(launch.idleUntil { like.value is Resource.Success })
-        }
-        assertEquals(setOf("1001", "1002", "1004"), server.favorites("maria.silva@example.com").toSet())
+        assertTrue(launch.idleUntil { launch.feedCard(titles[0]) != null && server.favorites("maria.silva@example.com") == listOf("1001") })
+        launch.feedCard(titles[1])!!.binding.favoriteIcon.performClick()
+        assertTrue(launch.idleUntil { server.favorites("maria.silva@example.com") == listOf("1001", "1002") })
 
-        launch.navController.navigate(R.id.to_favorities_listing_fragment)
+        // The third from the heart of the posting's detail (its gallery).
+        launch.navController.navigate(R.id.action_global_to_posting_detail, bundleOf("postingId" to "1004"))
+        val gallery = { (launch.screen as? PostingDetailFragment)?.childFragmentManager?.fragments?.filterIsInstance<PostingGalleryFragment>()?.singleOrNull()?.takeIf { it.view != null } }
+        assertTrue(launch.idleUntil { gallery()?.viewModel?.bsrePosting?.value?.data != null })
+        gallery()!!.btnLike.performClick()
+        assertTrue(launch.idleUntil { server.favorites("maria.silva@example.com") == listOf("1001", "1002", "1004") })
+        launch.navController.popBackStack()
+
         val favoritesList = { (launch.screen as? FavoritePostingFragment)?.takeIf { it.view != null }?.binding?.recycler }
-        val titles = listOf("Apartamento com varanda em Pinheiros", "Cobertura duplex com piscina em Moema", "Apartamento 3 quartos no Itaim Bibi")
+        launch.navController.navigate(R.id.to_favorities_listing_fragment)
         assertTrue(launch.idleUntil { launch.titles(launch.cards(favoritesList, 0)).toSet() == titles.toSet() })
-
         launch.cards(favoritesList, 3).first { it.binding.titleText.text == titles[1] }.binding.favoriteIcon.performClick()
-        assertTrue(launch.idleUntil { server.favorites("maria.silva@example.com").toSet() == setOf("1001", "1004") })
+        // Gone from the favorites list, and no longer liked in the feed.
+        assertTrue(launch.idleUntil { launch.titles(launch.cards(favoritesList, 0)).toSet() == setOf(titles[0], titles[2]) })
+        assertEquals(listOf("1001", "1004"), server.favorites("maria.silva@example.com"))
+        launch.navController.popBackStack()
+        assertTrue(launch.idleUntil { launch.feedCard(titles[1]) != null })
+        assertEquals(R.drawable.icn_heart_off, launch.heart(titles[1]))
+        assertEquals(R.drawable.icn_heart_on, launch.heart(titles[0]))
     }
 }

@@ -87,7 +87,7 @@ class FavoritesJobTest {
         val launch = home()
         assertTrue(launch.idleUntil { launch.feedCard(titles[0]) != null && server.favorites("maria.silva@example.com") == listOf("1001") })
         launch.feedCard(titles[1])!!.binding.favoriteIcon.performClick()
-        assertTrue(launch.idleUntil { server.favorites("maria.silva@example.com") == listOf("1001", "1002") })
+        assertTrue(launch.idleUntil { server.favorites("maria.silva@example.com") == listOf("1001", "1002") && launch.heart(titles[1]) == R.drawable.icn_heart_on })
 
         // The third from the heart of the posting's detail (its gallery).
         launch.navController.navigate(R.id.action_global_to_posting_detail, bundleOf("postingId" to "1004"))

@@ -63,7 +63,7 @@ class FavoritesJobTest {
         }
     }
 
-    private fun AppLaunch.heart(title: String) = shadowOf(feedCard(title)!!.binding.favoriteIcon.background).createdFromResId
+    private fun AppLaunch.heart(title: String) = feedCard(title)?.let { shadowOf(it.binding.favoriteIcon.background).createdFromResId }
 
     private fun AppLaunch.titles(cards: List<PostingAdapter2.PostingViewHolder>) = cards.map { it.binding.titleText.text.toString() }
 
@@ -85,7 +85,7 @@ class FavoritesJobTest {
             assertTrue(idleUntil { login.value is Resource.Success })
         }
         val launch = home()
-        assertTrue(launch.idleUntil { launch.feedCard(titles[0]) != null && server.favorites("maria.silva@example.com") == listOf("1001") })
+        assertTrue(launch.idleUntil { launch.feedCard(titles[1]) != null && server.favorites("maria.silva@example.com") == listOf("1001") })
         launch.feedCard(titles[1])!!.binding.favoriteIcon.performClick()
         assertTrue(launch.idleUntil { server.favorites("maria.silva@example.com") == listOf("1001", "1002") && launch.heart(titles[1]) == R.drawable.icn_heart_on })
 
@@ -105,8 +105,6 @@ class FavoritesJobTest {
         assertTrue(launch.idleUntil { launch.titles(launch.cards(favoritesList, 0)).toSet() == setOf(titles[0], titles[2]) })
         assertEquals(listOf("1001", "1004"), server.favorites("maria.silva@example.com"))
         launch.navController.popBackStack()
-        assertTrue(launch.idleUntil { launch.feedCard(titles[1]) != null })
-        assertEquals(R.drawable.icn_heart_off, launch.heart(titles[1]))
-        assertEquals(R.drawable.icn_heart_on, launch.heart(titles[0]))
+        assertTrue(launch.idleUntil { launch.heart(titles[1]) == R.drawable.icn_heart_off && launch.heart(titles[0]) == R.drawable.icn_heart_on })
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Point
 import android.view.MotionEvent
 import android.view.View
 import app.alerts.create.MarkerData
-import app.network.BaseUrlInterceptor
 import app.search.DrawLocation
 import app.search.Filter
 import com.elriren.realestate.common.vo.ListingSearch
@@ -13,25 +12,15 @@ import com.elriren.realestate.wimoveis.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import start.AppLaunch
-import stubs.server.StubServer
+import start.JobTest
 
 @RunWith(RobolectricTestRunner::class)
-class MapDrawJobTest {
-    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BaseUrlInterceptor.PROPERTY)
-    }
-
+class MapDrawJobTest : JobTest() {
     /** The stand-in's postings for sale (seed/postings.json). */
     private val salePostings = setOf("1001", "1002", "1004", "1005", "1006", "1007", "1008", "1011", "1012", "1018",
         "1019", "1021", "1022", "1023", "1025")
@@ -42,13 +31,8 @@ class MapDrawJobTest {
 
     @Test
     fun theMapMarksThePostingsOfTheSearchAMarkerShowsItsCardAndAnAreaDrawnFiltersTheList() {
-        AppLaunch().launch().let { first ->
-            assertTrue(first.idleUntil { first.navController.currentDestination?.id == R.id.welcome_onboarding })
-            first.activity.sharedPreferences.edit()
-                .putString("latest_serialized_filter", Filter.getMoshiAdapter().toJson(Filter(ListingSearch.FOR_SALE))).commit()
-        }
-        val launch = AppLaunch().launch()
-        assertTrue(launch.idleUntil { launch.screen is HomeFragment })
+        firstRun(Filter(ListingSearch.FOR_SALE))
+        val launch = laterRun()
         val home = launch.screen as HomeFragment
 
         home.mapBtn.performClick()

@@ -3,12 +3,9 @@ package com.elriren.realestate
 import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
-import app.network.BaseUrlInterceptor
 import com.elriren.realestate.fcm.RENewFirebaseMessagingService
 import com.elriren.realestate.listing.ui.RatingsWebviewFragment
 import com.elriren.realestate.listing.ui.detail.PostingDetailFragment
-import com.elriren.realestate.wimoveis.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,26 +14,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppLaunch
-import stubs.server.StubServer
+import start.JobTest
 
 @RunWith(RobolectricTestRunner::class)
-class PushNotificationsJobTest {
-    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BaseUrlInterceptor.PROPERTY)
-    }
-
+class PushNotificationsJobTest : JobTest() {
     @Test
     fun aNewTokenReachesTheServerAndANotificationOpensItsPostingItsWebViewOrItsLink() {
         Robolectric.buildService(RENewFirebaseMessagingService::class.java).create().get().onNewToken("token-1")
         val waiting = AppLaunch()
         assertTrue(waiting.idleUntil { server.notificationTokens().containsKey("token-1") })
 
-        val first = AppLaunch().launch()
-        assertTrue(first.idleUntil { first.navController.currentDestination?.id == R.id.welcome_onboarding })
+        firstRun()
         val posting = AppLaunch().launch(bundleOf("posting_id" to "1001"))
         assertTrue(posting.idleUntil { posting.screen is PostingDetailFragment && posting.visibleTexts().contains("Apartamento com varanda em Pinheiros") })
 

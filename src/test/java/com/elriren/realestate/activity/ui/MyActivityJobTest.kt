@@ -2,7 +2,6 @@ package com.elriren.realestate.activity.ui
 
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.Resource
-import app.network.BaseUrlInterceptor
 import app.search2.LocationRepositoryViewModel
 import androidx.core.os.bundleOf
 import com.elriren.realestate.common.vo.LeadType
@@ -13,30 +12,18 @@ import com.elriren.realestate.listing.ui.detail.PostingDetailFragment
 import contacted.ContactedListingViewModel
 import com.elriren.realestate.wimoveis.R
 import discarded.viewmodel.DiscardedPostingsViewModel
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import start.AppLaunch
-import stubs.server.StubServer
+import start.JobTest
 
 @RunWith(RobolectricTestRunner::class)
-class MyActivityJobTest {
-    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BaseUrlInterceptor.PROPERTY)
-    }
-
+class MyActivityJobTest : JobTest() {
     @Test
     fun viewedContactedAndDiscardedPostingsAreListedUnderMyActivityTheDiscardedOneUntilRestored() {
-        val first = AppLaunch().launch()
-        assertTrue(first.idleUntil { first.navController.currentDestination?.id == R.id.welcome_onboarding })
-        val launch = AppLaunch().launch()
-        assertTrue(launch.idleUntil { launch.navController.currentDestination?.id == R.id.home_fragment })
+        firstRun()
+        val launch = laterRun()
         val login = launch.activity.viewModelFactory.create(LocationRepositoryViewModel::class.java)
             .login("maria.silva@example.com", "Senha123").also { it.observeForever { } }
         assertTrue(launch.idleUntil { login.value is Resource.Success })

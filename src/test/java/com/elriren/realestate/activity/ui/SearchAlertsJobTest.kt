@@ -9,7 +9,6 @@ import app.alerts.create.ListingViewModel
 import app.dialogs.AlertFrequencyDialog
 import db.AlertsAdapter
 import app.auth2.Resource
-import app.network.BaseUrlInterceptor
 import app.search.Filter
 import app.search2.LocationRepositoryViewModel
 import com.elriren.realestate.common.vo.ListingSearch
@@ -17,26 +16,16 @@ import com.elriren.realestate.listing.ui.AlertListingFragment
 import com.elriren.realestate.listing.ui.CreateAlertFragment
 import com.elriren.realestate.wimoveis.R
 import app.databinding.createAlertButton
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import start.AppLaunch
-import stubs.server.StubServer
+import start.JobTest
 
 @RunWith(RobolectricTestRunner::class)
-class SearchAlertsJobTest {
-    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BaseUrlInterceptor.PROPERTY)
-    }
-
+class SearchAlertsJobTest : JobTest() {
     private fun RecyclerView.row(i: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
@@ -47,8 +36,7 @@ class SearchAlertsJobTest {
     fun aSavedSearchBecomesAnAlertWhoseFrequencyStateAndPostingsTheUserManagesThenDeletes() {
         RuntimeEnvironment.getApplication().getSharedPreferences("wimoveisWMBR_prod_shared_pref_3", Context.MODE_PRIVATE)
             .edit().putBoolean("first_run", false).commit()
-        val launch = AppLaunch().launch()
-        assertTrue(launch.idleUntil { launch.navController.currentDestination?.id == R.id.home_fragment })
+        val launch = laterRun()
         val login = launch.activity.viewModelFactory.create(LocationRepositoryViewModel::class.java)
             .login("maria.silva@example.com", "Senha123").also { it.observeForever { } }
         assertTrue(launch.idleUntil { login.value is Resource.Success })

@@ -12,7 +12,6 @@ import app.databinding.etxtMsg
 import app.databinding.etxtName
 import app.databinding.etxtPhone
 import app.databinding.nameInputError
-import app.network.BaseUrlInterceptor
 import app.posting.emailButton
 import com.elriren.realestate.listing.ui.detail.PostingDetailFragment
 import com.elriren.realestate.wimoveis.R
@@ -24,26 +23,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppLaunch
+import start.JobTest
 import state.ContactFormData
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-class ContactAdvertiserJobTest {
-    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
-
+class ContactAdvertiserJobTest : JobTest() {
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BaseUrlInterceptor.PROPERTY)
+    fun clearContactData() {
         // The app keeps the last typed contact data for its process; each test is a new process.
         with(ContactFormData) { name = ""; phone = ""; email = ""; message = "" }
     }
 
     /** A later run (home) with the posting's detail opened and loaded. */
     private fun postingDetail(postingId: String): Pair<AppLaunch, PostingDetailFragment> {
-        AppLaunch().launch().let { first -> assertTrue(first.idleUntil { first.navController.currentDestination!!.id == R.id.welcome_onboarding }) }
-        val launch = AppLaunch().launch()
-        assertTrue(launch.idleUntil { launch.navController.currentDestination!!.id == R.id.home_fragment })
+        firstRun()
+        val launch = laterRun()
         launch.navController.navigate(R.id.action_global_to_posting_detail, bundleOf("postingId" to postingId))
         assertTrue(launch.idleUntil { (launch.screen as? PostingDetailFragment)?.binding?.titleText?.text?.isNotEmpty() == true })
         return launch to launch.screen as PostingDetailFragment

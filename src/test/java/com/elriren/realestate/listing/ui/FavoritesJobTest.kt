@@ -6,14 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth2.Resource
 import app.listing.ui.ListingFragment
 import app.listing.ui.PostingAdapter2
-import app.network.BaseUrlInterceptor
 import app.posting.PostingGalleryFragment
 import app.search.Filter
 import com.elriren.realestate.common.vo.ListingSearch
 import com.elriren.realestate.listing.ui.detail.PostingDetailFragment
 import app.search2.LocationRepositoryViewModel
 import com.elriren.realestate.wimoveis.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,25 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppLaunch
-import stubs.server.StubServer
+import start.JobTest
 
 @RunWith(RobolectricTestRunner::class)
-class FavoritesJobTest {
-    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BaseUrlInterceptor.PROPERTY)
-    }
-
-    /** A later run of the app, on the home screen. */
-    private fun home(): AppLaunch {
-        val launch = AppLaunch().launch()
-        assertTrue(launch.idleUntil { launch.navController.currentDestination!!.id == R.id.home_fragment })
-        return launch
-    }
-
+class FavoritesJobTest : JobTest() {
     /** The feed's posting cards as laid out, once there are at least [count]. */
     private fun AppLaunch.cards(recycler: () -> RecyclerView?, count: Int): List<PostingAdapter2.PostingViewHolder> {
         var cards = emptyList<PostingAdapter2.PostingViewHolder>()
@@ -70,13 +53,9 @@ class FavoritesJobTest {
     @Test
     fun aLoggedInUserLikesPostingsSeesThemInTheFavoritesListAndUnlikesOne() {
         val titles = listOf("Apartamento com varanda em Pinheiros", "Cobertura duplex com piscina em Moema", "Apartamento 3 quartos no Itaim Bibi")
-        AppLaunch().launch().let { first ->
-            assertTrue(first.idleUntil { first.navController.currentDestination!!.id == R.id.welcome_onboarding })
-            first.activity.sharedPreferences.edit()
-                .putString("latest_serialized_filter", Filter.getMoshiAdapter().toJson(Filter(ListingSearch.FOR_SALE))).commit()
-        }
+        firstRun(Filter(ListingSearch.FOR_SALE))
         // Logged out, a heart on a feed card leads to the login; the like waits for it.
-        home().run {
+        laterRun().run {
             assertTrue(idleUntil { feedCard(titles[0]) != null })
             feedCard(titles[0])!!.binding.favoriteIcon.performClick()
             assertTrue(idleUntil { navController.currentDestination!!.id == R.id.login_fragment })
@@ -84,7 +63,7 @@ class FavoritesJobTest {
             login.observeForever { }
             assertTrue(idleUntil { login.value is Resource.Success })
         }
-        val launch = home()
+        val launch = laterRun()
         assertTrue(launch.idleUntil { launch.feedCard(titles[1]) != null && server.favorites("maria.silva@example.com") == listOf("1001") })
         launch.feedCard(titles[1])!!.binding.favoriteIcon.performClick()
         assertTrue(launch.idleUntil { server.favorites("maria.silva@example.com") == listOf("1001", "1002") && launch.heart(titles[1]) == R.drawable.icn_heart_on })

@@ -6,10 +6,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.dialogs.ReportSuccessDialog
-import app.network.BaseUrlInterceptor
 import com.elriren.realestate.listing.ui.detail.PostingDetailFragment
 import com.elriren.realestate.wimoveis.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,20 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.AppLaunch
-import stubs.server.StubServer
+import start.JobTest
 
 @RunWith(RobolectricTestRunner::class)
-class ReportJobTest {
-    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BaseUrlInterceptor.PROPERTY)
-    }
-
-    private fun AppLaunch.destination() = navController.currentDestination!!.id
-
+class ReportJobTest : JobTest() {
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
@@ -40,10 +28,8 @@ class ReportJobTest {
 
     /** A later run on its home screen opens the posting's detail, then its report link. */
     private fun openReport(id: String): AppLaunch {
-        val first = AppLaunch().launch()
-        assertTrue(first.idleUntil { first.destination() == R.id.welcome_onboarding })
-        val launch = AppLaunch().launch()
-        assertTrue(launch.idleUntil { launch.destination() == R.id.home_fragment })
+        firstRun()
+        val launch = laterRun()
         launch.navController.navigate(R.id.action_global_to_posting_detail, bundleOf("postingId" to id))
         assertTrue(launch.idleUntil { launch.screen is PostingDetailFragment })
         val rows = (launch.screen as PostingDetailFragment).binding.recyclerView

@@ -1,7 +1,6 @@
 package com.elriren.realestate.onboarding.ui
 
 import app.listing.ui.ListingFragment
-import app.network.BaseUrlInterceptor
 import app.onboarding.ui.etxtSearchInput
 import app.onboarding.ui.titleView
 import android.view.inputmethod.EditorInfo
@@ -13,7 +12,6 @@ import com.elriren.realestate.listing.ui.FiltersFragment
 import com.elriren.realestate.listing.ui.HomeFragment
 import com.elriren.realestate.wimoveis.R
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,18 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import start.AppLaunch
-import stubs.server.StubServer
+import start.JobTest
 
 @RunWith(RobolectricTestRunner::class)
-class LocationSearchJobTest {
-    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BaseUrlInterceptor.PROPERTY)
-    }
-
+class LocationSearchJobTest : JobTest() {
     /** Waits for done() while the app's clock runs too (the screens' transitions take time). */
     private fun AppLaunch.check(what: String, done: () -> Boolean) =
         assertTrue("$what; screen ${screen?.javaClass?.simpleName}, destinations ${screens.map { app.resources.getResourceEntryName(it) }}, texts ${visibleTexts()}",
@@ -40,12 +30,8 @@ class LocationSearchJobTest {
 
     /** A later run's home: the first run's onboarding ends with a search for sale, which the app keeps. */
     private fun home(): AppLaunch {
-        AppLaunch().launch().let { first ->
-            first.check("onboarding") { first.navController.currentDestination?.id == R.id.welcome_onboarding }
-            first.activity.sharedPreferences.edit()
-                .putString("latest_serialized_filter", Filter.getMoshiAdapter().toJson(Filter(ListingSearch.FOR_SALE))).commit()
-        }
-        return AppLaunch().launch().also { app -> app.check("home") { (app.screen as? HomeFragment)?.view != null } }
+        firstRun(Filter(ListingSearch.FOR_SALE))
+        return laterRun()
     }
 
     private fun AppLaunch.feedTitles() = (screen as HomeFragment).childFragmentManager.fragments

@@ -6,10 +6,8 @@ import android.util.Base64
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.network.BaseUrlInterceptor
 import com.elriren.realestate.wimoveis.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,18 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.AppLaunch
-import stubs.server.StubServer
+import start.JobTest
 
 @RunWith(RobolectricTestRunner::class)
-class LoginJobTest {
-    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BaseUrlInterceptor.PROPERTY)
-    }
-
+class LoginJobTest : JobTest() {
     private fun AppLaunch.started() = apply { assertTrue(idleUntil { navController.currentDestination!!.id != R.id.splash_fragment }) }
 
     private fun AppLaunch.loggedIn() = !activity.credentialsProvider.userAccessToken().isNullOrEmpty()

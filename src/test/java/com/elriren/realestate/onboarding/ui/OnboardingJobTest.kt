@@ -1,6 +1,5 @@
 package com.elriren.realestate.onboarding.ui
 
-import app.network.BaseUrlInterceptor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,25 +12,16 @@ import com.elriren.realestate.common.vo.ListingSearch
 import app.onboarding.ui.WelcomeOnboardingPageOneFragment
 import app.onboarding.ui.propertyTypeRow
 import com.elriren.realestate.wimoveis.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppLaunch
-import stubs.server.StubServer
+import start.JobTest
 
 @RunWith(RobolectricTestRunner::class)
-class OnboardingJobTest {
-    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BaseUrlInterceptor.PROPERTY)
-    }
-
+class OnboardingJobTest : JobTest() {
     /** Clicks the visible view showing the text, or its nearest clickable parent. */
     private fun AppLaunch.click(text: String): Boolean {
         fun find(view: View): View? {
@@ -47,8 +37,7 @@ class OnboardingJobTest {
 
     @Test
     fun theWizardsChoicesCountTheMatchingPostingsAndLeadHomeWithThatSearch() {
-        val app = AppLaunch().launch()
-        assertTrue(app.idleUntil { app.navController.currentDestination?.id == R.id.welcome_onboarding })
+        val app = firstRun()
         val wizard = app.screen as WelcomeOnboarding
         val pageOne = { wizard.childFragmentManager.fragments.filterIsInstance<WelcomeOnboardingPageOneFragment>().firstOrNull() }
         assertTrue(app.idleUntil { pageOne()?.view != null })

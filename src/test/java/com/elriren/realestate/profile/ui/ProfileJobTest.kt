@@ -5,11 +5,9 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import app.network.BaseUrlInterceptor
 import com.elriren.realestate.onboarding.ui.LoginFragment
 import com.elriren.realestate.wimoveis.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,18 +16,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.AppLaunch
-import stubs.server.StubServer
+import start.JobTest
 
 @RunWith(RobolectricTestRunner::class)
-class ProfileJobTest {
-    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
+class ProfileJobTest : JobTest() {
     private val maria = "maria.silva@example.com"
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BaseUrlInterceptor.PROPERTY)
-    }
 
     private fun AppLaunch.started() = apply { assertTrue(idleUntil { navController.currentDestination!!.id != R.id.splash_fragment }) }
 
@@ -50,8 +41,7 @@ class ProfileJobTest {
     }
 
     /** A later start goes home; the bottom bar's "my account" opens the profile. */
-    private fun profile() = AppLaunch().launch().started().apply {
-        assertTrue(idleUntil { navController.currentDestination!!.id == R.id.home_fragment })
+    private fun profile() = laterRun().apply {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.bottom_bar_my_profile
         assertTrue(idleUntil { screen is MyProfileFragment })
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.Executors
 
 /**
  * A LiveData of PagedLists built from the factory: the first list is built when it becomes active,
- * and a new one each time the current data source is invalidated (e.g. its table changed).
+ * and a new one each time the current data source is invalidated (e.g. its table changed) while it is observed.
  */
 fun <Key : Any, Value : Any> DataSource.Factory<Key, Value>.toLiveData(
     pageSize: Int,
@@ -30,16 +30,25 @@ internal class LivePagedList<Key : Any, Value : Any>(
 
     private var dataSource: DataSource<Key, Value>? = null
     private var started = false
+    private var stale = false
     private val invalidated = object : DataSource.InvalidatedCallback {
         override fun onInvalidated() {
+            // As in paging-runtime, a list nobody observes is rebuilt only when it is observed again.
+            synchronized(this@LivePagedList) {
+                if (!hasActiveObservers()) {
+                    stale = true
+                    return
+                }
+            }
             builder.execute { load() }
         }
     }
 
     override fun onActive() {
         synchronized(this) {
-            if (started) return
+            if (started && !stale) return
             started = true
+            stale = false
         }
         builder.execute { load() }
     }

@@ -2,10 +2,12 @@ package com.elriren.realestate.listing.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.SortDialogFragment
+import app.listing.ui.FilterFragment2
 import app.listing.ui.ListingFragment
 import app.listing.ui.PostingAdapter2
 import app.network.BaseUrlInterceptor
 import app.search.Filter
+import app.ui.formatPrice
 import com.elriren.realestate.common.vo.ListingSearch
 import com.elriren.realestate.wimoveis.R
 import org.junit.After
@@ -76,5 +78,21 @@ class BrowseFeedJobTest {
             (launch.screen as HomeFragment).bottomBar.selectedItemId = item
             assertTrue(launch.idleUntil { launch.destination() == destination })
         }
+
+        // The bar's search tab opens the search screen with its filter form; its search gives the feed of that filter.
+        launch.navController.navigate(R.id.action_global_to_home)
+        assertTrue(launch.idleUntil { launch.screen is HomeFragment })
+        (launch.screen as HomeFragment).bottomBar.selectedItemId = R.id.bottom_bar_search
+        assertTrue(launch.idleUntil { (launch.screen as? NewSearchFragment)?.view != null })
+        val search = launch.screen as NewSearchFragment
+        val form = { search.childFragmentManager.fragments.filterIsInstance<FilterFragment2>().single() }
+        assertTrue(launch.idleUntil { form().view != null && form().viewModel.extraParams.isNotEmpty() })
+        form().binding.secondButton.performClick()
+        // The stand-in's postings for rent.
+        assertTrue(launch.idleUntil { search.btnSearch.text == launch.app.getString(R.string.filter_search_with_number, 12.formatPrice()) })
+        search.btnSearch.performClick()
+        val feed = { (launch.screen as? HomeFragment)?.childFragmentManager?.fragments?.filterIsInstance<ListingFragment>()?.singleOrNull()?.titles().orEmpty() }
+        assertTrue(launch.idleUntil { "Kitnet mobiliada na Vila Mariana" in feed() })
+        assertTrue(feed().toString(), "Apartamento com varanda em Pinheiros" !in feed())
     }
 }

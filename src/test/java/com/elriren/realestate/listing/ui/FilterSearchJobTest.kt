@@ -31,10 +31,11 @@ class FilterSearchJobTest {
         System.clearProperty(BaseUrlInterceptor.PROPERTY)
     }
 
-    /** Waits for done() while the app's clock runs too (the screens' transitions take time). */
-    private fun AppLaunch.check(what: String, done: () -> Boolean) =
-        assertTrue("$what; screen ${screen?.javaClass?.simpleName}, destinations ${screens.map { app.resources.getResourceEntryName(it) }}, texts ${visibleTexts()}",
-            idleUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() })
+    /** Waits for done() while the app's clock runs too (the screens' transitions take time); a failure tells what is shown then. */
+    private fun AppLaunch.check(what: String, done: () -> Boolean) {
+        val held = idleUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
+        assertTrue("$what; screen ${screen?.javaClass?.simpleName}, destinations ${screens.map { app.resources.getResourceEntryName(it) }}, texts ${visibleTexts()}", held)
+    }
 
     private fun AppLaunch.openFilters(): FiltersFragment {
         (screen as HomeFragment).filtersMenu.performClick()
@@ -61,8 +62,12 @@ class FilterSearchJobTest {
         // The form's type buttons are named by the catalog, which loads in the background.
         launch.check("the catalog's property types") { form.viewModel.extraParams.isNotEmpty() }
         form.binding.secondButton.performClick()
-        launch.check("the rent form") { form.childFragmentManager.fragments.any { it is FilterRentFragment && it.view != null } }
-        val rent = form.childFragmentManager.fragments.filterIsInstance<FilterRentFragment>().first()
+        fun rentForm(): FilterRentFragment {
+            val form = filters.childFragmentManager.fragments.filterIsInstance<FilterFragment2>().first()
+            launch.check("the rent form") { form.childFragmentManager.fragments.any { it is FilterRentFragment && it.view != null } }
+            return form.childFragmentManager.fragments.filterIsInstance<FilterRentFragment>().first()
+        }
+        val rent = rentForm()
 
         val flat = (1..24).mapNotNull { rent.binding.propertyStateSelector.findViewById<CheckableButtonProperty?>(
             app.resources.getIdentifier("txt_button_selector_$it", "id", app.packageName)) }
@@ -74,24 +79,26 @@ class FilterSearchJobTest {
         }
         // Flats for rent up to R$ 4.000 in the stand-in's seed: 1003, 1018, 1020, 1022, 1026.
         launch.check("the count of rented flats up to 4000") { filters.binding.actionButton.text == count(5) }
-        // This switch is the feature WmbrConstants.wmbrCode (10135) of the "4" group: only 1003 has it.
-        rent.binding.furnishedSwitch.performClick()
-        launch.check("the count with the feature") { filters.binding.actionButton.text == count(1) }
+        filters.binding.actionButton.performClick()
+        launch.check("home with the rented flats") { launch.screen is HomeFragment && "Apartamento na Savassi" in launch.listedTitles() }
 
+        // A second search keeps the form and adds the feature WmbrConstants.wmbrCode (10135) of the "4" group: only 1003 has it.
+        filters = launch.openFilters()
+        rentForm().binding.furnishedSwitch.performClick()
+        launch.check("the count with the feature") { filters.binding.actionButton.text == count(1) }
         filters.binding.actionButton.performClick()
         launch.check("home with the filtered listing") { launch.screen is HomeFragment && "Kitnet mobiliada na Vila Mariana" in launch.listedTitles() }
         assertTrue(launch.listedTitles().toString(), "Apartamento na Savassi" !in launch.listedTitles())
 
-        // The search is now the newest of the recent searches, and reapplies from there.
+        // Both searches are among the recent ones, newest first; the first, which is not the current one, reapplies from there.
         filters = launch.openFilters()
         filters.binding.tabLayout.getTabAt(1)!!.select()
         launch.check("the recent searches") { filters.childFragmentManager.fragments.any { it is RecentFilterFragment && it.view != null } }
         val recent = filters.childFragmentManager.fragments.filterIsInstance<RecentFilterFragment>().first()
-        launch.check("the search among the recent ones") { recent.recyclerView.findViewHolderForAdapterPosition(0) != null }
-        val item = recent.recyclerView.findViewHolderForAdapterPosition(0) as RecentFilterAdapter.FilterViewHolder
+        launch.check("both searches among the recent ones") { recent.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        val item = recent.recyclerView.findViewHolderForAdapterPosition(1) as RecentFilterAdapter.FilterViewHolder
         assertTrue(launch.visibleTexts(item.itemView).toString(), "Apartamento" in launch.visibleTexts(item.itemView).map { it.trim() })
         item.searchFilterLayout.performClick()
-        launch.check("home with the search again") { launch.screen is HomeFragment && "Kitnet mobiliada na Vila Mariana" in launch.listedTitles() }
-        assertTrue(launch.listedTitles().toString(), "Apartamento na Savassi" !in launch.listedTitles())
+        launch.check("home with the first search again") { launch.screen is HomeFragment && "Apartamento na Savassi" in launch.listedTitles() }
     }
 }

@@ -5,30 +5,20 @@ import app.dialogs.SortDialogFragment
 import app.listing.ui.FilterFragment2
 import app.listing.ui.ListingFragment
 import app.listing.ui.PostingAdapter2
-import app.network.BaseUrlInterceptor
 import app.search.Filter
 import app.ui.formatPrice
 import com.elriren.realestate.common.vo.ListingSearch
 import com.elriren.realestate.wimoveis.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppLaunch
-import stubs.server.StubServer
+import start.JobTest
 
 @RunWith(RobolectricTestRunner::class)
-class BrowseFeedJobTest {
-    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BaseUrlInterceptor.PROPERTY)
-    }
-
+class BrowseFeedJobTest : JobTest() {
     private fun AppLaunch.destination() = navController.currentDestination!!.id
 
     /** The titles of the postings the list shows, binding each row as the list does when it is scrolled to it. */
@@ -48,13 +38,8 @@ class BrowseFeedJobTest {
     fun theHomeListsThePostingsByPagesSortsThemAndTheBottomBarOpensEachSection() {
         server.addPostingCopies("1001", 10)
         // The first run's onboarding ends with a search for sale, which the app keeps for the later runs.
-        AppLaunch().launch().let { first ->
-            assertTrue(first.idleUntil { first.destination() == R.id.welcome_onboarding })
-            first.activity.sharedPreferences.edit()
-                .putString("latest_serialized_filter", Filter.getMoshiAdapter().toJson(Filter(ListingSearch.FOR_SALE))).commit()
-        }
-        val launch = AppLaunch().launch()
-        assertTrue(launch.idleUntil { launch.destination() == R.id.home_fragment })
+        firstRun(Filter(ListingSearch.FOR_SALE))
+        val launch = laterRun()
         val home = launch.screen as HomeFragment
         val list = { home.childFragmentManager.fragments.filterIsInstance<ListingFragment>().single() }
         assertTrue(launch.idleUntil { list().titles().size >= 20 })

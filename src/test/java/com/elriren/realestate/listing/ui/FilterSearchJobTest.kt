@@ -8,29 +8,19 @@ import app.listing.ui.FilterFragment2
 import app.listing.ui.FilterRentFragment
 import app.listing.ui.RecentFilterAdapter
 import app.listing.ui.RecentFilterFragment
-import app.network.BaseUrlInterceptor
 import app.ui.formatPrice
 import com.elriren.realestate.widget.CheckableButtonProperty
 import com.elriren.realestate.wimoveis.R
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import start.AppLaunch
-import stubs.server.StubServer
+import start.JobTest
 
 @RunWith(RobolectricTestRunner::class)
-class FilterSearchJobTest {
-    private val server = StubServer().start().also { System.setProperty(BaseUrlInterceptor.PROPERTY, it.baseUrl) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BaseUrlInterceptor.PROPERTY)
-    }
-
+class FilterSearchJobTest : JobTest() {
     /** Waits for done() while the app's clock runs too (the screens' transitions take time); a failure tells what is shown then. */
     private fun AppLaunch.check(what: String, done: () -> Boolean) {
         val held = idleUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
@@ -51,8 +41,8 @@ class FilterSearchJobTest {
 
     @Test
     fun filtersFromHomeNarrowTheCountAndTheListingAndTheSearchReappliesFromRecentSearches() {
-        AppLaunch().launch().let { first -> first.check("onboarding") { first.navController.currentDestination?.id == R.id.welcome_onboarding } }
-        val launch = AppLaunch().launch()
+        firstRun()
+        val launch = laterRun()
         launch.check("home") { launch.navController.currentDestination?.id == R.id.home_fragment && launch.screen is HomeFragment }
         val app = launch.app
         fun count(n: Int) = app.getString(R.string.filter_search_with_number, n.formatPrice())

@@ -7,7 +7,10 @@ import app.alerts.create.MarkerData
 import app.search.DrawLocation
 import app.search.Filter
 import com.elriren.realestate.common.vo.ListingSearch
+import com.elriren.realestate.listing.ui.DrawLocationFragment
+import com.elriren.realestate.listing.ui.FiltersFragment
 import com.elriren.realestate.listing.ui.HomeFragment
+import com.elriren.realestate.onboarding.ui.LocationFragment
 import com.elriren.realestate.wimoveis.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -70,5 +73,40 @@ class MapDrawJobTest : JobTest() {
         assertTrue(launch.idleUntil { home.viewModel.filterState.value?.locationFilter is DrawLocation })
         launch.idleUntil { home.viewModel.postings.value?.map { it.postingId }?.toSet() == inside }
         assertEquals(inside, home.viewModel.postings.value?.map { it.postingId }?.toSet())
+    }
+
+    @Test
+    fun anAreaDrawnOnTheLocationScreensMapBecomesTheSearchOnceTheFiltersApply() {
+        firstRun(Filter(ListingSearch.FOR_SALE))
+        val launch = laterRun()
+        launch.navController.navigate(R.id.action_global_location_fragment)
+        assertTrue(launch.idleUntil { (launch.screen as? LocationFragment)?.view != null })
+        // The location screen's draw option is shown only when ViewFlags.isLocationEnabled, which nothing sets.
+        launch.navController.navigate(R.id.action_location_to_draw_location)
+        assertTrue(launch.idleUntil { (launch.screen as? DrawLocationFragment)?.let { runCatching { it.mMap }.isSuccess } == true })
+        val draw = launch.screen as DrawLocationFragment
+
+        // Over the city of São Paulo, a finger traces the left half of the map, west of Vila Mariana (1022).
+        draw.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(-23.58, -46.65), 10f))
+        val (w, h) = draw.lytMap.let { it.width / 2 to it.height }
+        draw.drawButton!!.performClick()
+        listOf(MotionEvent.ACTION_DOWN to Point(0, 0), MotionEvent.ACTION_MOVE to Point(w, 0), MotionEvent.ACTION_MOVE to Point(w, h),
+            MotionEvent.ACTION_MOVE to Point(0, h), MotionEvent.ACTION_UP to Point(0, h)).forEach { (action, p) ->
+            draw.lytMap.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p.x.toFloat(), p.y.toFloat(), 0))
+        }
+        assertTrue(launch.idleUntil { draw.btnApply.visibility == View.VISIBLE })
+        draw.btnApply.performClick()
+        assertTrue(launch.idleUntil { (launch.screen as? HomeFragment)?.view != null })
+
+        val home = launch.screen as HomeFragment
+        home.filtersMenu.performClick()
+        assertTrue(launch.idleUntil { (launch.screen as? FiltersFragment)?.view != null })
+        val filters = launch.screen as FiltersFragment
+        assertTrue(filters.viewModel.filterLiveData.value?.locationFilter is DrawLocation)
+        filters.binding.actionButton.performClick()
+        val inside = setOf("1001", "1002", "1004", "1005", "1006", "1021", "1025")
+        val shown = { (launch.screen as? HomeFragment)?.viewModel?.postings?.value?.map { it.postingId }?.toSet() }
+        launch.idleUntil { shown() == inside }
+        assertEquals(inside, shown())
     }
 }

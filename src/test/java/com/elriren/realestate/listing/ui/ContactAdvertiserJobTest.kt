@@ -1,10 +1,15 @@
 package com.elriren.realestate.listing.ui
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.dialogs.AskUserInfoDialog
+import app.dialogs.EmailDialogFragment
 import app.databinding.btnSubmit
 import app.databinding.send
 import app.databinding.etxtEmail
@@ -110,5 +115,24 @@ class ContactAdvertiserJobTest : JobTest() {
         assertTrue(launch.idleUntil { started += generateSequence { shadowOf(launch.app).nextStartedActivity }; started.any { it.action == Intent.ACTION_VIEW } })
         val chat = started.single { it.action == Intent.ACTION_VIEW }.dataString!!
         assertTrue(chat, chat.startsWith("https://wa.me/+55 11 98888-7777/?text="))
+    }
+
+    @Test
+    fun contactDataHiddenInADescriptionShowsAfterACallLeadWithTheAskedEmail() {
+        val (launch, detail) = postingDetail("1010")
+        val hidden = launch.app.getString(R.string.contact_view_data)
+        fun texts(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+        fun description() = texts(detail.binding.resultsList).firstOrNull { it.text.contains(hidden) || it.text.contains("21 99876-5432") }
+        assertTrue(launch.idleUntil { description()?.text?.contains(hidden) == true })
+        val text = description()!!
+        (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(text) }
+        assertTrue(launch.idleUntil { (detail.parentFragmentManager.findFragmentByTag("dialog") as? EmailDialogFragment)?.positiveButton != null })
+        val dialog = detail.parentFragmentManager.findFragmentByTag("dialog") as EmailDialogFragment
+        dialog.emailInputField!!.setText("ana@example.com")
+        dialog.positiveButton!!.performClick()
+        assertTrue(launch.idleUntil { server.leads().isNotEmpty() })
+        val lead = server.leads().single()
+        assertEquals(listOf("1010", "FOR_CALL", "ana@example.com"), listOf(lead["posting_id"], lead["type"], lead["email"]))
+        assertTrue(launch.idleUntil { description()?.text?.contains("21 99876-5432") == true })
     }
 }

@@ -181,9 +181,8 @@ abstract class PostingListAdapter protected constructor() :
 
                     when (updatedLiked.status) {
                         Status.SUCCESS -> {
-                            // This path records liked, not !liked, even when the request succeeds;
-                            // errors change nothing.
-                            listener.setLiked(postingId, liked)
+                            // Errors change nothing.
+                            listener.setLiked(postingId, !liked)
                         }
                         Status.ERROR -> { Unit }
                         else -> { Unit }

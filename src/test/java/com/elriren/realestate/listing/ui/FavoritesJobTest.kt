@@ -4,7 +4,10 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.Resource
+import app.dialogs.LikeDialogFragment
 import app.listing.ui.ListingFragment
+import app.listing.ui.MapListingsFragment
+import app.listing.ui.PostingAdapter
 import app.listing.ui.PostingAdapter2
 import app.posting.PostingGalleryFragment
 import app.search.Filter
@@ -85,5 +88,42 @@ class FavoritesJobTest : JobTest() {
         assertEquals(listOf("1001", "1004"), server.favorites("maria.silva@example.com"))
         launch.navController.popBackStack()
         assertTrue(launch.idleUntil { launch.heart(titles[1]) == R.drawable.icn_heart_off && launch.heart(titles[0]) == R.drawable.icn_heart_on })
+    }
+
+    @Test
+    fun fromTheMapsCardALikeReachesTheFavoritesListAndAnUnlikeAsksFirst() {
+        val liked = "Apartamento com varanda em Pinheiros"
+        firstRun(Filter(ListingSearch.FOR_SALE)).run {
+            val login = ViewModelProvider(activity, activity.viewModelFactory)[LocationRepositoryViewModel::class.java].login("maria.silva@example.com", "Senha123")
+            login.observeForever { }
+            assertTrue(idleUntil { login.value is Resource.Success })
+        }
+        val launch = laterRun()
+        val home = launch.screen as HomeFragment
+        home.mapBtn.performClick()
+        val map = { home.childFragmentManager.fragments.filterIsInstance<MapListingsFragment>().singleOrNull()?.takeIf { it.view != null } }
+        // The map's card of the posting with [id], bound as the card list binds it.
+        fun card(id: String) = map()?.binding?.recycler?.let { list ->
+            val adapter = list.adapter as PostingAdapter
+            adapter.currentList.indexOfFirst { it.postingId == id }.takeIf { it >= 0 }
+                ?.let { adapter.createViewHolder(list, 0).apply { adapter.bindViewHolder(this, it) } }
+        }
+        fun heart(id: String) = card(id)?.let { shadowOf(it.likeButton.background).createdFromResId }
+        assertTrue(launch.idleUntil { card("1001") != null && card("1002") != null })
+        card("1001")!!.likeButton.performClick()
+        assertTrue(launch.idleUntil { server.favorites("maria.silva@example.com") == listOf("1001") && heart("1001") == R.drawable.icn_heart_on })
+        card("1002")!!.likeButton.performClick()
+        assertTrue(launch.idleUntil { heart("1002") == R.drawable.icn_heart_on })
+        // Unliking asks first; the posting stays liked until the dialog is accepted.
+        card("1002")!!.likeButton.performClick()
+        val dialog = { home.childFragmentManager.findFragmentByTag("dialog") as? LikeDialogFragment }
+        assertTrue(launch.idleUntil { dialog()?.view != null })
+        assertEquals(listOf("1001", "1002"), server.favorites("maria.silva@example.com"))
+        dialog()!!.requireView().findViewById<android.view.View>(R.id.txt_accept).performClick()
+        assertTrue(launch.idleUntil { server.favorites("maria.silva@example.com") == listOf("1001") && heart("1002") == R.drawable.icn_heart_off })
+
+        val favoritesList = { (launch.screen as? FavoritePostingFragment)?.takeIf { it.view != null }?.binding?.recycler }
+        launch.navController.navigate(R.id.to_favorities_listing_fragment)
+        assertTrue(launch.idleUntil { launch.titles(launch.cards(favoritesList, 0)) == listOf(liked) })
     }
 }

@@ -2,6 +2,7 @@ package com.elriren.realestate.onboarding.ui
 
 import app.listing.ui.ListingFragment
 import app.onboarding.ui.etxtSearchInput
+import app.onboarding.ui.recyclerView
 import app.onboarding.ui.titleView
 import android.view.inputmethod.EditorInfo
 import app.search.Filter
@@ -73,6 +74,17 @@ class LocationSearchJobTest : JobTest() {
         app.navController.navigate(R.id.action_global_location_fragment)
         app.check("the recent location") { (app.screen as? LocationFragment)?.view != null &&
             app.visibleTexts((app.screen as LocationFragment).binding.root).let { app.app.getString(R.string.previous_searchs) in it && "Campinas" in it } }
+
+        // With the search's place dropped, tapping it reapplies it: the filters take it again, and the feed shows its postings.
+        (app.screen as LocationFragment).viewModel.setSort(null)
+        val recent = (app.screen as LocationFragment).binding.recyclerView
+        (0 until recent.childCount).map { recent.getChildAt(it) }.first { "Campinas" in app.visibleTexts(it) }.performClick()
+        app.check("back home") { (app.screen as? HomeFragment)?.view != null }
+        (app.screen as HomeFragment).filtersMenu.performClick()
+        app.check("the filters with the recent location") { ((app.screen as? FiltersFragment)?.viewModel?.filterLiveData?.value?.locationFilter as? MultipleLocations)
+            ?.locations?.map { it.locationId } == listOf("V1-C-sp-campinas") }
+        (app.screen as FiltersFragment).binding.actionButton.performClick()
+        app.check("the feed of Campinas again") { app.screen is HomeFragment && "Casa térrea em Campinas" in titles() && "Apartamento com varanda em Pinheiros" !in titles() }
     }
 
     @Test

@@ -2,26 +2,22 @@ package app.listing.ui
 
 import app.account.AccountRepository
 import app.alerts.create.ListingViewModel
-import app.model.SerializedFilter
+import app.listing.Catalog
 import app.search.Filter
-import state.FilterCache
-import state.SearchSettings
+import app.search.buildSearchItem
 
-/** The repository the listing keeps its recent searches in: its own. */
-val ListingViewModel.filterRepository get() = repository
+/** The listing's recent searches, with the search it is being given (set before the feed observes it and updates Filter.lastFilter). */
+val ListingViewModel.filterRepository get() = RecentSearchSaver(repository, filterState.value)
 
 val AccountRepository.executors get() = appExecutors
 
-/**
- * Keeps the listing's current search among the recent ones: the searched location is its title
- * and the chosen property types its description, which the list shows as chips.
- */
-fun AccountRepository.saveRecentFilters() {
-    val filter = Filter.lastFilter ?: return
-    val types = FilterCache.typeNames.takeIf { it != "NA" }.orEmpty()
-    db.searchHistoryRepository().insert(
-        SerializedFilter(null, SearchSettings.locationName, types, Filter.getMoshiAdapter().toJson(filter))
-    )
+class RecentSearchSaver(private val repository: AccountRepository, private val filter: Filter?) {
+    val executors get() = repository.appExecutors
+
+    /** Keeps the search among the recent ones, newest first, described as the app describes it once its results come. */
+    fun saveRecentFilters() = filter?.let {
+        repository.db.searchHistoryRepository().insert(it.buildSearchItem(repository.app, Catalog.fromDatabase(repository.database, repository.sharedPreferences)))
+    }
 }
 
 /** The required filters still missing from the filter; none left means an alert can be made at once. */

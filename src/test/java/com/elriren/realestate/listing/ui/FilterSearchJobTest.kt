@@ -3,14 +3,17 @@ package com.elriren.realestate.listing.ui
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 import app.listing.ui.FilterFragment2
 import app.listing.ui.FilterRentFragment
 import app.listing.ui.RecentFilterAdapter
 import app.listing.ui.RecentFilterFragment
+import app.search.Filter
 import app.ui.formatPrice
 import com.elriren.realestate.widget.CheckableButtonProperty
 import com.elriren.realestate.wimoveis.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,7 +91,14 @@ class FilterSearchJobTest : JobTest() {
         launch.check("both searches among the recent ones") { recent.recyclerView.findViewHolderForAdapterPosition(1) != null }
         val item = recent.recyclerView.findViewHolderForAdapterPosition(1) as RecentFilterAdapter.FilterViewHolder
         assertTrue(launch.visibleTexts(item.itemView).toString(), "Apartamento" in launch.visibleTexts(item.itemView).map { it.trim() })
+        val repository = filters.listingViewModel.repository
+        fun recent() = repository.database.query("SELECT data FROM serialized_filter ORDER BY id DESC", null)
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        val first = recent()[1]
         item.searchFilterLayout.performClick()
+        // Saved as the newest at once (the disk queue runs in order), not only once its results come back.
+        FutureTask {}.also { repository.appExecutors.diskIO.execute(it) }.get()
+        assertEquals(Filter.fromJson2(first), Filter.fromJson2(recent().first()))
         launch.check("home with the first search again") { launch.screen is HomeFragment && "Apartamento na Savassi" in launch.listedTitles() }
     }
 }

@@ -342,7 +342,7 @@ class FilterAdapter private constructor(
         var listOfParameters: MutableList<FilterStringAny>? = null
         value?.parameters?.let { parameters ->
             listOfParameters = mutableListOf()
-            parameters.forEach {
+            parameters.toSortedMap().forEach {
                 listOfParameters!!.add(FilterStringAny(it.key, it.value))
             }
         }

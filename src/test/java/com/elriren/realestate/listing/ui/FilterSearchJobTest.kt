@@ -9,7 +9,6 @@ import app.listing.ui.FilterFragment2
 import app.listing.ui.FilterRentFragment
 import app.listing.ui.RecentFilterAdapter
 import app.listing.ui.RecentFilterFragment
-import app.search.Filter
 import app.ui.formatPrice
 import com.elriren.realestate.widget.CheckableButtonProperty
 import com.elriren.realestate.wimoveis.R
@@ -98,7 +97,10 @@ class FilterSearchJobTest : JobTest() {
         item.searchFilterLayout.performClick()
         // Saved as the newest at once (the disk queue runs in order), not only once its results come back.
         FutureTask {}.also { repository.appExecutors.diskIO.execute(it) }.get()
-        assertEquals(Filter.fromJson2(first), Filter.fromJson2(recent().first()))
+        assertEquals(first, recent().first())
         launch.check("home with the first search again") { launch.screen is HomeFragment && "Apartamento na Savassi" in launch.listedTitles() }
+        // The reapplied search took its old place; it is not kept twice.
+        FutureTask {}.also { repository.appExecutors.diskIO.execute(it) }.get()
+        assertEquals(2, recent().size)
     }
 }

@@ -1,14 +1,12 @@
 package app.alerts.listing
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import app.account.AccountRepository
 import app.account.PostingDataSource
 import app.auth2.LoadState
-import app.auth2.Resource
-import app.listing.ui.PostingAdapter2
+import app.alerts.create.UserPostingsViewModel
 import app.repository.AuthRepository
 import com.elriren.realestate.db.PostingMini
 
@@ -16,8 +14,7 @@ import com.elriren.realestate.db.PostingMini
  * The postings of one alert (alertId, set by the screen before alertData() is read), with the
  * catalog their cards are drawn with; likes go through the repository.
  */
-class AlertListingViewModel(val repository: AccountRepository, authRepository: AuthRepository) : ViewModel(),
-    PostingAdapter2.LeadListener {
+class AlertListingViewModel(repository: AccountRepository, authRepository: AuthRepository) : UserPostingsViewModel(repository) {
 
     var alertId: String = ""
     val catalog = authRepository.loadUser()
@@ -26,20 +23,6 @@ class AlertListingViewModel(val repository: AccountRepository, authRepository: A
     // Built once, for the alert id set at the first call.
     fun alertData(): AlertPostings = data ?: AlertPostings(repository,
         "https://api.listings.example/v1/users/self/alerts/$alertId/postings").also { data = it }
-
-    override fun isAuthenticated() = repository.isLoggedIn()
-    override fun onSessionExpired() {
-        repository.setShowLikeDialog(false)
-    }
-
-    override fun getUserId() = repository.getEmail()
-
-    override fun setLiked(id: String, isChecked: Boolean) {
-        repository.updateLocalFavorite(id, isChecked)
-    }
-
-    override fun likePosting(id: String, likePosting: Boolean): LiveData<Resource<String>> =
-        repository.setFavorite(id, likePosting)
 }
 
 /**

@@ -33,16 +33,20 @@ class LoginJobTest : JobTest() {
         assertTrue(idleUntil { screen is LoginFragment })
     }
 
+    private fun AppLaunch.register(email: String, password: String) = apply {
+        navController.navigate(R.id.start_register)
+        assertTrue(idleUntil { screen is RegisterFragment })
+        type(R.id.etxt_email, email)
+        type(R.id.etxt_password, password)
+        click(R.id.btn_login)
+    }
+
     private fun dialogMessage() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun aNewUserRegistersThenLogsInOnAFreshStartAfterAWrongPassword() {
         val first = AppLaunch().launch().started()
-        first.navController.navigate(R.id.start_register)
-        assertTrue(first.idleUntil { first.screen is RegisterFragment })
-        first.type(R.id.etxt_email, "joao.souza@example.com")
-        first.type(R.id.etxt_password, "Segredo9")
-        first.click(R.id.btn_login)
+        first.register("joao.souza@example.com", "Segredo9")
         assertTrue(first.idleUntil { first.activity.findViewById<View>(R.id.register_success_screen).visibility == View.VISIBLE })
         assertTrue(first.loggedIn())
         first.click(R.id.btn_welcome)
@@ -93,11 +97,7 @@ class LoginJobTest : JobTest() {
     @Test
     fun registeringATakenEmailOffersTheLogin() {
         val launch = AppLaunch().launch().started()
-        launch.navController.navigate(R.id.start_register)
-        assertTrue(launch.idleUntil { launch.screen is RegisterFragment })
-        launch.type(R.id.etxt_email, "maria.silva@example.com")
-        launch.type(R.id.etxt_password, "Outra123")
-        launch.click(R.id.btn_login)
+        launch.register("maria.silva@example.com", "Outra123")
         assertTrue(launch.idleUntil { dialogMessage() == launch.app.getString(R.string.register_error_message) })
         assertTrue(!launch.loggedIn())
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick())

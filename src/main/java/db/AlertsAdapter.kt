@@ -50,11 +50,11 @@ class AlertsAdapter(val fragmentManager: FragmentManager?, val listener: AlertLi
          * Listeners are replaced on every bind so each click acts on the item currently shown in
          * this row, not one from an earlier binding.
          */
-        binding.deleteText.setOnClickListener(AlertItemClickListener(holder, item, AlertItemClickListener.VIEW))
+        binding.viewListingText.setOnClickListener(AlertItemClickListener(holder, item, AlertItemClickListener.VIEW))
         binding.dailyButton.setOnClickListener(AlertItemClickListener(holder, item, AlertItemClickListener.FREQUENCY))
         binding.immediateButton.setOnClickListener(AlertItemClickListener(holder, item, AlertItemClickListener.INMEDIATE))
         binding.emailSwitch.setOnClickListener(AlertItemClickListener(holder, item, AlertItemClickListener.CHECK))
-        binding.filtersText.setOnClickListener(AlertItemClickListener(holder, item, AlertItemClickListener.DELETE))
+        binding.deleteText.setOnClickListener(AlertItemClickListener(holder, item, AlertItemClickListener.DELETE))
     }
 
     /**

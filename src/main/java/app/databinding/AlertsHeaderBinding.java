@@ -37,8 +37,8 @@ public class AlertsHeaderBinding extends AppBarBinding {
     }
 
     private AlertsHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
-        // The labels are passed in recently, contacted, favorites, hidden, alerts order from slots
-        // 8, 5, 6, 7, 4, so the slots do not follow the id map order.
+        // The labels are passed in alerts, contacted, favorites, hidden, recently order (slots
+        // 8, 5, 6, 7, 4), their ids' names sorted, so the slots do not follow the id map order.
         super(bindingComponent, root, 0, (AppBarLayout) views[2], (TextView) views[3], (TextView) views[8], (TextView) views[5], (TextView) views[6], (TextView) views[7], (TextView) views[4]);
         // The bottom navigation may be absent from the layout; it is bound only when found.
         if (views[1] != null) {

@@ -27,7 +27,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
     /**
      * The appbar and toolbarTitle arguments are discarded; only the five labels become fields.
      */
-    public AppBarBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appbar, TextView toolbarTitle, TextView recentlyLabel, TextView contactedLabel, TextView favoritesLabel, TextView hiddenLabel, TextView alertsLabel) {
+    public AppBarBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appbar, TextView toolbarTitle, TextView alertsLabel, TextView contactedLabel, TextView favoritesLabel, TextView hiddenLabel, TextView recentlyLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recentlyLabel = recentlyLabel;
         this.contactedLabel = contactedLabel;

@@ -34,9 +34,10 @@ public abstract class ButtonsListBinding extends ViewDataBinding {
 
     /**
      * Only the six buttons, the recycler view and the root layout are stored; the frame, spacer,
-     * texts, scroll view and bottom layout are dropped.
+     * texts, scroll view and bottom layout are dropped. The buttons come in their ids' order (buy,
+     * development, rent, ...), so the third button, sale, comes first.
      */
-    public ButtonsListBinding(Object _bindingComponent, View _root, int _localFieldCount, Button firstButton, Button secondButton, Button thirdButton, Button fourthButton, Button fifthButton, Button sixthButton, FrameLayout contentFrame, View spacer, TextView captionText, androidx.core.widget.NestedScrollView scrollView, androidx.recyclerview.widget.RecyclerView recyclerView, TextView footerText, ConstraintLayout rootLayout, TextView headerText, ConstraintLayout bottomLayout) {
+    public ButtonsListBinding(Object _bindingComponent, View _root, int _localFieldCount, Button thirdButton, Button firstButton, Button secondButton, Button fourthButton, Button fifthButton, Button sixthButton, FrameLayout contentFrame, View spacer, TextView captionText, androidx.core.widget.NestedScrollView scrollView, androidx.recyclerview.widget.RecyclerView recyclerView, TextView footerText, ConstraintLayout rootLayout, TextView headerText, ConstraintLayout bottomLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;

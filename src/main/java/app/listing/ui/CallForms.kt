@@ -139,10 +139,11 @@ fun HomeFragment.getUpdateMapListButtons() = updateMapListButtons()
 /** The current filter of the listing. */
 val ListingViewModel.listLiveDataFilter get() = filterState
 
-// The operations of the onboarding searchers by button, and the one chosen.
-val OnboardingSearchers.firstType get() = first
+// The operations of the onboarding searchers by button, and the one chosen. The first button is
+// development and the third sale (OperationFilterClickListener), the searchers' third and first.
+val OnboardingSearchers.firstType get() = third
 val OnboardingSearchers.secondType get() = second
-val OnboardingSearchers.thirdType get() = third
+val OnboardingSearchers.thirdType get() = first
 val OnboardingSearchers.fourthType get() = fourth
 val OnboardingSearchers.fifthType get() = five
 val OnboardingSearchers.sixthType get() = six

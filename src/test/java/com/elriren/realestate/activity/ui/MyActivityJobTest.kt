@@ -1,5 +1,6 @@
 package com.elriren.realestate.activity.ui
 
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.Resource
 import app.search2.LocationRepositoryViewModel
@@ -33,27 +34,37 @@ class MyActivityJobTest : JobTest() {
         assertTrue(launch.idleUntil { launch.screen is PostingDetailFragment && launch.visibleTexts().isNotEmpty() })
         launch.activity.viewModelFactory.create(ContactedListingViewModel::class.java).repository.sendLead("1002", LeadType.FOR_CALL, "Olá").observeForever { }
         assertTrue(launch.idleUntil { server.leads().isNotEmpty() })
+        // My activity's rows, by their ids, each open their list.
         launch.navController.navigate(R.id.action_global_to_my_activity)
-        assertTrue(launch.idleUntil { launch.screen is MyActivityFragment })
-        launch.navController.navigate(R.id.to_viewed_listing_fragment)
+        fun tap(id: Int) {
+            assertTrue(launch.idleUntil { (launch.screen as? MyActivityFragment)?.view != null })
+            launch.screen!!.requireView().findViewById<View>(id).performClick()
+        }
+        tap(R.id.txt_recently)
         assertTrue(launch.idleUntil { (launch.screen as? ViewedListingFragment)?.adapter?.itemCount == 1 })
         launch.navController.popBackStack()
-        launch.navController.navigate(R.id.to_contacted_listing_fragment)
+        tap(R.id.txt_contacted)
         assertTrue(launch.idleUntil { (launch.screen as? ContactedListingFragment)?.adapter?.itemCount == 1 })
+        launch.navController.popBackStack()
+        tap(R.id.txt_favorites)
+        assertTrue(launch.idleUntil { launch.navController.currentDestination?.id == R.id.favorite_posting_fragment })
+        launch.navController.popBackStack()
+        tap(R.id.txt_alerts)
+        assertTrue(launch.idleUntil { launch.screen is AlertsFragment })
         launch.navController.popBackStack()
 
         // Discarded as the gallery does it, then found under My activity's hidden postings.
         val discarded = ViewModelProvider(launch.activity, launch.activity.viewModelFactory).get(DiscardedPostingsViewModel::class.java)
         discarded.saveDiscardedPosting("1001")
         assertTrue(launch.idleUntil { server.discarded() == listOf("1001") })
-        launch.navController.navigate(R.id.to_hidden_posting_fragment)
+        tap(R.id.txt_hidden)
         assertTrue(launch.idleUntil { (launch.screen as? DiscardedPostingFragment)?.adapter?.itemCount == 1 })
 
         // Restored: the list opened again is empty.
         discarded.deleteDiscardedPosting("1001")
         assertTrue(launch.idleUntil { server.discarded().isEmpty() })
         launch.navController.popBackStack()
-        launch.navController.navigate(R.id.to_hidden_posting_fragment)
+        tap(R.id.txt_hidden)
         assertTrue(launch.idleUntil { (launch.screen as? DiscardedPostingFragment)?.let { it.view != null && it.adapter.itemCount == 0 } == true })
     }
 }

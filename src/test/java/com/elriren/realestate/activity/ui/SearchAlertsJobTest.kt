@@ -58,23 +58,24 @@ class SearchAlertsJobTest : JobTest() {
         launch.navController.navigate(R.id.to_alerts_fragment)
         assertTrue(launch.idleUntil { (launch.screen as? AlertsFragment)?.alertsAdapter?.itemCount == 1 })
         val alerts = launch.screen as AlertsFragment
-        fun row() = alerts.binding.recyclerView.let { it.row(0); it.getChildViewHolder(it.getChildAt(0)) as AlertsAdapter.AlertViewHolder }
+        fun row() = (launch.screen as AlertsFragment).binding.recyclerView.let { it.row(0); it.getChildViewHolder(it.getChildAt(0)) as AlertsAdapter.AlertViewHolder }
+        fun tap(id: Int) = row().itemView.findViewById<View>(id).performClick()
         assertTrue(row().binding.dailyButton.isActivated)
         assertTrue(row().binding.frequencyText.text.contains(launch.app.getString(R.string.home_btn_rent)))
-        row().binding.immediateButton.performClick()
+        tap(R.id.btn_inmediate)
         assertTrue(launch.idleUntil { alerts.parentFragmentManager.findFragmentByTag("RENotifyInmediateDialogFragment")?.view != null })
         (alerts.parentFragmentManager.findFragmentByTag("RENotifyInmediateDialogFragment") as AlertFrequencyDialog).binding.titleText.performClick()
         assertTrue(launch.idleUntil { server.alerts().single()["idfrecuenciadenotificacion"] == "0" })
         assertTrue(launch.idleUntil { row().binding.immediateButton.isActivated })
 
         // Turned off (confirmed in its dialog) and on again.
-        row().binding.emailSwitch.performClick()
+        tap(R.id.switch_email)
         assertTrue(launch.idleUntil { alerts.parentFragmentManager.findFragmentByTag("REDeactivateNotifyEmailDialogFragment")?.view != null })
         alerts.parentFragmentManager.findFragmentByTag("REDeactivateNotifyEmailDialogFragment")!!.requireView()
             .findViewById<View>(R.id.txt_button_accept).performClick()
         assertTrue(launch.idleUntil { server.alerts().single()["habilitado"] == false })
         assertTrue(launch.idleUntil { !row().binding.emailSwitch.isChecked })
-        row().binding.emailSwitch.performClick()
+        tap(R.id.switch_email)
         assertTrue(launch.idleUntil { server.alerts().single()["habilitado"] == true })
 
         // Its postings: houses only.
@@ -84,11 +85,18 @@ class SearchAlertsJobTest : JobTest() {
         val postings = (launch.screen as AlertListingFragment).viewModel.alertData().goPagination.value!!
         assertTrue(postings.all { it.realEstateType?.id == "house" })
 
-        // Deleted from the list.
+        // Its search opens on the home from the list; then it is deleted from the list.
         launch.navController.popBackStack()
         assertTrue(launch.idleUntil { (launch.screen as? AlertsFragment)?.alertsAdapter?.itemCount == 1 })
+        val listing = ViewModelProvider(launch.activity, launch.activity.viewModelFactory).get(ListingViewModel::class.java)
+        listing.filterState.value = Filter(ListingSearch.FOR_SALE)
+        tap(R.id.txt_view_listing)
+        assertEquals(R.id.home_fragment, launch.navController.currentDestination?.id)
+        assertEquals(ListingSearch.FOR_RENT, listing.filterState.value?.searchType)
+        launch.navController.navigate(R.id.to_alerts_fragment)
+        assertTrue(launch.idleUntil { (launch.screen as? AlertsFragment)?.alertsAdapter?.itemCount == 1 })
         val back = launch.screen as AlertsFragment
-        (back.binding.recyclerView.let { it.row(0); it.getChildViewHolder(it.getChildAt(0)) as AlertsAdapter.AlertViewHolder }).binding.filtersText.performClick()
+        tap(R.id.txt_delete)
         assertTrue(launch.idleUntil { back.parentFragmentManager.findFragmentByTag("dialog")?.view != null })
         back.parentFragmentManager.findFragmentByTag("dialog")!!.requireView().findViewById<View>(R.id.btn_delete).performClick()
         assertTrue(launch.idleUntil { server.alerts().isEmpty() })

@@ -1,7 +1,9 @@
 package com.elriren.realestate.listing.ui
 
 import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import android.widget.EditText
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
@@ -10,6 +12,7 @@ import app.listing.ui.FilterRentFragment
 import app.listing.ui.RecentFilterAdapter
 import app.listing.ui.RecentFilterFragment
 import app.ui.formatPrice
+import com.elriren.realestate.common.vo.ListingSearch
 import com.elriren.realestate.widget.CheckableButtonProperty
 import com.elriren.realestate.wimoveis.R
 import org.junit.Assert.assertEquals
@@ -53,7 +56,18 @@ class FilterSearchJobTest : JobTest() {
         val form = filters.childFragmentManager.fragments.filterIsInstance<FilterFragment2>().first()
         // The form's type buttons are named by the catalog, which loads in the background.
         launch.check("the catalog's property types") { form.viewModel.extraParams.isNotEmpty() }
-        form.binding.secondButton.performClick()
+        // The operation buttons, by their ids: each selects its operation and is the one lit.
+        val semibold = ResourcesCompat.getFont(app, R.font.hind_semibold)
+        fun tap(id: Int, operation: ListingSearch) {
+            form.requireView().findViewById<Button>(id).performClick()
+            launch.check("${app.resources.getResourceEntryName(id)} selects and lights $operation") {
+                form.viewModel.filterLiveData.value?.searchType == operation && listOf(R.id.btn_buy, R.id.btn_rent, R.id.btn_development)
+                    .all { (form.requireView().findViewById<Button>(it).typeface == semibold) == (it == id) }
+            }
+        }
+        tap(R.id.btn_development, ListingSearch.DEVELOPMENT)
+        tap(R.id.btn_buy, ListingSearch.FOR_SALE)
+        tap(R.id.btn_rent, ListingSearch.FOR_RENT)
         fun rentForm(): FilterRentFragment {
             val form = filters.childFragmentManager.fragments.filterIsInstance<FilterFragment2>().first()
             launch.check("the rent form") { form.childFragmentManager.fragments.any { it is FilterRentFragment && it.view != null } }

@@ -25,12 +25,13 @@ class SplashFragment : BaseFragment(), FilterSelectionListener {
     lateinit var sharedPreferences: SharedPreferences
 
     lateinit var viewModel: SplashViewModel
-    lateinit var listingViewModel: ListingViewModel
+    // Taken when first needed, once the catalog is stored: the activity's ListingViewModel reads
+    // the stored catalog when it is made, and the first run's home draws its cards from it.
+    val listingViewModel: ListingViewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory).get(ListingViewModel::class.java) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(SplashViewModel::class.java)
-        listingViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ListingViewModel::class.java)
         viewModel.events.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
         // Reads "first_run" with a default of true, so the branch runs when the key was never

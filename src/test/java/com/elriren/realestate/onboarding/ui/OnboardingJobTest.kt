@@ -4,11 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.listing.ui.ListingFragment
+import app.listing.ui.MapListingsFragment
 import app.onboarding.ui.LocationPermissionFragment
 import app.onboarding.ui.OnboardingPageTwoFragment
 import app.onboarding.ui.contentFrame
 import app.search.AddressItem
 import com.elriren.realestate.common.vo.ListingSearch
+import com.elriren.realestate.listing.ui.HomeFragment
 import app.onboarding.ui.WelcomeOnboardingPageOneFragment
 import app.onboarding.ui.propertyTypeRow
 import com.elriren.realestate.wimoveis.R
@@ -79,5 +82,11 @@ class OnboardingJobTest : JobTest() {
         assertEquals(listOf("warehouse"), filter.realEstateTypes)
         assertEquals("V1-C-sp-campinas", (filter.locationFilter as AddressItem).location.id)
         assertTrue(app.idleUntil { app.visibleTexts().contains("Campinas") })
+        // The home draws its cards (the feed's and the map's) with the catalog that the splash stored.
+        val home = app.screen as HomeFragment
+        val feed = home.childFragmentManager.fragments.filterIsInstance<ListingFragment>().single()
+        assertTrue(app.idleUntil { "Galpão logístico em Campinas" in app.visibleTexts(feed.recyclerView) })
+        val map = { home.childFragmentManager.fragments.filterIsInstance<MapListingsFragment>().singleOrNull() }
+        assertTrue(app.idleUntil { map()?.binding?.recycler?.findViewHolderForAdapterPosition(0) != null })
     }
 }

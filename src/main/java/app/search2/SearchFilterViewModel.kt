@@ -276,7 +276,7 @@ class SearchFilterViewModel(
     fun setRangeParam(key: String, pair: Pair<Int?, Int?>?) =
         filterLiveData.value?.run {
             // Cuando se elige la opción [Todos] se setea el to con el valor máximo
-            val isAllRooms = (pair?.second == 6)
+            val isAllRooms = (pair?.second == 5)
             val isAllGarages = (key == "garage" && pair?.second == 5)
             val newFilter = when {
                 isAllRooms || isAllGarages -> withRange(key, Pair(pair?.first, Int.MAX_VALUE))

@@ -50,9 +50,10 @@ class FiltersFragment : BaseFragment(), FilterSelectionListener, BackPressHandle
         listingViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ListingViewModel::class.java)
 
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SearchFilterViewModel::class.java)
-        // When no filter has been published yet, the current filter is not set; the form's
-        // default search type publishes one, whose count the postings observer shows.
-        viewModel.filterLiveData.value?.let {
+        // When no filter has been published yet, the form starts from the home's search; with
+        // neither, the form's default search type publishes one, whose count the postings
+        // observer shows.
+        (viewModel.filterLiveData.value ?: listingViewModel.filterState.value)?.let {
             viewModel.setCurrentFilter(it)
         }
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed

@@ -1,15 +1,19 @@
 package com.elriren.realestate.listing.ui
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
+import app.listing.ui.BuyFilterFragment
 import app.listing.ui.FilterFragment2
 import app.listing.ui.FilterRentFragment
 import app.listing.ui.RecentFilterAdapter
 import app.listing.ui.RecentFilterFragment
+import app.search.Filter
 import app.ui.formatPrice
+import com.elriren.realestate.common.vo.ListingSearch
 import com.elriren.realestate.widget.CheckableButtonProperty
 import com.elriren.realestate.wimoveis.R
 import org.junit.Assert.assertEquals
@@ -102,5 +106,25 @@ class FilterSearchJobTest : JobTest() {
         // The reapplied search took its old place; it is not kept twice.
         FutureTask {}.also { repository.appExecutors.diskIO.execute(it) }.get()
         assertEquals(2, recent().size)
+    }
+
+    @Test
+    fun filtersFromAHomeSearchingForRentCountThatSearchAndFivePlusRoomsCountFromFiveUp() {
+        firstRun(Filter(ListingSearch.FOR_RENT))
+        val launch = laterRun()
+        fun count(n: Int) = launch.app.getString(R.string.filter_search_with_number, n.formatPrice())
+        val filters = launch.openFilters()
+        // Twelve of the stand-in's postings are for rent.
+        launch.check("the home's search for rent and its count") {
+            filters.viewModel.filterLiveData.value?.searchType == ListingSearch.FOR_RENT && filters.binding.actionButton.text == count(12)
+        }
+
+        // For sale, "5+" rooms counts 1002 and 1005 (five rooms) and 1012, 1019 and 1025 (six).
+        val form = filters.childFragmentManager.fragments.filterIsInstance<FilterFragment2>().first()
+        form.binding.thirdButton.performClick()
+        launch.check("the sale form") { form.childFragmentManager.fragments.any { it is BuyFilterFragment && it.view != null } }
+        val sale = form.childFragmentManager.fragments.filterIsInstance<BuyFilterFragment>().first()
+        sale.binding.extraSelector.findViewById<View>(R.id.txt_button_selector_5).performClick()
+        launch.check("the count of five rooms and more for sale") { filters.binding.actionButton.text == count(5) }
     }
 }

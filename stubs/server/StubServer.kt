@@ -137,6 +137,10 @@ class StubServer @JvmOverloads constructor(private val port: Int = 0, private va
             Reply(500, Json.write(mapOf("code" to 500, "message" to e.toString())).toByteArray())
         }
         ex.responseHeaders.add("Content-Type", reply.type)
+        // Each connection closes after its answer: HttpServer drops idle connections after 30 s
+        // (sun.net.httpserver.idleInterval), while the app's client pools them for 5 minutes and
+        // does not retry, so a request after a pause would meet a closed connection.
+        ex.responseHeaders.add("Connection", "close")
         ex.sendResponseHeaders(reply.code, if (reply.bytes.isEmpty()) -1 else reply.bytes.size.toLong())
         if (reply.bytes.isNotEmpty()) ex.responseBody.use { it.write(reply.bytes) }
         ex.close()

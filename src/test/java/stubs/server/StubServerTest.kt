@@ -4,6 +4,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.net.Socket
 import java.net.URI
 import java.net.URLEncoder
 import java.net.http.HttpClient
@@ -61,6 +62,16 @@ class StubServerTest {
         assertEquals(2, count.map("paging")!!.num("total")!!.toInt())
         val locations = count.maps("facets").single { it.str("type") == "location" }.maps("facet_result").map { it.str("type") }
         assertEquals(listOf("V1-D-sp-itaim-bibi", "V1-D-sp-pinheiros"), locations)
+    }
+
+    @Test
+    fun eachAnswerClosesItsConnectionSoNoneIsLeftIdle() {
+        // An idle connection kept open would be closed by the server after 30 s, under a client that still pools it.
+        Socket("127.0.0.1", URI(server.baseUrl).port).use { socket ->
+            socket.soTimeout = 5000
+            socket.getOutputStream().write("GET /v1/catalogues/snapshot HTTP/1.1\r\nHost: 127.0.0.1\r\n\r\n".toByteArray())
+            assertTrue(socket.getInputStream().readBytes().toString(Charsets.UTF_8).startsWith("HTTP/1.1 401"))
+        }
     }
 
     @Test

@@ -31,7 +31,8 @@ object AlertPrefs {
     var suppressSkipLog = false
     var ALERT_WIDGET_ENABLED = false
 
-    var pendingFilterAlert by ::isPending
+    /** Set as the listing's create-alert button opens the alert form on the newest stored search (its id in the arguments). */
+    var pendingFilterAlert = false
     @set:JvmName("setIsAlertPending") @get:JvmName("getIsAlertPending")
     var isAlertPending by ::isPending
     var pendingAlert by ::isPending

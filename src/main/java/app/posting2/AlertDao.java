@@ -22,6 +22,13 @@ public interface AlertDao {
     LiveData<List<AlertEntity>> getAlertsLive();
 
     /**
+     * The id of the newest stored search (serialized_filter), the one an alert is made from; null
+     * while none is stored.
+     */
+    @NotNull
+    LiveData<String> getAlerts();
+
+    /**
      * Has no effect when no alert has the given id.
      */
     void updateEmailNotification(@NotNull String id, boolean emailNotification);

@@ -185,6 +185,27 @@ public final class AlertDaoImpl implements AlertDao {
     }
 
     @Override
+    public LiveData<String> getAlerts() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM serialized_filter ORDER BY id DESC LIMIT 1", 0);
+        return database.getInvalidationTracker().createLiveData(new String[] { "serialized_filter" }, false, new Callable<String>() {
+            @Override
+            public String call() {
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                try {
+                    return _cursor.moveToFirst() ? _cursor.getString(0) : null;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
     public void updateEmailNotification(String id, boolean emailNotification) {
         this.database.assertNotSuspendingTransaction();
 

@@ -87,7 +87,7 @@ class StubServerTest {
         assertEquals(listOf("1011"), favorites.map { it.str("posting_id") })
         assertEquals(true, favorites[0]["favorite"])
 
-        val alert = """{"operation_type":"2","real_estate_type":["flat"],"location":["V1-B-rj"],"idfrecuenciadenotificacion":"2"}"""
+        val alert = """{"operation_type":"2","real_estate_type":["flat"],"location":["V1-B-rj"],"idfrecuenciadenotificacion":"1"}"""
         val id = call("POST", "v1/users/self/alerts", token, alert).map.str("id")
         val stored = call("GET", "v1/users/self/alerts", token).json as List<*>
         assertEquals(listOf(id), stored.map { (it as JsonMap).str("id") })

@@ -32,10 +32,11 @@ class HomeClickListener(
         when (index) {
             0 -> {
                 fragment.fbAnalytics.logEvent(CreateAlertsEvent(ScreenSource.LISTADO, AlertIntentAction.CREADO))
-                val data = fragment.viewModel.repository.database.alertDao().getAlertsLive()
+                val data = fragment.viewModel.repository.database.alertDao().getAlerts()
                 val observer = HomeFragmentObserver(fragment, 3)
                 // SingleObserver wraps the observer together with the LiveData it watches, so the
-                // alert list is read once from the database rather than on every later change.
+                // newest stored search's id is read once from the database rather than on every
+                // later change.
                 data.observe(fragment, SingleObserver(observer, data))
            }
             1 -> {

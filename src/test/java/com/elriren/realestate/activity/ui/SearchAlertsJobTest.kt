@@ -1,6 +1,5 @@
 package com.elriren.realestate.activity.ui
 
-import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -12,6 +11,9 @@ import app.auth2.Resource
 import app.search.Filter
 import app.search2.LocationRepositoryViewModel
 import com.elriren.realestate.common.vo.ListingSearch
+import com.elriren.realestate.db.FirstLevelLocations
+import app.search.LocationItem2
+import com.elriren.realestate.listing.ui.HomeFragment
 import com.elriren.realestate.listing.ui.AlertListingFragment
 import com.elriren.realestate.listing.ui.CreateAlertFragment
 import com.elriren.realestate.wimoveis.R
@@ -21,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import start.JobTest
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,25 +35,25 @@ class SearchAlertsJobTest : JobTest() {
 
     @Test
     fun aSavedSearchBecomesAnAlertWhoseFrequencyStateAndPostingsTheUserManagesThenDeletes() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("wimoveisWMBR_prod_shared_pref_3", Context.MODE_PRIVATE)
-            .edit().putBoolean("first_run", false).commit()
+        firstRun()
         val launch = laterRun()
         val login = launch.activity.viewModelFactory.create(LocationRepositoryViewModel::class.java)
             .login("maria.silva@example.com", "Senha123").also { it.observeForever { } }
         assertTrue(launch.idleUntil { login.value is Resource.Success })
 
-        // A search for houses to rent, saved as an alert with the first frequency of the catalog.
+        // A search for houses to rent, saved as an alert with the catalog's daily frequency (its second).
         ViewModelProvider(launch.activity, launch.activity.viewModelFactory).get(ListingViewModel::class.java)
             .filterState.value = Filter(ListingSearch.FOR_RENT, realEstateTypes = listOf("house"))
         assertTrue(launch.idleUntil { Filter.lastFilter != null })
         launch.navController.navigate(R.id.action_global_to_create_alert)
         assertTrue(launch.idleUntil { (launch.screen as? CreateAlertFragment)?.adapter?.itemCount ?: 0 > 1 })
         val create = launch.screen as CreateAlertFragment
-        create.binding.recyclerView.row(0).performClick()
+        create.binding.recyclerView.row(1).performClick()
         create.binding.createAlertButton.performClick()
         assertTrue(launch.idleUntil { launch.navController.currentDestination?.id == R.id.alert_create_successfuly_fragment })
         val stored = server.alerts().single()
         assertEquals("2", stored["operation_type"])
+        assertEquals("1", stored["idfrecuenciadenotificacion"])
 
         // The alerts list shows it with its frequency ("1", shown as daily), then set to immediate ("0").
         launch.navController.navigate(R.id.to_alerts_fragment)
@@ -92,5 +93,17 @@ class SearchAlertsJobTest : JobTest() {
         assertTrue(launch.idleUntil { back.parentFragmentManager.findFragmentByTag("dialog")?.view != null })
         back.parentFragmentManager.findFragmentByTag("dialog")!!.requireView().findViewById<View>(R.id.btn_delete).performClick()
         assertTrue(launch.idleUntil { server.alerts().isEmpty() })
+
+        // A second alert in the same run, from the home's button: made from the newest stored search, one for sale in Campinas.
+        launch.navController.popBackStack(R.id.home_fragment, false)
+        val listing = ViewModelProvider(launch.activity, launch.activity.viewModelFactory).get(ListingViewModel::class.java)
+        val searches = listing.repository.database.searchHistoryRepository().observeAll().also { it.observeForever { } }
+        listing.filterState.value = Filter(ListingSearch.FOR_SALE, locationFilter = LocationItem2(FirstLevelLocations("V1-C-sp-campinas", "Campinas", false), null))
+        assertTrue(launch.idleUntil { launch.screen is HomeFragment && searches.value?.firstOrNull()?.data?.contains("V1-C-sp-campinas") == true })
+        (launch.screen as HomeFragment).buttonAlert.performClick()
+        assertTrue(launch.idleUntil { (launch.screen as? CreateAlertFragment)?.adapter?.itemCount ?: 0 > 1 })
+        (launch.screen as CreateAlertFragment).binding.createAlertButton.performClick()
+        assertTrue(launch.idleUntil { server.alerts().size == 1 })
+        assertEquals("1", server.alerts().single()["operation_type"])
     }
 }

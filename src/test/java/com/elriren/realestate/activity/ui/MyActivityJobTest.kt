@@ -37,9 +37,11 @@ class MyActivityJobTest : JobTest() {
         assertTrue(launch.idleUntil { launch.screen is MyActivityFragment })
         launch.navController.navigate(R.id.to_viewed_listing_fragment)
         assertTrue(launch.idleUntil { (launch.screen as? ViewedListingFragment)?.adapter?.itemCount == 1 })
+        assertTrue(launch.idleUntil { (launch.screen as ViewedListingFragment).binding.recyclerView.childCount == 1 })
         launch.navController.popBackStack()
         launch.navController.navigate(R.id.to_contacted_listing_fragment)
         assertTrue(launch.idleUntil { (launch.screen as? ContactedListingFragment)?.adapter?.itemCount == 1 })
+        assertTrue(launch.idleUntil { (launch.screen as ContactedListingFragment).binding.recyclerView.childCount == 1 })
         launch.navController.popBackStack()
 
         // Discarded as the gallery does it, then found under My activity's hidden postings.
@@ -48,6 +50,7 @@ class MyActivityJobTest : JobTest() {
         assertTrue(launch.idleUntil { server.discarded() == listOf("1001") })
         launch.navController.navigate(R.id.to_hidden_posting_fragment)
         assertTrue(launch.idleUntil { (launch.screen as? DiscardedPostingFragment)?.adapter?.itemCount == 1 })
+        assertTrue(launch.idleUntil { (launch.screen as DiscardedPostingFragment).binding.recyclerView.childCount == 1 })
 
         // Restored: the list opened again is empty.
         discarded.deleteDiscardedPosting("1001")

@@ -82,6 +82,7 @@ class SearchAlertsJobTest : JobTest() {
         val id = stored["id"].toString()
         launch.navController.navigate(R.id.alert_listing_fragment, bundleOf("alertId" to id))
         assertTrue(launch.idleUntil { (launch.screen as? AlertListingFragment)?.adapter?.itemCount ?: 0 > 0 })
+        assertTrue(launch.idleUntil { (launch.screen as AlertListingFragment).binding.recyclerView.childCount > 0 })
         val postings = (launch.screen as AlertListingFragment).viewModel.alertData().goPagination.value!!
         assertTrue(postings.all { it.realEstateType?.id == "house" })
 

@@ -44,6 +44,14 @@ class MyActivityJobTest : JobTest() {
         assertTrue(launch.idleUntil { (launch.screen as ContactedListingFragment).binding.recyclerView.childCount == 1 })
         launch.navController.popBackStack()
 
+        // Another posting viewed since: the viewed list opened again shows it too.
+        launch.navController.navigate(R.id.action_global_to_posting_detail, bundleOf("postingId" to "1004"))
+        assertTrue(launch.idleUntil { launch.screen is PostingDetailFragment && launch.visibleTexts().contains("Apartamento 3 quartos no Itaim Bibi") })
+        launch.navController.popBackStack()
+        launch.navController.navigate(R.id.to_viewed_listing_fragment)
+        assertTrue(launch.idleUntil { (launch.screen as? ViewedListingFragment)?.adapter?.itemCount == 2 })
+        launch.navController.popBackStack()
+
         // Discarded as the gallery does it, then found under My activity's hidden postings.
         val discarded = ViewModelProvider(launch.activity, launch.activity.viewModelFactory).get(DiscardedPostingsViewModel::class.java)
         discarded.saveDiscardedPosting("1001")

@@ -92,6 +92,9 @@ class LoginJobTest : JobTest() {
         val sent = launch.app.getString(R.string.login_recovery_email_sent_msg, "maria.silva@example.com")
         assertTrue(launch.idleUntil { dialog.findViewById<TextView>(R.id.txt_msg).text.toString() == sent })
         assertEquals(listOf("maria.silva@example.com"), server.passwordRecoveries())
+        assertTrue(dialog.findViewById<View>(R.id.txt_cancel).performClick())
+        assertTrue(launch.idleUntil { !dialog.isShowing })
+        assertEquals(1, server.passwordRecoveries().size)
     }
 
     @Test

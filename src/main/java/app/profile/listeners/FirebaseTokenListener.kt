@@ -39,7 +39,7 @@ class FirebaseTokenListener<T> private constructor(private val fragment: Notific
                     // Runs even when the token is null, so RegistrationTokenSender receives the
                     // null.
                     GlobalScope.launch {
-                        RegistrationTokenSender(token, fragment)
+                        RegistrationTokenSender(token, fragment)()
                     }
                     with(fragment) {
                         setLoadingVisible(false)

@@ -1,6 +1,7 @@
 package com.elriren.realestate.profile.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -8,6 +9,7 @@ import android.widget.TextView
 import com.elriren.realestate.onboarding.ui.LoginFragment
 import com.elriren.realestate.wimoveis.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,6 +76,7 @@ class ProfileJobTest : JobTest() {
         val browser = shadowOf(fresh.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(fresh.app.getString(R.string.link_delete_account) + token, browser.dataString)
+        assertEquals(Uri.parse(fresh.app.getString(R.string.portal_url)).host, browser.data!!.host)
         assertTrue(token.isNotEmpty())
     }
 
@@ -100,6 +103,9 @@ class ProfileJobTest : JobTest() {
         assertTrue(launch.idleUntil { server.user(maria)!!["subscribed"] == false })
         launch.click(R.id.switch_email)
         assertTrue(launch.idleUntil { server.user(maria)!!["subscribed"] == true })
+        // Push turned off and on again: the new token reaches the server.
+        launch.activity.findViewById<CompoundButton>(R.id.switch_notification).apply { performClick(); performClick() }
+        assertTrue(launch.idleUntil { FirebaseMessaging.getInstance().registrationToken?.let { server.notificationTokens().containsKey(it) } == true })
 
         launch.activity.onBackPressed()
         assertTrue(launch.idleUntil { launch.screen is MyProfileFragment })

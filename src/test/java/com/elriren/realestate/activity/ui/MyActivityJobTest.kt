@@ -42,9 +42,19 @@ class MyActivityJobTest : JobTest() {
         }
         tap(R.id.txt_recently)
         assertTrue(launch.idleUntil { (launch.screen as? ViewedListingFragment)?.adapter?.itemCount == 1 })
+        assertTrue(launch.idleUntil { (launch.screen as ViewedListingFragment).binding.recyclerView.childCount == 1 })
         launch.navController.popBackStack()
         tap(R.id.txt_contacted)
         assertTrue(launch.idleUntil { (launch.screen as? ContactedListingFragment)?.adapter?.itemCount == 1 })
+        assertTrue(launch.idleUntil { (launch.screen as ContactedListingFragment).binding.recyclerView.childCount == 1 })
+        launch.navController.popBackStack()
+
+        // Another posting viewed since: the viewed list opened again shows it too.
+        launch.navController.navigate(R.id.action_global_to_posting_detail, bundleOf("postingId" to "1004"))
+        assertTrue(launch.idleUntil { launch.screen is PostingDetailFragment && launch.visibleTexts().contains("Apartamento 3 quartos no Itaim Bibi") })
+        launch.navController.popBackStack()
+        launch.navController.navigate(R.id.to_viewed_listing_fragment)
+        assertTrue(launch.idleUntil { (launch.screen as? ViewedListingFragment)?.adapter?.itemCount == 2 })
         launch.navController.popBackStack()
         tap(R.id.txt_favorites)
         assertTrue(launch.idleUntil { launch.navController.currentDestination?.id == R.id.favorite_posting_fragment })
@@ -59,6 +69,7 @@ class MyActivityJobTest : JobTest() {
         assertTrue(launch.idleUntil { server.discarded() == listOf("1001") })
         tap(R.id.txt_hidden)
         assertTrue(launch.idleUntil { (launch.screen as? DiscardedPostingFragment)?.adapter?.itemCount == 1 })
+        assertTrue(launch.idleUntil { (launch.screen as DiscardedPostingFragment).binding.recyclerView.childCount == 1 })
 
         // Restored: the list opened again is empty.
         discarded.deleteDiscardedPosting("1001")

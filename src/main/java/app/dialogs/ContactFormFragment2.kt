@@ -27,6 +27,7 @@ import com.elriren.realestate.common.vo.REUrlHelper
 import com.elriren.realestate.db.BSREPostingFromApi
 import com.elriren.realestate.wimoveis.R
 import android.content.SharedPreferences
+import javax.inject.Inject
 
 /**
  * Dialog that collects a contact email and shows the terms text; constructor arguments are copied
@@ -52,8 +53,11 @@ class ContactFormFragment2(
     lateinit var viewModel: ContactFormViewModel
     lateinit var postingViewModel: DevelopmentViewModel
     lateinit var binding: ContactDialogBinding
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
     lateinit var fbAnalytics: FirebaseEventTracker
+    @Inject
     lateinit var sharedPreferences: SharedPreferences
 
     var postingId: String = postingIdAdater
@@ -66,6 +70,7 @@ class ContactFormFragment2(
     var postingLevel: String = postingLeveAdater
     var siteSection: String = siteSectionAdater
 
+    @Inject
     lateinit var urlHelper: REUrlHelper
 
 
@@ -99,7 +104,7 @@ class ContactFormFragment2(
         } else {
             binding.sendButton.background =
                     requireContext().getDrawable(R.drawable.btn_orange_normal)
-            binding.sendButton.setOnClickListener(QuestionClickListener(1))
+            binding.sendButton.setOnClickListener(app.dialogs.QuestionClickListener(this, 1))
         }
     }
 
@@ -185,7 +190,7 @@ class ContactFormFragment2(
         binding.acceptText.setText(text, TextView.BufferType.SPANNABLE)
         // The button starts enabled, so the first send tap runs email validation.
         setButtonEnabled(true)
-        binding.closeButton.setOnClickListener(QuestionClickListener(0))
+        binding.closeButton.setOnClickListener(app.dialogs.QuestionClickListener(this, 0))
         return binding.root
     }
 

@@ -13,8 +13,10 @@ import app.constants.ObserverDispatcher
 import app.ui.loadLogo
 import com.elriren.realestate.db.BSREPosting
 import com.elriren.realestate.wimoveis.R
+import javax.inject.Inject
 
 class FloorPlanFragment : BaseFragment(), FilterSelectionListener {
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var imageView: ImageView
 

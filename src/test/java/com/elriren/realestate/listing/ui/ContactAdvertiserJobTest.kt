@@ -5,9 +5,11 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import app.dialogs.ContactFormFragment2
 import app.dialogs.AskUserInfoDialog
 import app.dialogs.EmailDialogFragment
 import app.databinding.btnSubmit
@@ -18,6 +20,9 @@ import app.databinding.etxtName
 import app.databinding.etxtPhone
 import app.databinding.nameInputError
 import app.posting.emailButton
+import app.posting.recyclerView
+import app.search.Filter
+import com.elriren.realestate.common.vo.ListingSearch
 import com.elriren.realestate.listing.ui.detail.PostingDetailFragment
 import com.elriren.realestate.wimoveis.R
 import org.junit.After
@@ -40,8 +45,8 @@ class ContactAdvertiserJobTest : JobTest() {
     }
 
     /** A later run (home) with the posting's detail opened and loaded. */
-    private fun postingDetail(postingId: String): Pair<AppLaunch, PostingDetailFragment> {
-        firstRun()
+    private fun postingDetail(postingId: String, search: Filter? = null): Pair<AppLaunch, PostingDetailFragment> {
+        firstRun(search)
         val launch = laterRun()
         launch.navController.navigate(R.id.action_global_to_posting_detail, bundleOf("postingId" to postingId))
         assertTrue(launch.idleUntil { (launch.screen as? PostingDetailFragment)?.binding?.titleText?.text?.isNotEmpty() == true })
@@ -115,6 +120,30 @@ class ContactAdvertiserJobTest : JobTest() {
         assertTrue(launch.idleUntil { started += generateSequence { shadowOf(launch.app).nextStartedActivity }; started.any { it.action == Intent.ACTION_VIEW } })
         val chat = started.single { it.action == Intent.ACTION_VIEW }.dataString!!
         assertTrue(chat, chat.startsWith("https://wa.me/+55 11 98888-7777/?text="))
+    }
+
+    @Test
+    fun aQuestionFromAPostingsDetailReachesTheAdvertiserWithTheDataGiven() {
+        val (launch, detail) = postingDetail("1001", Filter(ListingSearch.FOR_SALE))
+        val rows = detail.binding.recyclerView
+        val question = launch.app.getString(R.string.question_default_cero_compra)
+        assertTrue(launch.idleUntil {
+            if (rows.canScrollVertically(1)) rows.scrollBy(0, 200)
+            rows.findViewById<Button>(R.id.btn_question_cero)?.text == question
+        })
+        rows.findViewById<Button>(R.id.btn_question_cero).performClick()
+        val form = { detail.parentFragmentManager.findFragmentByTag("questionRealState") as? ContactFormFragment2 }
+        assertTrue(launch.idleUntil { form()?.view != null })
+        with(form()!!.binding) {
+            questionInputName.setText("Ana Souza")
+            questionInfoInputEmail.setText("ana@example.com")
+            questionInputPhone.setText("11987654321")
+            sendButton.performClick()
+        }
+        assertTrue(launch.idleUntil { server.leads().isNotEmpty() })
+        val lead = server.leads().single()
+        assertEquals(listOf("1001", "Ana Souza", "ana@example.com", "11987654321", "Perguntar: $question"),
+            listOf(lead["posting_id"], lead["name"], lead["email"], lead["phone"], lead["message"]))
     }
 
     @Test

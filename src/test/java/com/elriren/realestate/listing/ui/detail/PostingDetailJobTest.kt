@@ -2,7 +2,9 @@ package com.elriren.realestate.listing.ui.detail
 
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import app.posting.FloorPlanFragment
 import app.posting.PostingGalleryFragment
+import app.posting.floorPlanTab
 import app.posting.mapTab
 import app.posting.recyclerPostingRecommended
 import app.posting.recyclerView
@@ -61,6 +63,19 @@ class PostingDetailJobTest : JobTest() {
         assertTrue(launch.idleUntil {
             if (rows.canScrollVertically(1)) rows.scrollBy(0, 200)
             launch.visibleTexts(rows).any { it.contains("1.250.000") }
+        })
+        // The floor-plan tab shows the plan.
+        val detail = launch.screen as PostingDetailFragment
+        detail.binding.emptyState.floorPlanTab.performClick()
+        assertTrue(launch.idleUntil { (detail.childFragmentManager.findFragmentById(R.id.container) as? FloorPlanFragment)?.view != null })
+
+        // A development with no delivery date shows it as immediate.
+        launch.navController.navigate(R.id.action_global_to_posting_detail, bundleOf("postingId" to "1029"))
+        assertTrue(launch.idleUntil { (launch.screen as? PostingDetailFragment)?.takeIf { it.view != null }?.postingId == "1029" })
+        val other = (launch.screen as PostingDetailFragment).binding.recyclerView
+        assertTrue(launch.idleUntil {
+            if (other.canScrollVertically(1)) other.scrollBy(0, 200)
+            launch.visibleTexts(other).contains("Entrega: Imediato")
         })
     }
 }

@@ -19,6 +19,7 @@ import app.analytics.FirebaseEventTracker
 import app.auth2.Resource
 import app.dialogs.AskUserInfoDialog
 import app.listing.Catalog
+import app.search.Filter
 import app.ui.getOperationType
 import app.ui.getPostingLevel2
 import app.ui.getPostingTypeForPublications
@@ -192,7 +193,8 @@ class PostingAdapter2(
 
             binding.image.loadLogo(posting.pictures?.firstOrNull()?.thumbnailUrl)
             binding.titleText.setTextOrGone(posting.title)
-            binding.priceText.text = posting.priceOperationTypes?.getOrNull(0)?.prices?.getOrNull(0)?.formattedPrice
+            binding.priceText.text = posting.priceOperationTypes?.find { it.operationType?.id == Filter.lastFilter?.searchType?.id }?.prices?.getOrNull(0)?.formattedPrice
+                ?: posting.priceOperationTypes?.getOrNull(0)?.prices?.getOrNull(0)?.formattedPrice
                 ?: rootView.context.getString(R.string.listing_publish_ask_price)
             binding.addressText.setTextOrGone(posting.location?.address?.name)
             binding.favoriteIcon.setBackgroundResource(if (posting.favorite) R.drawable.icn_heart_on else R.drawable.icn_heart_off)

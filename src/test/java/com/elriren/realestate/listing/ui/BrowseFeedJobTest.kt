@@ -21,15 +21,18 @@ import start.JobTest
 class BrowseFeedJobTest : JobTest() {
     private fun AppLaunch.destination() = navController.currentDestination!!.id
 
-    /** The titles of the postings the list shows, binding each row as the list does when it is scrolled to it. */
-    private fun ListingFragment.titles(): List<String> {
+    /** The posting cards of the list, each bound as the list binds it when it is scrolled to it. */
+    private fun ListingFragment.cards(): List<PostingAdapter2.PostingViewHolder> {
         val adapter = recyclerView.adapter as PostingAdapter2
         return (0 until adapter.itemCount).mapNotNull { position ->
             val holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position))
             adapter.bindViewHolder(holder, position)
-            (holder as? PostingAdapter2.PostingViewHolder)?.binding?.titleText?.text?.toString()
+            holder as? PostingAdapter2.PostingViewHolder
         }
     }
+
+    /** The titles of the postings the list shows. */
+    private fun ListingFragment.titles() = cards().map { it.binding.titleText.text.toString() }
 
     /** The stand-in's postings for sale with the 10 copies added below. */
     private val salePostings = 25
@@ -76,8 +79,11 @@ class BrowseFeedJobTest : JobTest() {
         // The stand-in's postings for rent.
         assertTrue(launch.idleUntil { search.btnSearch.text == launch.app.getString(R.string.filter_search_with_number, 12.formatPrice()) })
         search.btnSearch.performClick()
-        val feed = { (launch.screen as? HomeFragment)?.childFragmentManager?.fragments?.filterIsInstance<ListingFragment>()?.singleOrNull()?.titles().orEmpty() }
+        val cards = { (launch.screen as? HomeFragment)?.childFragmentManager?.fragments?.filterIsInstance<ListingFragment>()?.singleOrNull()?.cards().orEmpty() }
+        val feed = { cards().map { it.binding.titleText.text.toString() } }
         assertTrue(launch.idleUntil { "Kitnet mobiliada na Vila Mariana" in feed() })
         assertTrue(feed().toString(), "Apartamento com varanda em Pinheiros" !in feed())
+        // A posting for sale and for rent shows its rent price.
+        assertEquals("R$ 2.300", cards().single { it.binding.titleText.text == "Apartamento econômico na Vila Mariana" }.binding.priceText.text.toString())
     }
 }

@@ -63,6 +63,8 @@ class PostingDetailObserver2(
                 val l2 = b.btnLike
                 val i2 = if (v?.isFavorite == true) R.drawable.icn_heart_on else R.drawable.icn_heart_off
                 l2.setBackgroundResource(i2)
+                // The selected state is what a tap on the heart reads as "already liked".
+                l2.isSelected = v?.isFavorite == true
                 val d2 = b.btnDiscarded
                 val i3 = if (v?.isDiscarded == true) R.drawable.icn_discarded_on else R.drawable.icn_discarded_off
                 d2.setBackgroundResource(i3)

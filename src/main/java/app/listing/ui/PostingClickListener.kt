@@ -150,10 +150,10 @@ class PostingClickListener : View.OnClickListener {
                     // Stored so the like can be applied to this posting after the login callback
                     // returns.
                     PostingAdapter2.lastPostingId = posting.postingId
-                    (holder.fragment as? MainActivity)?.requestUserLogin(
+                    (holder.fragment as? MainActivity)?.let { activity -> activity.requestUserLogin(
                         title = holder.getItemString(R.string.login_from_favorites),
-                        onSuccess = RequestCodes.loginCallback
-                    )
+                        onSuccess = RequestCodes.loginCallback(activity)
+                    ) }
                 }
                 // This runs after the branches and sets the icon from the same favorite flag read
                 // above: off when it was not a favorite, on when it was.

@@ -20,10 +20,10 @@ class PostingClickListener2(
             holder.toggleLike(posting.favorite, posting.postingId)
         } else {
             PostingListAdapter.placeholder = posting.postingId
-            (holder.hostActivity as? MainActivity)?.requestUserLogin(
+            (holder.hostActivity as? MainActivity)?.let { activity -> activity.requestUserLogin(
                 title = view.context.getString(R.string.login_from_favorites),
-                onSuccess = RequestCodes.loginCallback
-            )
+                onSuccess = RequestCodes.loginCallback(activity)
+            ) }
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.elriren.realestate.listing.ui
 
+import android.view.View
+import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -57,14 +59,15 @@ class FavoritesJobTest : JobTest() {
     fun aLoggedInUserLikesPostingsSeesThemInTheFavoritesListAndUnlikesOne() {
         val titles = listOf("Apartamento com varanda em Pinheiros", "Cobertura duplex com piscina em Moema", "Apartamento 3 quartos no Itaim Bibi")
         firstRun(Filter(ListingSearch.FOR_SALE))
-        // Logged out, a heart on a feed card leads to the login; the like waits for it.
+        // Logged out, a heart on a feed card leads to the login; once logged in, the user is back on the feed and the like applied.
         laterRun().run {
             assertTrue(idleUntil { feedCard(titles[0]) != null })
             feedCard(titles[0])!!.binding.favoriteIcon.performClick()
-            assertTrue(idleUntil { navController.currentDestination!!.id == R.id.login_fragment })
-            val login = ViewModelProvider(activity, activity.viewModelFactory)[LocationRepositoryViewModel::class.java].login("maria.silva@example.com", "Senha123")
-            login.observeForever { }
-            assertTrue(idleUntil { login.value is Resource.Success })
+            assertTrue(idleUntil { navController.currentDestination!!.id == R.id.login_fragment && screen?.view != null })
+            activity.findViewById<EditText>(R.id.etxt_email).setText("maria.silva@example.com")
+            activity.findViewById<EditText>(R.id.etxt_password).setText("Senha123")
+            activity.findViewById<View>(R.id.btn_login).performClick()
+            assertTrue(idleUntil { navController.currentDestination!!.id == R.id.home_fragment && feedCard(titles[0]) != null && server.favorites("maria.silva@example.com") == listOf("1001") })
         }
         val launch = laterRun()
         assertTrue(launch.idleUntil { launch.feedCard(titles[1]) != null && server.favorites("maria.silva@example.com") == listOf("1001") })
@@ -75,6 +78,15 @@ class FavoritesJobTest : JobTest() {
         launch.navController.navigate(R.id.action_global_to_posting_detail, bundleOf("postingId" to "1004"))
         val gallery = { (launch.screen as? PostingDetailFragment)?.childFragmentManager?.fragments?.filterIsInstance<PostingGalleryFragment>()?.singleOrNull()?.takeIf { it.view != null } }
         assertTrue(launch.idleUntil { gallery()?.viewModel?.bsrePosting?.value?.data != null })
+        gallery()!!.btnLike.performClick()
+        val detailHeart = { gallery()?.btnLike?.let { shadowOf(it.background).createdFromResId } }
+        assertTrue(launch.idleUntil { server.favorites("maria.silva@example.com") == listOf("1001", "1002", "1004") && detailHeart() == R.drawable.icn_heart_on })
+        // Its heart tapped again asks first, and the accepted dialog unlikes; a third tap likes again.
+        gallery()!!.btnLike.performClick()
+        val unlike = { gallery()?.parentFragmentManager?.findFragmentByTag("dialog") as? LikeDialogFragment }
+        assertTrue(launch.idleUntil { unlike()?.view != null })
+        unlike()!!.requireView().findViewById<android.view.View>(R.id.txt_accept).performClick()
+        assertTrue(launch.idleUntil { server.favorites("maria.silva@example.com") == listOf("1001", "1002") && detailHeart() == R.drawable.icn_heart_off })
         gallery()!!.btnLike.performClick()
         assertTrue(launch.idleUntil { server.favorites("maria.silva@example.com") == listOf("1001", "1002", "1004") })
         launch.navController.popBackStack()

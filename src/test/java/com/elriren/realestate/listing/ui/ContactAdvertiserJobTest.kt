@@ -9,6 +9,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.dialogs.AskUserInfoDialog3
 import app.dialogs.ContactFormFragment2
 import app.dialogs.AskUserInfoDialog
 import app.dialogs.EmailDialogFragment
@@ -120,6 +122,12 @@ class ContactAdvertiserJobTest : JobTest() {
         assertTrue(launch.idleUntil { started += generateSequence { shadowOf(launch.app).nextStartedActivity }; started.any { it.action == Intent.ACTION_VIEW } })
         val chat = started.single { it.action == Intent.ACTION_VIEW }.dataString!!
         assertTrue(chat, chat.startsWith("https://wa.me/+55 11 98888-7777/?text="))
+
+        // A call with the data given above sends the call lead and shows the advertiser's phone.
+        detail.binding.toolbar.callButton.performClick()
+        assertTrue(launch.idleUntil { server.leads().last()["type"] == "FOR_CALL" })
+        val phones = (detail.parentFragmentManager.findFragmentByTag("dialog") as AskUserInfoDialog3).binding.findViewById<RecyclerView>(R.id.recycler)
+        assertTrue(launch.idleUntil { phones.measure(0, 0); phones.layout(0, 0, 1080, 600); launch.visibleTexts(phones).contains("1130304040") })
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import app.alerts.create.ContactFormViewModel
@@ -394,10 +395,11 @@ class PostingDetailFragment :
 
         // Every mediaKind value leads to the expanded path. When the value is MAP, the
         // isMapRequested flag makes setMultimediaExpanded navigate to the map screen instead of
-        // going fullscreen.
+        // going fullscreen, when the map is picked on the shown detail: a view rebuilt on the way
+        // back from the map screen gets the held MAP before it resumes, and stays on the detail.
         viewModel.mediaKind.observe(viewLifecycleOwner, PostingDetailObserver(this, 0))
         viewModel.mediaKind.observe(viewLifecycleOwner) { mediaKind ->
-            isMapRequested = mediaKind == MediaKind.MAP
+            isMapRequested = mediaKind == MediaKind.MAP && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
             setMultimediaExpanded(false)
         }
         DetailFlags.flag = false

@@ -52,6 +52,12 @@ class PostingDetailJobTest : JobTest() {
         assertTrue(launch.idleUntil { launch.destination() == R.id.map_screen_fragment })
         assertTrue(launch.idleUntil { launch.visibleTexts().contains("Apartamento com varanda em Pinheiros") })
         assertEquals(listOf(R.id.home_fragment, R.id.posting_detail_fragment, R.id.map_screen_fragment), launch.screens.takeLast(3))
+
+        // One Back returns to the detail, which stays there.
+        launch.activity.onBackPressed()
+        assertTrue(launch.idleUntil { launch.screens.last() == R.id.posting_detail_fragment && (launch.screen as? PostingDetailFragment)?.view != null })
+        launch.idleUntil { true }
+        assertEquals(listOf(R.id.map_screen_fragment, R.id.posting_detail_fragment), launch.screens.takeLast(2))
     }
 
     @Test

@@ -105,7 +105,6 @@ class SearchAlertsJobTest : JobTest() {
 
         // A second alert in the same run, from the home's button: made from the newest stored search, one for sale in Campinas.
         launch.navController.popBackStack(R.id.home_fragment, false)
-        val listing = ViewModelProvider(launch.activity, launch.activity.viewModelFactory).get(ListingViewModel::class.java)
         val searches = listing.repository.database.searchHistoryRepository().observeAll().also { it.observeForever { } }
         listing.filterState.value = Filter(ListingSearch.FOR_SALE, locationFilter = LocationItem2(FirstLevelLocations("V1-C-sp-campinas", "Campinas", false), null))
         assertTrue(launch.idleUntil { launch.screen is HomeFragment && searches.value?.firstOrNull()?.data?.contains("V1-C-sp-campinas") == true })

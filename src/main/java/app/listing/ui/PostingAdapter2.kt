@@ -18,6 +18,7 @@ import app.analytics.ContactAction
 import app.analytics.FirebaseEventTracker
 import app.auth2.Resource
 import app.dialogs.AskUserInfoDialog
+import app.dialogs.AskUserInfoDialog3
 import app.listing.Catalog
 import app.search.Filter
 import app.ui.getOperationType
@@ -251,9 +252,18 @@ class PostingAdapter2(
             }.show(fragmentManager, "dialog")
         }
 
-        /** The call lead goes through the same form, with the publisher's first phone number. */
+        /**
+         * The call goes through the call dialog, as the posting detail's call does: it asks for the
+         * user's data when none is known, sends the call lead and lists the publisher's phones.
+         */
         fun sendContact(posting: PostingMini, view: View, action: ContactAction) {
-            openLeadForm(posting, posting.contactInfo?.phone?.firstOrNull()?.phone, action)
+            AskUserInfoDialog3.Builder(
+                posting.contactInfo?.contactNames.orEmpty(), posting.postingId, postingTypeText, positionText,
+                publisherName, contactSource, action.type, priceType, priceText,
+                namePublisher = posting.contactInfo?.contactName,
+                operationTypeId = posting.priceOperationTypes?.getOrNull(0)?.operationType?.id,
+                resultList = posting.contactInfo?.phoneMaps
+            ).show2(fragmentManager, null)
         }
     }
 }

@@ -14,6 +14,8 @@ import app.dialogs.AskUserInfoDialog3
 import app.dialogs.ContactFormFragment2
 import app.dialogs.AskUserInfoDialog
 import app.dialogs.EmailDialogFragment
+import app.listing.ui.ListingFragment
+import app.listing.ui.PostingAdapter2
 import app.databinding.btnSubmit
 import app.databinding.send
 import app.databinding.etxtEmail
@@ -127,6 +129,36 @@ class ContactAdvertiserJobTest : JobTest() {
         detail.binding.toolbar.callButton.performClick()
         assertTrue(launch.idleUntil { server.leads().last()["type"] == "FOR_CALL" })
         val phones = (detail.parentFragmentManager.findFragmentByTag("dialog") as AskUserInfoDialog3).binding.findViewById<RecyclerView>(R.id.recycler)
+        assertTrue(launch.idleUntil { phones.measure(0, 0); phones.layout(0, 0, 1080, 600); launch.visibleTexts(phones).contains("1130304040") })
+    }
+
+    @Test
+    fun aCallFromAFeedCardAsksForTheUsersDataSendsTheCallLeadAndShowsThePhone() {
+        firstRun(Filter(ListingSearch.FOR_SALE))
+        val launch = laterRun()
+        val home = launch.screen as HomeFragment
+        fun card(): PostingAdapter2.PostingViewHolder? {
+            val rows = home.childFragmentManager.fragments.filterIsInstance<ListingFragment>().single().recyclerView
+            val adapter = rows.adapter as PostingAdapter2
+            return (0 until adapter.itemCount).firstNotNullOfOrNull { position ->
+                (adapter.createViewHolder(rows, adapter.getItemViewType(position)) as? PostingAdapter2.PostingViewHolder)
+                    ?.takeIf { adapter.bindViewHolder(it, position); it.binding.titleText.text == "Apartamento com varanda em Pinheiros" }
+            }
+        }
+        assertTrue(launch.idleUntil { card() != null })
+        card()!!.itemView.findViewById<View>(R.id.btn_call).performClick()
+        val dialog = { home.childFragmentManager.findFragmentByTag("dialog") as? AskUserInfoDialog3 }
+        assertTrue(launch.idleUntil { dialog()?.binding?.findViewById<View>(R.id.askUserInfoInputName)?.visibility == View.VISIBLE })
+        with(dialog()!!.binding) {
+            findViewById<EditText>(R.id.askUserInfoInputName).setText("Ana Souza")
+            findViewById<EditText>(R.id.askUserInfoInputEmail).setText("ana@example.com")
+            findViewById<EditText>(R.id.askUserInfoInputPhone).setText("11987654321")
+            findViewById<View>(R.id.askUserInfoBtnSend).performClick()
+        }
+        assertTrue(launch.idleUntil { server.leads().isNotEmpty() })
+        val lead = server.leads().single()
+        assertEquals(listOf("1001", "FOR_CALL", "ana@example.com"), listOf(lead["posting_id"], lead["type"], lead["email"]))
+        val phones = dialog()!!.binding.findViewById<RecyclerView>(R.id.recycler)
         assertTrue(launch.idleUntil { phones.measure(0, 0); phones.layout(0, 0, 1080, 600); launch.visibleTexts(phones).contains("1130304040") })
     }
 

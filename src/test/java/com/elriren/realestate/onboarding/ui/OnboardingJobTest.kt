@@ -48,6 +48,10 @@ class OnboardingJobTest : JobTest() {
         assertTrue(app.idleUntil { pageTwo()?.view != null })
         pageTwo()!!.binding.propertyTypeRow.findViewById<View>(R.id.lyt_container).performClick()
         assertTrue(app.idleUntil { app.navController.currentDestination?.id == R.id.list_filter_fragment })
+        // The list of types is longer than the screen: scrolled to its end, as a user would.
+        val types = { (app.screen as? ListRealEstateTypesFragment)?.takeIf { it.view != null }?.binding?.resultsRecycler }
+        assertTrue(app.idleUntil { (types()?.adapter?.itemCount ?: 0) > 0 })
+        types()!!.scrollToPosition(types()!!.adapter!!.itemCount - 1)
         assertTrue(app.idleUntil { app.click("Galpão") })
         app.activity.onBackPressed()
         assertTrue(app.idleUntil { app.screen is WelcomeOnboarding })

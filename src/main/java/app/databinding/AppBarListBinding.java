@@ -29,8 +29,8 @@ public abstract class AppBarListBinding extends ViewDataBinding {
 
   public AppBarListBinding(Object androidxDatabindingDataBindingComponent,
       View androidxDatabindingRoot, int androidxDatabindingLocalFieldCount,
-      AppBarLayout appBar, RecyclerView recyclerView, TextView subtitleView,
-      TextView titleView, ImageButton closeButton) {
+      AppBarLayout appBar, RecyclerView recyclerView, TextView titleView,
+      TextView subtitleView, ImageButton closeButton) {
     super(androidxDatabindingDataBindingComponent, androidxDatabindingRoot, androidxDatabindingLocalFieldCount);
 
     // Parameter order differs from field order: titleView comes before closeButton in the

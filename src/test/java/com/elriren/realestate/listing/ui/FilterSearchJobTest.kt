@@ -4,6 +4,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.FutureTask
@@ -16,6 +18,7 @@ import app.listing.ui.RecentFilterFragment
 import app.search.Filter
 import app.ui.formatPrice
 import com.elriren.realestate.common.vo.ListingSearch
+import com.elriren.realestate.onboarding.ui.ListFilterOptionFragment
 import com.elriren.realestate.widget.CheckableButtonProperty
 import com.elriren.realestate.wimoveis.R
 import org.junit.Assert.assertEquals
@@ -139,5 +142,12 @@ class FilterSearchJobTest : JobTest() {
         val sale = form.childFragmentManager.fragments.filterIsInstance<BuyFilterFragment>().first()
         sale.binding.extraSelector.findViewById<View>(R.id.txt_button_selector_5).performClick()
         launch.check("the count of five rooms and more for sale") { filters.binding.actionButton.text == count(5) }
+
+        // An options list (the seller types) names itself in its title and offers to clear in txt_apply.
+        launch.navController.navigate(R.id.action_global_to_list_filter_options, bundleOf("parameter" to "publisher_type"))
+        launch.check("the seller types' list") { (launch.screen as? ListFilterOptionFragment)?.view != null }
+        val options = launch.screen!!.requireView()
+        assertEquals(launch.app.getString(R.string.advanced_filters_seller_type), options.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        assertEquals(launch.app.getString(R.string.search_clear), options.findViewById<TextView>(R.id.txt_apply).text.toString())
     }
 }

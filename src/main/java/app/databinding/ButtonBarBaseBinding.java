@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * The buttonBar layout is accepted but not kept. Only the accept and decline buttons are stored.
+ * The buttons come in their ids' order: the decline (btn_not_thanks), then the accept (btn_yes_thanks).
  */
 public abstract class ButtonBarBaseBinding extends ViewDataBinding {
     @NonNull
@@ -17,8 +18,8 @@ public abstract class ButtonBarBaseBinding extends ViewDataBinding {
     public final Button declineButton;
 
 
-    public ButtonBarBaseBinding(Object component0, View view, int i, Button acceptButton,
-                                   Button declineButton, LinearLayout buttonBar) {
+    public ButtonBarBaseBinding(Object component0, View view, int i, Button declineButton,
+                                   Button acceptButton, LinearLayout buttonBar) {
         super(component0, view, i);
         this.acceptButton = acceptButton;
         this.declineButton = declineButton;

@@ -325,7 +325,7 @@ val app.alerts.create.ContactFormViewModel.locale get() = getLocale()
 fun app.alerts.create.ContactFormViewModel.getUserLocal() = getLocale()
 
 /** The send button (btn_yes_thanks) of the multi-lead bottom bar. */
-val app.databinding.ButtonBarBaseBinding.sendButton get() = declineButton
+val app.databinding.ButtonBarBaseBinding.sendButton get() = acceptButton
 
 fun app.dialogs.ListReportTypesDialogFragment.setData(types: androidx.lifecycle.LiveData<List<com.elriren.realestate.common.vo.ReportType>>) {
     reportTypes = types

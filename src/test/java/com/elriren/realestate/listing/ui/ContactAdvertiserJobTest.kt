@@ -17,7 +17,6 @@ import app.dialogs.EmailDialogFragment
 import app.listing.ui.ListingFragment
 import app.listing.ui.PostingAdapter2
 import app.databinding.btnSubmit
-import app.databinding.send
 import app.databinding.etxtEmail
 import app.databinding.etxtMsg
 import app.databinding.etxtName
@@ -80,10 +79,10 @@ class ContactAdvertiserJobTest : JobTest() {
         assertEquals(listOf("1001", "MESSAGE", "Ana Souza", "ana@example.com", "11987654321", "Quero visitar o apartamento."),
             listOf(lead["posting_id"], lead["type"], lead["name"], lead["email"], lead["phone"], lead["message"]))
 
-        // The multi-lead screen offers a similar posting of another advertiser; its send button contacts that one too.
+        // The multi-lead screen offers a similar posting of another advertiser; its "yes, send" button contacts that one too.
         val multiLead = launch.screen as ContactMultiLeadFragment
         assertTrue(launch.idleUntil { multiLead.postingId != null })
-        multiLead.binding.bottomPostMultiLead.send.performClick()
+        multiLead.requireView().findViewById<Button>(R.id.btn_yes_thanks).performClick()
         assertTrue(launch.idleUntil { launch.navController.currentDestination!!.id == R.id.post_multi_lead_fragment })
         val second = server.leads().last()
         assertEquals(listOf(multiLead.postingId, "Ana Souza", "ana@example.com", "11987654321", "Quero visitar o apartamento."),

@@ -287,6 +287,9 @@ class ObserverDispatcher private constructor(
             43 -> {
                 val fragment = target as VerticalGalleryFragment
                 val posting = (t as Resource<BSREPosting>?)?.data ?: return
+                fragment.adapter.postingId = posting.id
+                fragment.adapter.postingType = fragment.postingType
+                fragment.adapter.postingPosition = fragment.postingPosition
                 fragment.adapter.submitList(posting.pictures)
                 // The cronut link is what the e-mail button opens.
                 fragment.contactId = posting.cronutUrl

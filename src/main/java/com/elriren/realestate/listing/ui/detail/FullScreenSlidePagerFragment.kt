@@ -21,6 +21,7 @@ import app.dialogs.AskUserInfoDialog
 import app.posting.FullScreenSlidePagerFragmentArgs
 import app.posting.PictureStateAdapter
 import app.posting.ZoomOutPageTransformer
+import javax.inject.Inject
 import viewmodel.PostingViewModel
 
 /**
@@ -31,12 +32,15 @@ class FullScreenSlidePagerFragment : BaseFragment(),
     FilterSelectionListener,
     AskUserInfoDialog.AskUserInfoCallback {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var pictureAdapter: PictureStateAdapter
 
     private lateinit var viewModel: PostingViewModel
     private lateinit var binding: PostingGalleryBaseBinding
+    @Inject
     lateinit var fbAnalytics: FirebaseEventTracker
+    @Inject
     lateinit var authPreferences: AuthPreferences
     private lateinit var viewPager: ViewPager2
     private lateinit var picturesSize: String
@@ -126,7 +130,7 @@ class FullScreenSlidePagerFragment : BaseFragment(),
         picturesSize = pictures.size.toString()
         pictureAdapter = PictureStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, pictures)
         viewPager.adapter = pictureAdapter
-        if (firstLoad) {
+        if (firstLoad && pictures.isNotEmpty()) {
             firstLoad = false
             viewPager.setCurrentItem(currentIndex.toIntOrNull() ?: 0, false)
         }

@@ -1,13 +1,16 @@
 package com.elriren.realestate.listing.ui.detail
 
 import androidx.core.os.bundleOf
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.posting.FloorPlanFragment
 import app.posting.PostingGalleryFragment
 import app.posting.floorPlanTab
 import app.posting.mapTab
 import app.posting.recyclerPostingRecommended
 import app.posting.recyclerView
+import com.elriren.realestate.listing.ui.VerticalGalleryFragment
 import com.elriren.realestate.wimoveis.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +61,25 @@ class PostingDetailJobTest : JobTest() {
         assertTrue(launch.idleUntil { launch.screens.last() == R.id.posting_detail_fragment && (launch.screen as? PostingDetailFragment)?.view != null })
         launch.idleUntil { true }
         assertEquals(listOf(R.id.map_screen_fragment, R.id.posting_detail_fragment), launch.screens.takeLast(2))
+    }
+
+    @Test
+    fun aTappedPhotoOpensTheVerticalGalleryWhoseTappedPhotoOpensThePhotosFullScreen() {
+        val launch = openPosting("1001")
+        val gallery = (launch.screen as PostingDetailFragment).childFragmentManager.findFragmentById(R.id.container) as PostingGalleryFragment
+        val photos = gallery.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(launch.idleUntil { photos.findViewHolderForAdapterPosition(0) != null })
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(launch.idleUntil { (launch.screen as? VerticalGalleryFragment)?.view != null })
+        val pictures = (launch.screen as VerticalGalleryFragment).binding.recycler
+        assertTrue(launch.idleUntil { pictures.findViewHolderForAdapterPosition(1) != null })
+        pictures.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The full-screen pager shows the posting's four photos, opened at the second one.
+        assertTrue(launch.idleUntil { (launch.screen as? FullScreenSlidePagerFragment)?.view != null })
+        val pager = launch.screen!!.requireView()
+        assertTrue(launch.idleUntil { pager.findViewById<ViewPager2>(R.id.viewPager).adapter?.itemCount == 4 })
+        val indicator = pager.findViewById<TextView>(R.id.txt_page_indicator)
+        assertTrue(indicator.text.toString(), launch.idleUntil { indicator.text.toString() == "2/4" })
     }
 
     @Test

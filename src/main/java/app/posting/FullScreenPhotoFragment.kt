@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide
 import com.elriren.realestate.db.Picture
 import app.base.BaseFragment
 import app.databinding.PhotoViewerBinding
-import com.elriren.realestate.wimoveis.R
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as c_2
 import com.bumptech.glide.request.RequestOptions as e_2
 
@@ -35,9 +34,7 @@ class FullScreenPhotoFragment(
                     ) else picture.thumbnailUrl
                 )
                 .transition(c_2.withCrossFade())
-                // The loading spinner stands in for the placeholder, whose inlined id (2131231300) names
-                // no resource of this build.
-                .apply(e_2().placeholder(R.drawable.custom_spinner))
+                .apply(e_2().placeholder(2131231300))
                 .into(binding.photoView)
         else binding.imgEmpty.visibility = View.VISIBLE
     }

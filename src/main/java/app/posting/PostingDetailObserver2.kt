@@ -68,6 +68,8 @@ class PostingDetailObserver2(
                 val d2 = b.btnDiscarded
                 val i3 = if (v?.isDiscarded == true) R.drawable.icn_discarded_on else R.drawable.icn_discarded_off
                 d2.setBackgroundResource(i3)
+                // The selected state is what a tap on the discard button reads as "already discarded".
+                d2.isSelected = v?.isDiscarded == true
             }
             // Tag 3 marks a contacted posting, tag 5 a viewed one.
             val tag = v?.tags?.firstOrNull { it.id == 3 }

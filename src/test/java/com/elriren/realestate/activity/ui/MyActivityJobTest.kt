@@ -1,6 +1,7 @@
 package com.elriren.realestate.activity.ui
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.Resource
 import app.search2.LocationRepositoryViewModel
@@ -12,7 +13,10 @@ import com.elriren.realestate.listing.ui.ViewedListingFragment
 import com.elriren.realestate.listing.ui.detail.PostingDetailFragment
 import contacted.ContactedListingViewModel
 import com.elriren.realestate.wimoveis.R
+import app.dialogs.DiscardedDialogFragment
+import app.posting.PostingGalleryFragment
 import discarded.viewmodel.DiscardedPostingsViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,19 +67,35 @@ class MyActivityJobTest : JobTest() {
         assertTrue(launch.idleUntil { launch.screen is AlertsFragment })
         launch.navController.popBackStack()
 
-        // Discarded as the gallery does it, then found under My activity's hidden postings.
-        val discarded = ViewModelProvider(launch.activity, launch.activity.viewModelFactory).get(DiscardedPostingsViewModel::class.java)
-        discarded.saveDiscardedPosting("1001")
-        assertTrue(launch.idleUntil { server.discarded() == listOf("1001") })
+        // A posting's detail, whose discard button shows whether it is discarded, and a tap on it.
+        fun tapDiscard(id: String, shownDiscarded: Boolean) {
+            launch.navController.navigate(R.id.action_global_to_posting_detail, bundleOf("postingId" to id))
+            assertTrue(launch.idleUntil { (launch.screen as? PostingDetailFragment)?.takeIf { it.view != null }?.postingId == id })
+            val gallery = (launch.screen as PostingDetailFragment).childFragmentManager.findFragmentById(R.id.container) as PostingGalleryFragment
+            assertTrue(launch.idleUntil { (gallery.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 })
+            assertEquals(shownDiscarded, gallery.btnDiscarded.isSelected)
+            gallery.btnDiscarded.performClick()
+            launch.idleUntil { true }
+        }
+        // Discarded from its detail, which asks the first time.
+        tapDiscard("1005", false)
+        val ask = (launch.screen as PostingDetailFragment).childFragmentManager.fragments.filterIsInstance<DiscardedDialogFragment>().single()
+        ask.requireView().findViewById<View>(R.id.txt_accept).performClick()
+        assertTrue(launch.idleUntil { server.discarded() == listOf("1005") })
+        launch.navController.popBackStack()
+        // Another discarded as the gallery does it, before its detail was opened; both are under My activity's hidden postings.
+        ViewModelProvider(launch.activity, launch.activity.viewModelFactory).get(DiscardedPostingsViewModel::class.java).saveDiscardedPosting("1001")
+        assertTrue(launch.idleUntil { server.discarded() == listOf("1005", "1001") })
         tap(R.id.txt_hidden)
-        assertTrue(launch.idleUntil { (launch.screen as? DiscardedPostingFragment)?.adapter?.itemCount == 1 })
-        assertTrue(launch.idleUntil { (launch.screen as DiscardedPostingFragment).binding.recyclerView.childCount == 1 })
+        assertTrue(launch.idleUntil { (launch.screen as? DiscardedPostingFragment)?.adapter?.itemCount == 2 })
+        assertTrue(launch.idleUntil { (launch.screen as DiscardedPostingFragment).binding.recyclerView.childCount > 0 })
+        launch.navController.popBackStack()
 
-        // Restored: the list opened again is empty.
-        discarded.deleteDiscardedPosting("1001")
-        assertTrue(launch.idleUntil { server.discarded().isEmpty() })
+        // Restored from its detail, which shows it discarded: the list opened again holds the other one.
+        tapDiscard("1001", true)
+        assertTrue(launch.idleUntil { server.discarded() == listOf("1005") })
         launch.navController.popBackStack()
         tap(R.id.txt_hidden)
-        assertTrue(launch.idleUntil { (launch.screen as? DiscardedPostingFragment)?.let { it.view != null && it.adapter.itemCount == 0 } == true })
+        assertTrue(launch.idleUntil { (launch.screen as? DiscardedPostingFragment)?.let { it.view != null && it.adapter.itemCount == 1 } == true })
     }
 }

@@ -393,14 +393,16 @@ class PostingDetailFragment :
         postingId = PostingDetailFragmentArgs.fromBundle(arguments ?: Bundle()).postingId
         viewModel.loadPosting(postingId)
 
-        // Every mediaKind value leads to the expanded path. When the value is MAP, the
-        // isMapRequested flag makes setMultimediaExpanded navigate to the map screen instead of
-        // going fullscreen, when the map is picked on the shown detail: a view rebuilt on the way
-        // back from the map screen gets the held MAP before it resumes, and stays on the detail.
+        // A mediaKind picked on the shown detail leads to the expanded path. When the value is
+        // MAP, the isMapRequested flag makes setMultimediaExpanded navigate to the map screen
+        // instead of going fullscreen. The value held when the view is built (PHOTOS from the
+        // view model, or the MAP picked before the map screen) comes before the view resumes:
+        // it only shows its tab, and the detail opens collapsed.
         viewModel.mediaKind.observe(viewLifecycleOwner, PostingDetailObserver(this, 0))
         viewModel.mediaKind.observe(viewLifecycleOwner) { mediaKind ->
-            isMapRequested = mediaKind == MediaKind.MAP && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
-            setMultimediaExpanded(false)
+            val picked = viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
+            isMapRequested = mediaKind == MediaKind.MAP && picked
+            if (picked) setMultimediaExpanded(false)
         }
         DetailFlags.flag = false
         fbAnalytics.track(PostingGalleryEvent(2))

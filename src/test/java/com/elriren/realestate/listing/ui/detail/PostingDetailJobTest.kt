@@ -1,12 +1,14 @@
 package com.elriren.realestate.listing.ui.detail
 
 import androidx.core.os.bundleOf
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.posting.FloorPlanFragment
 import app.posting.PostingGalleryFragment
 import app.posting.floorPlanTab
+import app.posting.galleryTab
 import app.posting.mapTab
 import app.posting.recyclerPostingRecommended
 import app.posting.recyclerView
@@ -50,6 +52,13 @@ class PostingDetailJobTest : JobTest() {
         val street = detail.viewModel.recommendations.value!!.data!!.recommendations!!.first().address!!.substringBefore(",")
         assertTrue(launch.idleUntil { launch.visibleTexts(detail.binding.recyclerPostingRecommended).any { it.contains(street) } })
 
+        // The detail opens collapsed; the photos button shows them full screen, and Back collapses them.
+        assertEquals(View.VISIBLE, detail.binding.bottomLayout.visibility)
+        detail.binding.emptyState.galleryTab.performClick()
+        assertEquals(View.GONE, detail.binding.bottomLayout.visibility)
+        launch.activity.onBackPressed()
+        assertEquals(View.VISIBLE, detail.binding.bottomLayout.visibility)
+
         // The map tab opens the map screen on the posting.
         detail.binding.emptyState.mapTab.performClick()
         assertTrue(launch.idleUntil { launch.destination() == R.id.map_screen_fragment })
@@ -61,6 +70,10 @@ class PostingDetailJobTest : JobTest() {
         assertTrue(launch.idleUntil { launch.screens.last() == R.id.posting_detail_fragment && (launch.screen as? PostingDetailFragment)?.view != null })
         launch.idleUntil { true }
         assertEquals(listOf(R.id.map_screen_fragment, R.id.posting_detail_fragment), launch.screens.takeLast(2))
+        // It stands collapsed, and one more Back leaves it.
+        assertEquals(View.VISIBLE, (launch.screen as PostingDetailFragment).binding.bottomLayout.visibility)
+        launch.activity.onBackPressed()
+        assertTrue(launch.idleUntil { launch.destination() == R.id.home_fragment })
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.AskUserInfoDialog3
 import app.dialogs.ContactFormFragment2
@@ -30,6 +31,7 @@ import com.elriren.realestate.listing.ui.detail.PostingDetailFragment
 import com.elriren.realestate.wimoveis.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +116,8 @@ class ContactAdvertiserJobTest : JobTest() {
         dialog.binding.findViewById<EditText>(R.id.askUserInfoInputEmail).setText("ana@example.com")
         dialog.binding.findViewById<EditText>(R.id.askUserInfoInputPhone).setText("11987654321")
         assertEquals(emptyList<Any>(), server.leads())
+        // The Send button shows the background the dialog sets, not tinted over by the theme.
+        assertNull(ViewCompat.getBackgroundTintList(dialog.binding.findViewById<View>(R.id.askUserInfoBtnSend)))
         dialog.binding.findViewById<View>(R.id.askUserInfoBtnSend).performClick()
         assertTrue(launch.idleUntil { server.leads().isNotEmpty() })
         val lead = server.leads().single()

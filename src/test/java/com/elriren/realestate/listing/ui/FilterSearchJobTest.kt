@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.FutureTask
@@ -22,6 +23,7 @@ import com.elriren.realestate.onboarding.ui.ListFilterOptionFragment
 import com.elriren.realestate.widget.CheckableButtonProperty
 import com.elriren.realestate.wimoveis.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +72,8 @@ class FilterSearchJobTest : JobTest() {
                 form.viewModel.filterLiveData.value?.searchType == operation && listOf(R.id.btn_buy, R.id.btn_rent, R.id.btn_development)
                     .all { (form.requireView().findViewById<Button>(it).typeface == semibold) == (it == id) }
             }
+            // The background that lights it shows as drawn, not tinted over by the theme.
+            assertNull(ViewCompat.getBackgroundTintList(form.requireView().findViewById<Button>(id)))
         }
         tap(R.id.btn_development, ListingSearch.DEVELOPMENT)
         tap(R.id.btn_buy, ListingSearch.FOR_SALE)

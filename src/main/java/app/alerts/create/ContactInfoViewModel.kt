@@ -35,7 +35,8 @@ class ContactInfoViewModel(private val repository: ContactInfoSource) : ViewMode
                     status.value = LoadState.ERROR
                 }
             } catch (e: Exception) {
-                // failures leave the current state untouched
+                // failures report ERROR and leave the last loaded contact info in place
+                status.value = LoadState.ERROR
             }
         }
     }

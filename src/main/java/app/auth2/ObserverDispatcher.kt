@@ -233,13 +233,16 @@ class ObserverDispatcher private constructor(
                 // On success the body is written on the disk executor, and Success is published
                 // once it is stored, so UI observers read the stored value.
                 if (response.isSuccessful) {
-                    (resource.appExecutors.diskIO as java.util.concurrent.ExecutorService).submit(SaveResponseTask(resource, response)).get()
-                    val success = Resource.Success(response.data, response.message)
-                    // This skips re-publishing when the current value is already an equal Success,
-                    // so observers are not notified twice for the same body and message. The check
-                    // relies on Resource.Success having equals.
-                    if (resource.result.value != success) {
-                        resource.result.setValue(success)
+                    val saved = (resource.appExecutors.diskIO as java.util.concurrent.ExecutorService).submit(SaveResponseTask(resource, response))
+                    resource.appExecutors.diskIO.execute {
+                        saved.get()
+                        val success = Resource.Success(response.data, response.message)
+                        // This skips re-publishing when the current value is already an equal Success,
+                        // so observers are not notified twice for the same body and message. The check
+                        // relies on Resource.Success having equals.
+                        if (resource.result.value != success) {
+                            resource.result.postValue(success)
+                        }
                     }
                 } else {
                     // Each failure kind maps to its own Resource subtype, so callers can branch on

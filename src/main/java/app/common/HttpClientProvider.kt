@@ -22,11 +22,11 @@ class HttpClientProvider(private val module: AppModule, val credentialsProvider:
             .writeTimeout(60, TimeUnit.SECONDS)
             .retryOnConnectionFailure(false)
 
-        // Both registrations share one interceptor instance, so the level set last, BODY, applies
+        // Both registrations share one interceptor instance, so the level set last, BASIC, applies
         // to both.
         logging.run { level = HttpLoggingInterceptor.Level.HEADERS }
         httpClient.addInterceptor(logging)
-        logging.run { level = HttpLoggingInterceptor.Level.BODY }
+        logging.run { level = HttpLoggingInterceptor.Level.BASIC }
         httpClient.addInterceptor(logging)
 
         return httpClient

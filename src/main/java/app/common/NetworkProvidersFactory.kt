@@ -33,8 +33,8 @@ private fun AppModule.provideMoshi(): Moshi {
 }
 
 /**
- * Each call builds a separate client with 60-second connect, read and write timeouts, body
- * logging, and no retry after a connection failure.
+ * Each call builds a separate client with 60-second connect, read and write timeouts, basic
+ * request logging, and no retry after a connection failure.
  */
 private fun AppModule.provideClientService(): OkHttpClient {
     return OkHttpClient.Builder()
@@ -42,7 +42,7 @@ private fun AppModule.provideClientService(): OkHttpClient {
         .readTimeout(60, TimeUnit.SECONDS)
         .writeTimeout(60, TimeUnit.SECONDS)
         .addInterceptor(
-            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         )
         .retryOnConnectionFailure(false)
         .build()

@@ -123,11 +123,11 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
 
                 if (isCallable) {
                     val intent = Intent(Intent.ACTION_DIAL)
-                    // The number comes from the values of the first map that has the selected
-                    // label as a key; if no map matches, or resultList is null, the string
+                    // The number is the value stored under the selected label in the first map
+                    // that has it as a key; if no map matches, or resultList is null, the string
                     // "tel:null" is parsed.
                     intent.data =
-                            Uri.parse("tel:" + resultList?.firstOrNull { it.containsKey(itemSelected) }?.values)
+                            Uri.parse("tel:" + resultList?.firstOrNull { it.containsKey(itemSelected) }?.get(itemSelected))
                     startActivity(intent)
                 } else {
                     Toast.makeText(
@@ -230,8 +230,8 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
     }
 
     /**
-     * Logs an intention lead event and creates a call lead every time it runs, even when options
-     * is empty and the dialog has just been dismissed.
+     * Logs an intention lead event and creates a call lead, except when options is empty, in
+     * which case the dialog is dismissed and the method returns early.
      */
     internal fun showOptions(adapter: StringOptionAdapter, email: String?) {
         // Only an empty non-null list triggers this; a null options list falls through to the rest
@@ -240,6 +240,7 @@ class AskUserInfoDialog3 : EmailDialogBase(), StringOptionListener, FilterSelect
             dismiss()
             Toast.makeText(view?.context, R.string.call_error_message, Toast.LENGTH_SHORT)
                     .show()
+            return
         }
 
         binding.findViewById<TextView>(R.id.ask_user_info_title).visibility = GONE

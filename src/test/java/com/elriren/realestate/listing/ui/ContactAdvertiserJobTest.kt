@@ -1,6 +1,7 @@
 package com.elriren.realestate.listing.ui
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -163,6 +164,10 @@ class ContactAdvertiserJobTest : JobTest() {
         assertEquals(listOf("1001", "FOR_CALL", "ana@example.com"), listOf(lead["posting_id"], lead["type"], lead["email"]))
         val phones = dialog()!!.binding.findViewById<RecyclerView>(R.id.recycler)
         assertTrue(launch.idleUntil { phones.measure(0, 0); phones.layout(0, 0, 1080, 600); launch.visibleTexts(phones).contains("1130304040") })
+        // The phone picked opens the dialer with its number.
+        shadowOf(launch.app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_GSM, true)
+        dialog()!!.onOptionSelected("1130304040")
+        assertEquals("tel:+55 11 3030-4040", shadowOf(launch.activity).nextStartedActivity?.dataString)
     }
 
     @Test

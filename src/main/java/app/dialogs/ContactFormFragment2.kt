@@ -35,7 +35,7 @@ import javax.inject.Inject
  */
 class ContactFormFragment2(
     custom_firebase_screen: String,
-    postiBsrE: BSREPostingFromApi,
+    postiBsrE: BSREPostingFromApi?,
     postingIdAdater: String,
     userIdCustomAdater: String,
     categoryListingAdater: String,
@@ -48,6 +48,8 @@ class ContactFormFragment2(
     postingLeveAdater: String,
     flag: Boolean
 ) : BaseDialogFragment(), FilterSelectionListener {
+
+    constructor() : this("", null, "", "", "", "", "", "", "", "", "", "", false)
 
     var customFirebaseScreen: String = custom_firebase_screen
     lateinit var viewModel: ContactFormViewModel
@@ -177,8 +179,9 @@ class ContactFormFragment2(
             0
         )
         text.append(" ")
-        // This span is measured by the policy string's length, but only a single space has been
-        // appended since the terms text, so its range reaches back into that text.
+        text.append(getString(R.string.contact_accept_policy))
+        // This span covers exactly the policy text just appended, from length minus its length to
+        // the end.
         text.setSpan(
             SecondUrlSpan(this),
             text.length - getString(R.string.contact_accept_policy).length,

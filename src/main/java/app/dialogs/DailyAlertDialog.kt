@@ -33,9 +33,9 @@ class DailyAlertDialog : BaseDialogFragment(), FilterSelectionListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment, container, false)
 
-        // With showsDialog false the fragment is shown inline in its container rather than as a
-        // separate dialog window.
-        showsDialog = false
+        // With showsDialog true the fragment is shown as a separate dialog window rather than
+        // inline in its container.
+        showsDialog = true
         binding.detailText.setText(R.string.alerts_alert_dialog_notification_daily_title)
         binding.priceText.setText(R.string.alerts_alert_dialog_notification_daily_text)
         binding.subtitleText.setText(R.string.cancel)

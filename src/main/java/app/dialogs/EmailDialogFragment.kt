@@ -89,14 +89,14 @@ class EmailDialogFragment : BaseDialogFragment(), Injectable {
             viewModelFactory
         )[EmailViewModel::class.java]
         // An empty or null stored email keeps the accept button waiting for a click; otherwise the
-        // field's current text is submitted right away, before any input is typed.
+        // stored email is submitted right away, before any input is typed.
         if (viewModel.email.isNullOrEmpty()) {
             positiveButton?.setText(R.string.accept)
             positiveButton?.setOnClickListener(DialogClickListener(this, 1))
         } else {
             positiveButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange_FF5500))
-            // Both listener and input field must be set by now, or this throws.
-            emailSubmitListener!!.onEmailSubmitted(emailInputField!!.text.toString())
+            // The listener must be set by now, or this throws.
+            emailSubmitListener!!.onEmailSubmitted(viewModel.email)
         }
     }
 

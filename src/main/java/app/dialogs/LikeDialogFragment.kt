@@ -99,7 +99,7 @@ class LikeDialogFragment : BaseDialogFragment(), FilterSelectionListener {
 
 		val postingId = arguments?.getString("posting_id")
 		// Missing arguments or key default to the "added to favourites" variant.
-		isLike = arguments?.getBoolean("like") ?: true
+		isLike = arguments?.getBoolean("like", true) ?: true
 
 		// Cancel uses kind 2, which only dismisses.
 		txtCancel.setOnClickListener(FavoriteDialogClickListener(this, 2))

@@ -26,6 +26,8 @@ import javax.inject.Inject
  */
 class QuestionsSuccessDialog(var postingIdAdater: String) : BaseDialogFragment(), FilterSelectionListener {
 
+    constructor() : this("")
+
     lateinit var binding: SuccessDialogBase
 
     @Inject

@@ -76,8 +76,8 @@ class PostingAdapter(
         holder.addressText.text = address
 
         holder.logoImage?.loadLogo(posting.publisher.logo?.url)
-        // Assumes at least one picture; an empty pictures list throws here.
-        holder.photo?.loadLogo(posting.pictures[0].getLargeUrl())
+        // An empty pictures list passes a null URL.
+        holder.photo?.loadLogo(posting.pictures.firstOrNull()?.getLargeUrl())
 
 
         // Views are recycled, so every visibility is set on each bind rather than relying on

@@ -31,6 +31,21 @@ class CallbackPair private constructor(
     constructor(settings: h3.n_2?, appId: String?) : this(settings as Any?, appId as Any?)
     constructor(handler: q3.k_2?, request: q3.p_2.d_2?) : this(handler as Any?, request as Any?)
     constructor(manager: z7.d_2?, activity: MainActivity?) : this(manager as Any?, activity as Any?)
+    constructor(navController: NavController?) : this(navController as Any?, null)
+
+    /** Bottom bar (the NavController constructor): opens the section of the selected item. */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        one as NavController
+        val destination = when (item.itemId) {
+            R.id.bottom_bar_home -> R.id.action_global_to_home
+            R.id.bottom_bar_search -> R.id.new_search_fragment
+            R.id.bottom_bar_activity -> R.id.action_global_to_my_activity
+            R.id.bottom_bar_my_profile -> R.id.my_profile_fragment
+            else -> return false
+        }
+        one.navigate(destination)
+        return true
+    }
 
     override fun a(t: Any?): Any? {
         one as f_2.b_2
@@ -79,7 +94,6 @@ class CallbackPair private constructor(
         }
     }
 
-    /** Bottom bar (the NavController constructor): opens the section of the selected item. */
     override fun c(file: File) {
         one as b3.c_2.b_2
         zero as b3.b_2?

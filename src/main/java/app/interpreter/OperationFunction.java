@@ -648,7 +648,7 @@ public final class OperationFunction extends BaseFunction {
           new StringValue(
               EncodeUriFunction.encodeUri(
                   stringValue,
-                  "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789-_.!~*'()"));
+                  "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789-_.!~*'()#;/?:@&=+$,"));
     } catch (UnsupportedEncodingException e) {
       result = InternalValue.UNDEFINED;
     }

@@ -14,6 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 import encoding.Hex;
 import resources.ViewFinder;
@@ -395,7 +396,7 @@ public final class ScriptFunction extends BaseFunction {
                     String separator = ViewFinder.asString(arguments[1]);
                     boolean emptySeparator = separator.equals("");
                     String array[] = text.split(
-                            separator,
+                            Pattern.quote(separator),
                             emptySeparator ? 0 : -1);
                     // An empty-separator split can yield a leading empty piece, which is dropped
                     // so "ab" gives ["a", "b"].

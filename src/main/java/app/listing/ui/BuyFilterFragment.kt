@@ -51,8 +51,7 @@ class BuyFilterFragment : BaseFragment(), FilterSelectionListener,
     }
 
     /**
-     * Never assigned here; onClick reads these two, which throws unless something else sets them
-     * first.
+     * Assigned from the binding in onCreateView; onClick reads these two.
      */
     lateinit var typeOfAdvertiserTreatment: MaterialButton
     lateinit var typeOfAdvertiserReal: MaterialButton
@@ -79,6 +78,8 @@ class BuyFilterFragment : BaseFragment(), FilterSelectionListener,
         // Both advertiser buttons route to onClick, which tells them apart by view id.
         binding.btnTypeOfAdvertiserTreatment.setOnClickListener(this)
         binding.btnTypeOfAdvertiserReal.setOnClickListener(this)
+        typeOfAdvertiserTreatment = binding.btnTypeOfAdvertiserTreatment
+        typeOfAdvertiserReal = binding.btnTypeOfAdvertiserReal
 
         // This form shows area, keyword, sort and price, and hides the sections listed below.
         binding.areaContainer.visibility = View.VISIBLE

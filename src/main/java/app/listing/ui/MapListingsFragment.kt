@@ -161,9 +161,8 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
                 else -> zoomToCountry()
             }
         }
-        // Gestures stay off from here; nothing shown turns them back on, so the camera moves only
-        // through moveCamera calls in this class.
-        this.googleMap?.uiSettings?.setAllGesturesEnabled(false)
+        // Gestures stay on so the user can pan and zoom the map.
+        this.googleMap?.uiSettings?.setAllGesturesEnabled(true)
 
         this.googleMap?.setOnMarkerClickListener(this)
         this.googleMap?.setOnCameraIdleListener(this)
@@ -196,7 +195,7 @@ class MapListingsFragment(fromFeed: Boolean = false) : BaseFragment(),
             this.googleMap?.uiSettings?.isMyLocationButtonEnabled = false
             fusedLocationProviderClient.lastLocation
                 .addOnCompleteListener {
-                    val location = it.result
+                    val location = if (it.isSuccessful) it.result else null
                     if (location != null) {
                         val latLong = LatLng(location.latitude, location.longitude)
                         savedLocation = latLong
@@ -648,7 +647,7 @@ override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<Str
 fun requestLastLocation() {
     fusedLocationProviderClient.lastLocation
         .addOnCompleteListener{
-            val location = it.result
+            val location = if (it.isSuccessful) it.result else null
             if(location != null) {
                 val latLong = LatLng(location.latitude, location.longitude)
                 savedLocation = latLong

@@ -44,6 +44,8 @@ class MapDrawJobTest : JobTest() {
         assertTrue(launch.idleUntil { map.shownMarkers().isNotEmpty() })
         val markers = map.viewModel.markers.value!!
         assertEquals(salePostings, markers.flatMap { m -> m.postings.map { it.id } }.toSet())
+        // The user can pan and zoom the map.
+        assertTrue(map.googleMap!!.uiSettings.run { isScrollGesturesEnabled && isZoomGesturesEnabled })
 
         val marker = map.shownMarkers().first()
         val postingId = (marker.tag as MarkerData).postings.first().id

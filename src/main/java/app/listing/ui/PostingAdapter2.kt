@@ -91,7 +91,8 @@ class PostingAdapter2(
     fun submitList(views: List<View>) {
         headers.clear()
         headers.addAll(views)
-        if (views.isEmpty()) setPostings(emptyList()) else notifyDataSetChanged()
+        if (views.isEmpty()) setPostings(emptyList())
+        notifyDataSetChanged()
     }
 
     fun submitItems(items: PagedList<PostingMini>?) = setPostings(items ?: emptyList())

@@ -61,7 +61,7 @@ class FullScreenActionListener(
                     contactInfo.contactNames?.let { contact ->
                         if (contact.isNotEmpty()) {
                             // The builder argument after the operation type keeps its default value
-                            AskUserInfoDialog3.Builder(contact, posting.id, fragment.pictureUrl, fragment.pictureDescription, fragment.pictureType, fragment.pictureSource, emailType, fragment.pictureCategory, fragment.pictureLabel, namePublisher = contactInfo.contactName, operationTypeId = posting.priceOperationTypes?.get(0)?.operationType?.id, resultList = contactInfo.phoneMaps).show2(fragment.parentFragmentManager, null)
+                            AskUserInfoDialog3.Builder(contact, posting.id, fragment.pictureUrl, fragment.pictureDescription, fragment.pictureType, fragment.pictureSource, emailType, fragment.pictureCategory, fragment.pictureLabel, namePublisher = contactInfo.contactName, operationTypeId = posting.priceOperationTypes?.firstOrNull()?.operationType?.id, resultList = contactInfo.phoneMaps).show2(fragment.parentFragmentManager, null)
                         } else {
                             // Tells the user no contact is available instead of opening an empty
                             // dialog.

@@ -75,7 +75,7 @@ public class PostingClickListener4 public constructor(
                         fragment.searchId,
                         null,
                         posting.contactInfo?.contactName,
-                        posting.priceOperationTypes?.get(0)?.operationType?.id,
+                        posting.priceOperationTypes?.firstOrNull()?.operationType?.id,
                         posting.contactInfo?.phoneMaps?.map { phone -> phone.mapValues { it.value.orEmpty() } }
                 ).show2(fragment.parentFragmentManager, null)
             else

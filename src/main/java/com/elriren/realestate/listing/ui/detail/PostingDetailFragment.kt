@@ -153,7 +153,7 @@ class PostingDetailFragment :
                     typeAd,
                     adSource,
                     namePublisher = item.contactInfo?.contactName,
-                    operationTypeId = item.priceOperationTypes?.get(0)?.operationType?.id,
+                    operationTypeId = item.priceOperationTypes?.firstOrNull()?.operationType?.id,
                     resultList = item.contactInfo!!.phoneMaps
                 ).show2(parentFragmentManager, null)
             } else {

@@ -29,10 +29,12 @@ class RecentFilterAdapter(
         val filter = getItem(position)
 
         val viewHolder: FilterViewHolder = holder as FilterViewHolder
-        // Items with no title and no description are hidden. Since visibility is never set back to
-        // VISIBLE here, a recycled holder stays hidden when it is reused for a non-empty item.
+        // Items with no title and no description are hidden. Other items are shown, so a recycled
+        // holder that was hidden becomes visible again when it is reused for a non-empty item.
         if (filter.title.isEmpty() && filter.description.isEmpty()) {
             viewHolder.itemView.visibility = View.GONE
+        } else {
+            viewHolder.itemView.visibility = View.VISIBLE
         }
         viewHolder.titleText.text = filter.title
 

@@ -63,13 +63,13 @@ class ResultObserver : Observer<Any?> {
                 val results = numberResult
                 val greetingsWithFormat = owner.resources.getString(R.string.listing_greetings_subtitle, formatNumber(results))
                 val title = greetingsHeader.findViewById<TextView>(R.id.greeting_subtitle)
-                val resultsAsString = results.toString()
+                val resultsAsString = formatNumber(results).toString()
                 // Highlight the result count, which follows the first space of the greeting
                 val resultsStart = greetingsWithFormat.indexOfFirst { it == ' ' }
-                // Searches for the next space beyond the raw digits plus 2, leaving room for
-                // separators that formatNumber may add. For 1500 formatted as "1.500" the search
-                // starts 7 characters past the first space.
-                val resultsEnd = greetingsWithFormat.indexOf(' ', resultsStart + resultsAsString.length + 2)
+                // Searches for the next space right after the formatted count, including any
+                // separators that formatNumber adds. For 1500 formatted as "1.500" the search
+                // starts 6 characters past the first space.
+                val resultsEnd = greetingsWithFormat.indexOf(' ', resultsStart + resultsAsString.length + 1)
 
                 val spTitle = SpannableString(greetingsWithFormat)
                 val color = owner.resources.getColor(R.color.orange_F55200)

@@ -50,16 +50,13 @@ class ResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnC
     }
 
     /**
-     * Selection flags alternate starting at false. For three alerts the flags are false, true,
-     * false. A null list submits an empty list.
+     * Selection flags mark only the frequency whose id matches selectedTag, or "1" (the frequency
+     * saved when none is picked) while nothing is picked. A null list submits an empty list.
      */
     fun submitAlerts(alerts: List<AlertFrequencies>?) {
-        var isSelected = false
-
         val list = mutableListOf<Pair<AlertFrequencies, Boolean>>()
         alerts?.forEach {
-            list.add(Pair(it, isSelected))
-            isSelected = !isSelected
+            list.add(Pair(it, it.id == (selectedTag ?: "1")))
         }
         differ.submitList(list)
     }

@@ -71,11 +71,11 @@ class FilterAdapter2(private val listener: LocationSelectionListener) : ListAdap
                 val displayName = item.displayName
                 val spannableString = SpannableString(displayName)
                 val context: Context = holder.binding.root.context
-                // Colours the first four characters with the primary colour
+                // Colours up to the first four characters with the primary colour
                 spannableString.setSpan(
                     ForegroundColorSpan(context.getColor(R.color.colorPrimary)),
                     0,
-                    4,
+                    minOf(4, spannableString.length),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 holder.binding.titleText.text = spannableString

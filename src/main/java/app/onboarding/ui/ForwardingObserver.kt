@@ -72,10 +72,10 @@ class ForwardingObserver : Observer<Any?> {
             2 -> {
                 val target = this.target as OnboardingPageFiveFragment
                 val filterRange = value as Pair<*, *>
-                // Reads the values at positions 1 and 4 of the pair's text form, e.g. "(1, 3)"
-                RoomLabelHolder.label = if (filterRange.toString()[1] == filterRange.toString()[4]) "|${
-                    filterRange.toString()[1]
-                }| hab." else "|${filterRange.toString()[1]}-${filterRange.toString()[4]}| hab."
+                // Reads the lower and upper bounds from the pair; a null upper bound means open-ended
+                val low = filterRange.first
+                val high = filterRange.second
+                RoomLabelHolder.label = if (high == null) "|$low+| hab." else if (low == high) "|$low| hab." else "|$low-$high| hab."
                 Log.d("habitacio30", RoomLabelHolder.label.toString())
                 // The pair is forwarded unchanged as the bedroom range.
                 target.viewModel.setRangeParam(Filter.bedroomKey, value as Pair<Int, Int?>)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
 import app.base.BaseFragment
 import com.elriren.realestate.common.vo.ListingSearch
 import com.elriren.realestate.widget.DisplayableFlexbox
@@ -25,6 +26,7 @@ import app.search2.SearchFilterViewModel
 class RentFilterFragment : BaseFragment(), FilterSelectionListener, FilterListener {
     lateinit var binding: SearchFiltersBaseBinding
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var viewModel: SearchFilterViewModel

@@ -15,6 +15,7 @@ import app.search2.SearchFilterViewModel
 import com.elriren.realestate.common.vo.ListingSearch
 import com.elriren.realestate.wimoveis.R
 import com.elriren.realestate.widget.DisplayableFlexbox
+import javax.inject.Inject
 
 /**
  * Shows the filter screen for the TRASPASO search type and keeps its controls and the shared
@@ -30,6 +31,7 @@ class TraspasoFragment : BaseFragment(), FilterSelectionListener, FilterListener
     }
 
     lateinit var binding: SwitchFiltersBindingBase
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: SearchFilterViewModel
     lateinit var filterAdapter: FilterAdapter3

@@ -128,9 +128,9 @@ class WelcomeOnboardingPageOneFragment : BaseFragment(), FilterSelectionListener
             }
         }
 
-        // The rearrangement always moves btnAdd1 and makes it visible, even when the single extra
-        // type went to btnAdd.
+        // The rearrangement moves whichever extra button was configured and makes it visible.
         if (otherTypes == 1) {
+            val extraButton = if (buttonDrawables.containsKey(binding.btnAdd)) binding.btnAdd else binding.btnAdd1
             //Move the secondary button to same line and center
             val constraintSet = ConstraintSet()
             // Cloning from the layout resource starts from the XML constraints rather than the
@@ -138,18 +138,18 @@ class WelcomeOnboardingPageOneFragment : BaseFragment(), FilterSelectionListener
             // runs.
             constraintSet.clone(context, R.layout.welcome_onboarding_page_one_fragment)
             constraintSet.connect(binding.btnBuy.id, ConstraintSet.START, binding.rootLayout.id, ConstraintSet.START, 0)
-            constraintSet.clear(binding.btnAdd1.id, ConstraintSet.TOP)
-            constraintSet.clear(binding.btnAdd1.id, ConstraintSet.START)
-            constraintSet.clear(binding.btnAdd1.id, ConstraintSet.END)
-            constraintSet.connect(binding.btnAdd1.id, ConstraintSet.END, binding.rootLayout.id, ConstraintSet.END)
-            constraintSet.connect(binding.btnAdd1.id, ConstraintSet.START, binding.btnDevelopment.id, ConstraintSet.END)
-            constraintSet.connect(binding.btnDevelopment.id, ConstraintSet.END, binding.btnAdd1.id, ConstraintSet.START, 0)
-            constraintSet.connect(binding.btnAdd1.id, ConstraintSet.BOTTOM, binding.btnDevelopment.id, ConstraintSet.BOTTOM)
-            // A bias of 0.5 centres btnAdd1 between the end of btnDevelopment and the end of the
-            // root layout.
-            constraintSet.setHorizontalBias(binding.btnAdd1.id, 0.5f)
+            constraintSet.clear(extraButton.id, ConstraintSet.TOP)
+            constraintSet.clear(extraButton.id, ConstraintSet.START)
+            constraintSet.clear(extraButton.id, ConstraintSet.END)
+            constraintSet.connect(extraButton.id, ConstraintSet.END, binding.rootLayout.id, ConstraintSet.END)
+            constraintSet.connect(extraButton.id, ConstraintSet.START, binding.btnDevelopment.id, ConstraintSet.END)
+            constraintSet.connect(binding.btnDevelopment.id, ConstraintSet.END, extraButton.id, ConstraintSet.START, 0)
+            constraintSet.connect(extraButton.id, ConstraintSet.BOTTOM, binding.btnDevelopment.id, ConstraintSet.BOTTOM)
+            // A bias of 0.5 centres the extra button between the end of btnDevelopment and the end
+            // of the root layout.
+            constraintSet.setHorizontalBias(extraButton.id, 0.5f)
             constraintSet.applyTo(binding.rootLayout)
-            binding.btnAdd1.visibility = View.VISIBLE
+            extraButton.visibility = View.VISIBLE
         }
 
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed, so the

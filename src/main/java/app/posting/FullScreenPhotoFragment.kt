@@ -17,8 +17,8 @@ import com.bumptech.glide.request.RequestOptions as e_2
  * fragment.
  */
 class FullScreenPhotoFragment(
-    val picture: Picture?,
-    val useSizedUrl: Boolean
+    val picture: Picture? = null,
+    val useSizedUrl: Boolean = false
 ) : BaseFragment() {
     lateinit var binding: PhotoViewerBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

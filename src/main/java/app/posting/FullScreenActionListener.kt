@@ -1,5 +1,6 @@
 package app.posting
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -44,7 +45,10 @@ class FullScreenActionListener(
                 // pictureCaption is used as the link target to open.
                 val uri = Uri.parse(fragment.pictureCaption)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                view.context.startActivity(intent)
+                try {
+                    view.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             else -> {
                 // Only the call types are used here; this screen has no WhatsApp branch.

@@ -1,5 +1,6 @@
 package app.posting
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -105,7 +106,10 @@ class PostingDetailActionListener(
                 val uri = Uri.parse(fragment.selectedTitle)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 // startActivity throws if no app can handle the URI.
-                view.context.startActivity(intent)
+                try {
+                    view.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.listing.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -124,7 +125,10 @@ class PostingClickListener : View.OnClickListener {
                 // promoId is parsed as the target URI for ACTION_VIEW; the activity start needs a
                 // handler for it on the device.
                 val uri: Uri = Uri.parse(holder.promoId)
-                view.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                try {
+                    view.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             2 -> { // Like
                 AppState.section = "Favoritos"

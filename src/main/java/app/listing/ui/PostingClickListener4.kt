@@ -1,5 +1,6 @@
 package app.listing.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -45,7 +46,10 @@ public class PostingClickListener4 public constructor(
             val uri = Uri.parse(fragment.contactId)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             // The activity is started from the clicked view's context.
-            view!!.context.startActivity(intent)
+            try {
+                view!!.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
             return
         }
 

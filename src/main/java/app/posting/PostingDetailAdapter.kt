@@ -275,7 +275,7 @@ class PostingDetailAdapter(
                 // are joined by a space.
                 val addressCombined = if (addressName != null) "$addressName $locationCombined" else locationCombined
 
-                val addressText = SpannableString(addressCombined)
+                val addressText = SpannableString(addressCombined ?: "")
                 binding.txtFeatures.text = featuresSpannable
                 binding.txtAddress.text = addressText
             }
@@ -947,11 +947,11 @@ class PostingDetailAdapter(
                             binding.txtDescription.text = if (showFullDescription) posting.description else description
                             binding.txtMoreDescription.setText(R.string.listing_detail_view_less)
                         } else {
-                            binding.txtDescription.text = (if (showFullDescription) posting.description!! else description).subSequence(0, 400).toString()
+                            binding.txtDescription.text = (if (showFullDescription) posting.description!! else description).take(400).toString()
                             binding.txtMoreDescription.setText(R.string.listing_detail_view_more)
                         }
                     } else {
-                        binding.txtDescription.text = description
+                        binding.txtDescription.text = if (showFullDescription) posting.description else description
                         binding.txtMoreDescription.visibility = View.GONE
                     }
                 }
@@ -988,7 +988,7 @@ class PostingDetailAdapter(
                     "$addressName $locationCombined"
                 } else locationCombined
 
-                val addressText = SpannableString(addressCombined)
+                val addressText = SpannableString(addressCombined ?: "")
                 binding.txtSubtitle.text = addressText
             }
         }
@@ -1295,10 +1295,7 @@ class PostingDetailAdapter(
                             binding.txtDescription.text = if (showFullDescription) posting.description else description
                             binding.txtMoreDescription.setText(R.string.listing_detail_view_less)
                         } else {
-                            binding.txtDescription.text = (if (showFullDescription) posting.description!! else description).subSequence(
-                                0,
-                                400
-                            ).toString()
+                            binding.txtDescription.text = (if (showFullDescription) posting.description!! else description).take(400).toString()
                             binding.txtMoreDescription.setText(R.string.listing_detail_view_more)
                         }
                     } else {

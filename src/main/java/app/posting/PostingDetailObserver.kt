@@ -284,8 +284,11 @@ class PostingDetailObserver(
                     // an OnFlingListener, so the listener is cleared first.
                     list.onFlingListener = null
                     helper.attachToRecyclerView(list)
-                    // A new spacing decoration is added on each emission, so repeated updates
-                    // accumulate spacing.
+                    // Any earlier spacing decoration is removed before a new one is added, so
+                    // repeated updates keep the same spacing.
+                    for (i in list.itemDecorationCount - 1 downTo 0) {
+                        if (list.getItemDecorationAt(i) is SpacingDecoration) list.removeItemDecorationAt(i)
+                    }
                     list.addItemDecoration(
                         SpacingDecoration(
                             15

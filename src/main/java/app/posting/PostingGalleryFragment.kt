@@ -39,10 +39,17 @@ import javax.inject.Inject
  * constructor arguments are held in plain properties, not in arguments.
  */
 class PostingGalleryFragment(
-    var postingId : String,
-    var listingSource : String,
-    var listingMode : String
+    var postingId : String = "",
+    var listingSource : String = "",
+    var listingMode : String = ""
 ) : BaseFragment(), FilterSelectionListener {
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("posting_id", postingId)
+        outState.putString("listing_source", listingSource)
+        outState.putString("listing_mode", listingMode)
+    }
 
     /**
      * Shared across all instances, so an action requested without a session survives this fragment
@@ -101,6 +108,11 @@ class PostingGalleryFragment(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        savedInstanceState?.let {
+            postingId = it.getString("posting_id", postingId)
+            listingSource = it.getString("listing_source", listingSource)
+            listingMode = it.getString("listing_mode", listingMode)
+        }
         val view = inflater.inflate(R.layout.fragment_gallery, container, false)
 
         val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)
@@ -151,8 +163,8 @@ class PostingGalleryFragment(
             // NO_POSITION falls back to the first item, which the guard above ensures exists.
             val position = if (index == RecyclerView.NO_POSITION) 0 else index
             val item = listPicturesAdapter.currentList[position] as Picture
-            // Throws if the picture has no type id, or if the id is not a decimal integer.
-            val picture = Integer.parseInt(item.type?.id!!)
+            // Null if the picture has no type id, or if the id is not a decimal integer.
+            val picture = item.type?.id?.toIntOrNull()
         }
 
         imgChevronLeft?.setOnClickListener(RecyclerScrollClickListener(recyclerView, -1))

@@ -29,8 +29,8 @@ class PostingVideosFragment : BaseFragment(), FilterSelectionListener {
     private lateinit var pageSnapHelper: PagerSnapHelper
     private lateinit var textViewPageIndicator: TextView
     /**
-     * Total used as the denominator of the indicator text; it stays 0 unless set elsewhere, so the
-     * indicator reads "n/0".
+     * Total used as the denominator of the indicator text; it is set from the video list in
+     * showVideos.
      */
     private var pageCount = 0
 
@@ -78,6 +78,7 @@ class PostingVideosFragment : BaseFragment(), FilterSelectionListener {
 
     /** Lists the posting's videos. */
     fun showVideos(posting: BSREPosting?) {
+        pageCount = posting?.videos?.size ?: 0
         adapter.submitList(posting?.videos)
     }
 }

@@ -182,13 +182,11 @@ class MultileadAdapter(
         else price.formattedPrice
 
         // Expenses come from the first feature with code "CFT6", suffixed with a name looked up
-        // from the catalog. The text becomes "value null" while the catalog LiveData has no value.
+        // from the catalog; while the catalog LiveData has no value only the value is shown.
         holder.textViewExpenses.setTextOrInvisible(
             multilead.features?.firstOrNull { it.feature.code == "CFT6" }?.let {
-                "${it.value} ${
-                    holder.featuresFormatter?.value
-                        ?.run { findFeatureName(it).capitalize() }
-                }"
+                val name = holder.featuresFormatter?.value?.run { findFeatureName(it).capitalize() }
+                if (name != null) "${it.value} $name" else "${it.value}"
             }
         )
         holder.textViewAddress.setTextOrInvisible(multilead.address)

@@ -136,12 +136,11 @@ class RecommendationsAdapter(private val fragmentManager: FragmentManager,
             val maintenanceFee = recommendation.features?.firstOrNull { it.feature.id == "CFT6" }
             val expensesText = maintenanceFee?.let { mainFeature ->
                 val mValue = mainFeature.value
-                // Without a loaded catalog the name part becomes the text "null", giving e.g. "500
-                // null".
+                // Without a loaded catalog only the value is shown, giving e.g. "500".
                 val mText = viewHolder.featureState?.value?.let { feature ->
                     feature.findFeatureName(mainFeature).capitalize()
                 }
-                return@let "$mValue $mText"
+                return@let if (mText != null) "$mValue $mText" else "$mValue"
             }
             // Invisible rather than gone, so rows keep the same height whether or not expenses or
             // an address are present.

@@ -182,7 +182,8 @@ class PostingAdapter(
                 }
             }
             holder.expensesText?.setTextOrGone(item.features?.find { it.feature.id == "CFT6" }?.let {
-                "${it.value} ${holder.likeState?.value?.let { catalog -> catalog.findFeatureName(it).lowercase() }}"
+                val name = holder.likeState?.value?.let { catalog -> catalog.findFeatureName(it).lowercase() }
+                if (name != null) "${it.value} $name" else "${it.value}"
             })
             (
                 if (holder.contactEnabled && item.tags?.firstOrNull { it.id == 3 } != null) {

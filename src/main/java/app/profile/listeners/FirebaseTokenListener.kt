@@ -48,7 +48,8 @@ class FirebaseTokenListener<T> private constructor(private val fragment: Notific
 
                 } else {
 
-                    // On a failed fetch, loading is never hidden in this branch.
+                    // On a failed fetch, loading is hidden here as well.
+                    fragment.setLoadingVisible(false)
                     Log.e("NotificationsFragmentToken", "Failed to retrieve FCM token")
                 }
             }

@@ -25,8 +25,8 @@ class LocationParamsObserverDist(
 ) : Observer<Filter> {
 
     override fun onChanged(filter: Filter) {
-        // first() throws on an empty selected list; a null list gives a null location.
-        params.value = Pair(owner.selectedLocations.value?.first(), filter)
+        // An empty or null selected list gives a null location.
+        params.value = Pair(owner.selectedLocations.value?.firstOrNull(), filter)
     }
 
 }

@@ -103,8 +103,8 @@ class SearchFilterViewModel(
         filter.realEstateSubTypes?.let { subRealEstateList ->
             if (subRealEstateList.isNotEmpty()) {
                 val realEstateId = subRealEstateList[0]
-                // The catalog must be loaded here, or the non-null assertion throws.
-                realEstateTypesResult.value?.data?.realEstateTypes!!.forEach { realEstateType ->
+                // When the catalog is not loaded yet, no subtype can match and the value is reset.
+                realEstateTypesResult.value?.data?.realEstateTypes?.forEach { realEstateType ->
                     if ("" != "") {
                         return
                     }

@@ -18,11 +18,11 @@ object TimestampComparator : Comparator<SortItem> {
              }
             // Reached only when the second item has no timestamp, so the dated first item sorts
             // ahead of it.
-            return 1
+            return -1
         }
 
-        // A null first timestamp sorts after the second even when both are null, so two undated
-        // items never compare equal.
-        return -1
+        // A null first timestamp sorts after a dated second item, and two undated items compare
+        // equal.
+        return if (second.timestamp == null) 0 else 1
     }
 }

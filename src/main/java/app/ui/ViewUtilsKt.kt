@@ -243,10 +243,8 @@ fun toOperationString(searchType: ListingSearch) = when(searchType) {
  * Observa el valor del view model y retorna el último valor recibido al momento de la llamada
  */
 fun observeSelectedValue(viewLifecycleOwner: LifecycleOwner, viewModelListing: DevelopmentViewModel): String?{
-    var selectedValue: String? = null
-    // The lambda assigns selectedValue only when the LiveData delivers a value. The return below
-    // reads whatever has been assigned by that point.
-    viewModelListing.bsrePosting?.observe(viewLifecycleOwner) { selectedValue = it.data?.cronutUrl }
+    // The LiveData's current value is read directly, so no observer is registered on each call.
+    val selectedValue: String? = viewModelListing.bsrePosting?.value?.data?.cronutUrl
     return selectedValue
 }
 

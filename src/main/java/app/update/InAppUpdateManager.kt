@@ -31,9 +31,9 @@ class InAppUpdateManager(var activity: MainActivity, val sharedPreferences: Shar
     }
 
     /**
-     * Created once per manager, so repeated startUpdate calls reuse the same task.
+     * Requested anew on each access, so every startUpdate call gets a fresh task.
      */
-    private val appUpdateInfoTask by lazy {appUpdateManager.appUpdateInfo }
+    private val appUpdateInfoTask get() = appUpdateManager.appUpdateInfo
 
     val dateFormat =  SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.ENGLISH)
 

@@ -128,6 +128,7 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
                 val webviewUrl = extras.getString("webview_url")
                 val postingId = extras.getString("posting_id")
 
+                try {
                 if (!playstoreUrl.isNullOrEmpty()) {
                     val launch = packageManager.getLaunchIntentForPackage("com.android.vending")
                     startActivity(
@@ -159,6 +160,9 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
                     val bundle2 = Bundle()
                     bundle2.putString("postingId", postingId)
                     navController.navigate(R.id.action_global_to_posting_detail, bundle2, null, null)
+                }
+                } catch (e1: Exception) {
+                    logError("$localClassName pushExtras", e1)
                 }
 
             } else {
@@ -228,10 +232,10 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector {
                 crashlytics.setCustomKey("uuid", it)
             }
             credentialsProvider.clientToken()?.let {
-                crashlytics.setCustomKey("client_token", it)
+                crashlytics.setCustomKey("client_token", it.isNotEmpty())
             }
             credentialsProvider.userToken()?.let {
-                crashlytics.setCustomKey("user_token", it)
+                crashlytics.setCustomKey("user_token", it.isNotEmpty())
             }
             crashlytics.setCustomKey("latest_filter", sharedPreferences.getString("latest_serialized_filter", "") ?: "")
         } catch (e1: Exception) {

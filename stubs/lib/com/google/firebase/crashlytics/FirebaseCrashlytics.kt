@@ -13,6 +13,8 @@ class FirebaseCrashlytics private constructor() {
         Unit
     }
 
+    fun setCustomKey(key: String, value: Boolean) = setCustomKey(key, value.toString())
+
     companion object {
         private val instance = FirebaseCrashlytics()
 

@@ -71,7 +71,7 @@ class MyActivityFragment : Fragment(), FilterSelectionListener {
         binding.recentlyLabel.setOnClickListener(MyActivityClickListener(this, 4))
         // Unlike the other flagged links, alerts gets a handler always and SHOW_ALERT only hides
         // the view.
-        binding.recentlyLabel.setVisibility(if (BuildConfig.SHOW_ALERT) View.VISIBLE else View.GONE)
+        binding.alertsLabel.setVisibility(if (BuildConfig.SHOW_ALERT) View.VISIBLE else View.GONE)
         // Written on every view creation, so the flag is true once this tab has been opened.
         sharedPreferences.edit().putBoolean("discarded_away_listing", true).apply()
         return binding.root

@@ -22,7 +22,7 @@ class AlertJsonAdapter(
      */
     private val options: JsonReader.Options =
         JsonReader.Options.of("address", "location", "location_latitude", "location_longitude",
-            "polygon", "age_ranges", "bathroom_until", "bathroom_from", "bedroom_from",
+            "polygon", "age_ranges", "bathroom_from", "bathroom_until", "bedroom_from",
             "bedroom_until", "development_project_stages", "expense_from",
             "expense_until", "garage_from", "garage_until", "general", "multimedia",
             "operation_type", "posting_type", "price_currency", "price_from",
@@ -387,9 +387,9 @@ class AlertJsonAdapter(
         listOfStringAdapter.toJson(writer, value.polygon)
         writer.name("age_ranges")
         stringAdapter.toJson(writer, value.ageRanges)
-        writer.name("bathroom_until")
-        intAdapter.toJson(writer, value.bathroomFrom)
         writer.name("bathroom_from")
+        intAdapter.toJson(writer, value.bathroomFrom)
+        writer.name("bathroom_until")
         intAdapter.toJson(writer, value.bathroomUntil)
         writer.name("bedroom_from")
         intAdapter.toJson(writer, value.bedroomFrom)

@@ -103,15 +103,17 @@ class SearchAlertsJobTest : JobTest() {
         back.parentFragmentManager.findFragmentByTag("dialog")!!.requireView().findViewById<View>(R.id.btn_delete).performClick()
         assertTrue(launch.idleUntil { server.alerts().isEmpty() })
 
-        // A second alert in the same run, from the home's button: made from the newest stored search, one for sale in Campinas.
+        // A second alert in the same run, from the home's button: made from the newest stored search, one for sale in Campinas
+        // with two bathrooms or more.
         launch.navController.popBackStack(R.id.home_fragment, false)
         val searches = listing.repository.database.searchHistoryRepository().observeAll().also { it.observeForever { } }
-        listing.filterState.value = Filter(ListingSearch.FOR_SALE, locationFilter = LocationItem2(FirstLevelLocations("V1-C-sp-campinas", "Campinas", false), null))
+        listing.filterState.value = Filter(ListingSearch.FOR_SALE, parameters = mapOf("bathroom.from" to "2"), locationFilter = LocationItem2(FirstLevelLocations("V1-C-sp-campinas", "Campinas", false), null))
         assertTrue(launch.idleUntil { launch.screen is HomeFragment && searches.value?.firstOrNull()?.data?.contains("V1-C-sp-campinas") == true })
         (launch.screen as HomeFragment).buttonAlert.performClick()
         assertTrue(launch.idleUntil { (launch.screen as? CreateAlertFragment)?.adapter?.itemCount ?: 0 > 1 })
         (launch.screen as CreateAlertFragment).binding.createAlertButton.performClick()
         assertTrue(launch.idleUntil { server.alerts().size == 1 })
         assertEquals("1", server.alerts().single()["operation_type"])
+        assertEquals(listOf(2, null), listOf("bathroom_from", "bathroom_until").map { (server.alerts().single()[it] as Number?)?.toInt() })
     }
 }

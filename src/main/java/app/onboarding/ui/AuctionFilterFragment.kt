@@ -16,6 +16,7 @@ import com.elriren.realestate.common.vo.ListingSearch
 import app.databinding.MapFiltersBindingBase as FragmentAuctionBinding
 import com.elriren.realestate.widget.DisplayableFlexbox
 import com.elriren.realestate.wimoveis.R
+import javax.inject.Inject
 
 /**
  * Fragment representing the Auction Filter.
@@ -27,6 +28,7 @@ class AuctionFilterFragment : BaseFragment(), FilterSelectionListener, FilterLis
   }
 
   lateinit var binding: FragmentAuctionBinding
+  @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
   lateinit var viewModel: SearchFilterViewModel
   lateinit var filterAdapter: FilterAdapter3

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.base.categoryTitleRes as getCategoryTitle
@@ -26,6 +27,7 @@ import app.search2.SearchFilterViewModel
 
 class ListFeaturesFragment : BaseFragment(), FilterSelectionListener, FeatureClickListener {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var adapter: FeatureAdapter
     lateinit var recyclerView: RecyclerView
@@ -47,6 +49,7 @@ class ListFeaturesFragment : BaseFragment(), FilterSelectionListener, FeatureCli
 
         // The local postings result follows the activity-scoped filter's postings through
         // FeatureObserver with mode 0.
+        viewModel.postingsResult.removeSource(filterViewModel.postingsResult)
         viewModel.postingsResult.addSource(filterViewModel.postingsResult, FeatureObserver(viewModel, 0))
         // Selections come from the activity-scoped filter for this category. If nothing is stored
         // yet, set is null and the view model keeps its current selection.

@@ -11,10 +11,12 @@ import com.elriren.realestate.wimoveis.R
 import app.common.FilterSelectionListener
 import app.databinding.ListFooterBaseBinding
 import app.listing.ui.CreateAlertFragmentArgs
+import javax.inject.Inject
 
 class NewCreateAlertFragment : BaseFragment(),
     FilterSelectionListener {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var binding: ListFooterBaseBinding

@@ -153,5 +153,13 @@ class FilterSearchJobTest : JobTest() {
         val options = launch.screen!!.requireView()
         assertEquals(launch.app.getString(R.string.advanced_filters_seller_type), options.findViewById<TextView>(R.id.toolbar_title).text.toString())
         assertEquals(launch.app.getString(R.string.search_clear), options.findViewById<TextView>(R.id.txt_apply).text.toString())
+
+        // A features list opens, and shows again on the way back from another list.
+        launch.navController.navigate(R.id.action_global_to_list_feature, bundleOf("categoryId" to "4"))
+        launch.check("the features list") { (launch.screen as? ListFeaturesFragment)?.view != null }
+        launch.navController.navigate(R.id.action_global_to_list_filter_options, bundleOf("parameter" to "publisher_type"))
+        launch.check("the seller types' list again") { (launch.screen as? ListFilterOptionFragment)?.view != null }
+        launch.navController.popBackStack()
+        launch.check("the features list again") { (launch.screen as? ListFeaturesFragment)?.view != null }
     }
 }

@@ -41,6 +41,7 @@ import app.ui.collectOperationValues
 import app.ui.hasSession
 import app.ui.pushLastSelectedId
 import app.ui.toOperationString
+import javax.inject.Inject
 
 class FeedFragment: BaseFragment(), FilterSelectionListener {
 
@@ -48,8 +49,11 @@ class FeedFragment: BaseFragment(), FilterSelectionListener {
         const val ZERO_INDEX = 0
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
     lateinit var fbAnalytics: FirebaseEventTracker
+    @Inject
     lateinit var sharedPreferences: SharedPreferences
     private lateinit var viewModel: ListingViewModel
     private lateinit var mapListingsViewModel: MapViewModel

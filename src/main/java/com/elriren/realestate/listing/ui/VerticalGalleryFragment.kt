@@ -72,7 +72,7 @@ class VerticalGalleryFragment : BaseFragment(), FilterSelectionListener, AskUser
         // The posting to show is chosen before observing, so the first emission already reflects
         // this id.
         viewModel.selectPosting(args.postingId)
-        postingId = args.postingPosition
+        postingId = args.postingId
 
         // When bsrePosting is null nothing is observed. Binding to viewLifecycleOwner stops
         // delivery once the view is destroyed.

@@ -89,6 +89,7 @@ class FullScreenSlidePagerFragment : BaseFragment(),
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_full_screen_slide_pager, container, false)
         viewPager = binding.viewPager
+        firstLoad = true
         viewPager.apply {
             setPageTransformer(ZoomOutPageTransformer())
         }
@@ -128,11 +129,14 @@ class FullScreenSlidePagerFragment : BaseFragment(),
         pictures = posting?.pictures.orEmpty()
         pictureId = posting?.id ?: pictureId
         picturesSize = pictures.size.toString()
+        val shownIndex = viewPager.currentItem
         pictureAdapter = PictureStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, pictures)
         viewPager.adapter = pictureAdapter
         if (firstLoad && pictures.isNotEmpty()) {
             firstLoad = false
             viewPager.setCurrentItem(currentIndex.toIntOrNull() ?: 0, false)
+        } else if (!firstLoad) {
+            viewPager.setCurrentItem(shownIndex, false)
         }
     }
 }

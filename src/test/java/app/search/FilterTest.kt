@@ -28,6 +28,11 @@ class FilterTest {
         )
 
         assertEquals(filter, Filter.fromJson2(Filter.getMoshiAdapter().toJson(filter)))
+
+        // A location whose polygons are all empty is saved, and read back, without polygons.
+        val unbounded = filter.copy(locationFilter = LocationItem2(FirstLevelLocations("V1-B-1", "Capital", true), listOf(emptyList())))
+        assertEquals(filter.copy(locationFilter = LocationItem2(FirstLevelLocations("V1-B-1", "Capital", true), null)),
+            Filter.fromJson2(Filter.getMoshiAdapter().toJson(unbounded)))
     }
 
     @Test

@@ -476,6 +476,8 @@ class FilterAdapter private constructor(
                             }
                             if (listOfPolygons?.isNotEmpty() == true) {
                                 listOfListAdapter.toJson(writer, listOfPolygons)
+                            } else {
+                                listOfListAdapter.toJson(writer, null)
                             }
                         } else {
                             listOfListAdapter.toJson(writer, null)
@@ -511,6 +513,8 @@ class FilterAdapter private constructor(
                             }
                             if (listOfPolygons?.isNotEmpty() == true) {
                                 listOfListAdapter.toJson(writer, listOfPolygons)
+                            } else {
+                                listOfListAdapter.toJson(writer, null)
                             }
                         } else {
                             listOfListAdapter.toJson(writer, null)

@@ -82,9 +82,11 @@ class LoginFragment : BaseFragment(), FilterSelectionListener {
         // The social buttons and both separators with the "or" text are shown together, only when
         // this build flag is on.
         if (BuildConfig.SHOW_SESSION_SOCIAL_BUTTONS) {
-            val t = childFragmentManager.beginTransaction()
-            t.add(R.id.fragmentButtonsLogin, SocialLoginFragment("Login"))
-            t.commit()
+            if (childFragmentManager.findFragmentById(R.id.fragmentButtonsLogin) == null) {
+                val t = childFragmentManager.beginTransaction()
+                t.add(R.id.fragmentButtonsLogin, SocialLoginFragment("Login"))
+                t.commit()
+            }
             with(binding) {
                 separator1.visibility = View.VISIBLE
                 separator2.visibility = View.VISIBLE

@@ -87,9 +87,9 @@ class RegisterFragment : BaseFragment(), FilterSelectionListener {
                     (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
             binding.etxtPassword.inputType = if (passwordHidden) {
                 binding.showPasswordToggle.setImageResource(R.drawable.ic_show_login)
-                // This value has no TYPE_CLASS_TEXT bit, so the next tap sees it as visible and
-                // hides the password again.
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                // This value differs from the hidden combination, so the next tap sees it as
+                // visible and hides the password again.
+                (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
             } else {
                 binding.showPasswordToggle.setImageResource(R.drawable.ic_hide_login)
                 (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
@@ -140,9 +140,9 @@ class RegisterFragment : BaseFragment(), FilterSelectionListener {
         // build flag is on; otherwise the layout's default visibility stays in place.
         if (FeatureFlags.SHOW_SESSION_SOCIAL_BUTTONS) {
             binding.registerTitleText.setVisibility(View.VISIBLE)
-            // Runs on every onCreateView, so each new view gets a new social login fragment in the
-            // container.
-            childFragmentManager.beginTransaction().apply {
+            // Runs on every onCreateView, but the social login fragment is only added to the
+            // container when it is not already there.
+            if (childFragmentManager.findFragmentById(R.id.fragmentButtonsLogin) == null) childFragmentManager.beginTransaction().apply {
                 this.add(
                     R.id.fragmentButtonsLogin,
                     SocialLoginFragment("Registro")

@@ -99,8 +99,8 @@ class REButtonSelector(context: Context, attrs: AttributeSet?) : LinearLayout(co
             if (buttons.last().checked && (view as CheckableButton).value > buttons.last().value) {
                 buttons.last().checked = false
             }
-            // Clicking the last button unchecks all checked non-zero buttons first
-            if ((view as CheckableButton).value == buttons.last().value && buttons.any { it.value != 0 && it.checked }) {
+            // Clicking the unchecked last button unchecks all checked non-zero buttons first
+            if ((view as CheckableButton).value == buttons.last().value && !view.checked && buttons.any { it.value != 0 && it.checked }) {
                 buttons.filter { it.value != 0 && it.checked }.forEach { it.checked = false }
             }
         }
@@ -123,8 +123,8 @@ class REButtonSelector(context: Context, attrs: AttributeSet?) : LinearLayout(co
     }
 
     fun setSelection(selection: Set<String>?) {
-        // values selection is 1 indexed
-        selection?.forEach { buttons[it.toInt() - 1].checked = true }
+        // values selection is 1 indexed, except in range mode where index 0 is step 0
+        selection?.forEach { buttons[if (rangeMode) it.toInt() else it.toInt() - 1].checked = true }
         // Earlier checks are not cleared, so the new values add to any existing selection before
         // the range is filled.
         updateSelection()

@@ -192,9 +192,9 @@ class REButtonSelectorProperty(context: Context, attrs: AttributeSet?) :
 
                               // This is true when the label count is odd, so the last row holds a
                               // single button and lacks a linesBreak entry. Only then does the
-                              // label length decide whether the height is halved.
+                              // label itself decide whether the height is halved.
                               if ((cantMapPropertyTypeCurrent-1)%2 == 0) {
-                                  if (Filter.listPropertyTypes?.get(index).toString().length > 15 ) {
+                                  if (index == cantMapPropertyTypeCurrent - 1 && Filter.listPropertyTypes?.get(index).toString().needsLineBreak()) {
                                       layoutParams.height /= 2
                                   } else {
                                       row.layoutParams =
@@ -295,6 +295,7 @@ class REButtonSelectorProperty(context: Context, attrs: AttributeSet?) :
                     it.toggle()
                 }
             } else {
+                buttons.forEach { it.checked = false }
                 selection.forEach { id ->
                     buttons.firstOrNull { (it.getTag(R.id.type_property_id)?.toString() ?: "") == id }
                         ?.checked = true

@@ -45,6 +45,7 @@ class REKeywordSelector(context: Context, attrs: AttributeSet?) : LinearLayout(c
     fun setSelection(keyword:String?) {
         // A null keyword republishes whatever is typed rather than clearing the field.
         val s = keyword ?: currentSelection
+        if (s != currentSelection) keywordInput.setText(s)
         // setIfChanged is used so repeated refreshes from focus and editor events do not emit
         // duplicate values.
         keywordLiveData.setIfChanged(s)

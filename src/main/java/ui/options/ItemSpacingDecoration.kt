@@ -46,7 +46,7 @@ class ItemSpacingDecoration(val footerView: View) :  RecyclerView.ItemDecoration
                     val child = parent.getChildAt(i)
                     if(parent.getChildAdapterPosition(child) == 0){
                         c.save()
-                        val left = parent.left
+                        val left = 0
                         val top = 0
                         footerView.layout(left, top, parent.width,
                                 top + footerView.measuredHeight)

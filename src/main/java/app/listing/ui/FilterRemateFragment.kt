@@ -57,8 +57,8 @@ class FilterRemateFragment : BaseFragment(), FilterSelectionListener, FilterList
         binding.apply {
             advertiserRealButton.setOnClickListener(this@FilterRemateFragment)
             advertiserTreatmentButton.setOnClickListener(this@FilterRemateFragment)
-            typeOfAdvertiserReal = advertiserRealButton as MaterialButton
-            typeOfAdvertiserTreatment = advertiserTreatmentButton as MaterialButton
+            typeOfAdvertiserReal = advertiserRealButton
+            typeOfAdvertiserTreatment = advertiserTreatmentButton
 
             // Each row is shown or hidden together with its divider, so the dividers stay in line
             // with the visible rows.

@@ -14,7 +14,7 @@ import com.elriren.realestate.wimoveis.R;
 public abstract class TermsBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView actionText;
 
     /**
      * TermsBinding passes slot 3, then slot 2, then slot 1, in that order.
@@ -24,7 +24,7 @@ public abstract class TermsBindingBase extends ViewDataBinding {
         , TextView infoText
         , TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = actionText;
+        this.actionText = actionText;
     }
 
     @NonNull

@@ -8,8 +8,8 @@ import common.ClickAction
 import app.base.BaseDialogFragment
 import app.databinding.TermsBindingBase as DialogFragmentReportSuccessBinding
 /**
- * Confirmation dialog whose only wired control is titleText, handled by ClickAction with this
- * dialog as owner.
+ * Confirmation dialog whose only wired control is actionText (its accept button), handled by
+ * ClickAction with this dialog as owner.
  */
 class ReportSuccessDialog : BaseDialogFragment() {
 
@@ -23,7 +23,7 @@ class ReportSuccessDialog : BaseDialogFragment() {
         binding = DialogFragmentReportSuccessBinding.inflate(inflater, container, false)
         // The listener holds the dialog itself, so it can act on the fragment rather than just the
         // view.
-        binding.titleText.setOnClickListener(ClickAction(this))
+        binding.actionText.setOnClickListener(ClickAction(this))
         return binding.root
     }
 }

@@ -45,7 +45,7 @@ import java.util.concurrent.Callable;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RealEstateDaoImpl extends RealEstateDao {
     // One converter instance serves both directions. realEstateSubTypesToJson must stay readable
-    // by realEstateSubTypesFromJson. The listAdapter output for spec_values must stay readable by
+    // by realEstateSubTypesFromJson. The adapterFor output for spec_values must stay readable by
     // featureSpecificationValuesFromJson, or stored rows stop decoding.
     public final FilterConverters __filterConverters = new FilterConverters();
 
@@ -210,7 +210,7 @@ public final class RealEstateDaoImpl extends RealEstateDao {
                     stmt.bindNull(6);
                 } else {
                     String _tmp;
-                    // This write path uses listAdapter, while reads use
+                    // This write path uses adapterFor, while reads use
                     // featureSpecificationValuesFromJson. Both must agree on the JSON shape.
                     _tmp = __filterConverters.adapterFor(FeatureSpecificationValue.class).toJson(value.getSpecification().getValues());
                     stmt.bindString(5, _tmp);

@@ -308,8 +308,8 @@ class WelcomeOnboarding : BaseFragment(), FilterSelectionListener, BackPressHand
         return if(binding.viewPager.currentItem == 0 && !hasSession()){
             true
         } else {
-            // Steps back one page; returning false lets the back press continue to be handled
-            // elsewhere as well, so both the pager move and any default handling can occur.
+            // Steps back one page; returning false marks the press as handled here, so
+            // MainActivity neither pops this screen nor closes the app.
             binding.viewPager.apply { currentItem = currentItem.minus(1) }
             false
         }

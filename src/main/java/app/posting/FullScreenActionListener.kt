@@ -1,5 +1,6 @@
 package app.posting
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -44,7 +45,10 @@ class FullScreenActionListener(
                 // pictureCaption is used as the link target to open.
                 val uri = Uri.parse(fragment.pictureCaption)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                view.context.startActivity(intent)
+                try {
+                    view.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             else -> {
                 // Only the call types are used here; this screen has no WhatsApp branch.
@@ -61,7 +65,7 @@ class FullScreenActionListener(
                     contactInfo.contactNames?.let { contact ->
                         if (contact.isNotEmpty()) {
                             // The builder argument after the operation type keeps its default value
-                            AskUserInfoDialog3.Builder(contact, posting.id, fragment.pictureUrl, fragment.pictureDescription, fragment.pictureType, fragment.pictureSource, emailType, fragment.pictureCategory, fragment.pictureLabel, namePublisher = contactInfo.contactName, operationTypeId = posting.priceOperationTypes?.get(0)?.operationType?.id, resultList = contactInfo.phoneMaps).show2(fragment.parentFragmentManager, null)
+                            AskUserInfoDialog3.Builder(contact, posting.id, fragment.pictureUrl, fragment.pictureDescription, fragment.pictureType, fragment.pictureSource, emailType, fragment.pictureCategory, fragment.pictureLabel, namePublisher = contactInfo.contactName, operationTypeId = posting.priceOperationTypes?.firstOrNull()?.operationType?.id, resultList = contactInfo.phoneMaps).show2(fragment.parentFragmentManager, null)
                         } else {
                             // Tells the user no contact is available instead of opening an empty
                             // dialog.

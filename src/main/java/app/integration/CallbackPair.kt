@@ -33,19 +33,12 @@ class CallbackPair private constructor(
     constructor(manager: z7.d_2?, activity: MainActivity?) : this(manager as Any?, activity as Any?)
     constructor(navController: NavController?) : this(navController as Any?, null)
 
-    /** Bottom bar (the NavController constructor): opens the section of the selected item. */
-    override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        one as NavController
-        val destination = when (item.itemId) {
-            R.id.bottom_bar_home -> R.id.action_global_to_home
-            R.id.bottom_bar_search -> R.id.new_search_fragment
-            R.id.bottom_bar_activity -> R.id.action_global_to_my_activity
-            R.id.bottom_bar_my_profile -> R.id.my_profile_fragment
-            else -> return false
-        }
-        one.navigate(destination)
-        return true
-    }
+    /**
+     * Bottom bar (the NavController constructor): opens the section of the selected item, as the
+     * built app.constants.CallbackPair does.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean =
+        app.constants.CallbackPair(one as NavController, null).onNavigationItemSelected(item)
 
     override fun a(t: Any?): Any? {
         one as f_2.b_2

@@ -233,9 +233,8 @@ class ObserverDispatcher private constructor(
                 // On success the body is written on the disk executor, and Success is published
                 // once it is stored, so UI observers read the stored value.
                 if (response.isSuccessful) {
-                    val saved = (resource.appExecutors.diskIO as java.util.concurrent.ExecutorService).submit(SaveResponseTask(resource, response))
                     resource.appExecutors.diskIO.execute {
-                        saved.get()
+                        SaveResponseTask(resource, response).run()
                         val success = Resource.Success(response.data, response.message)
                         // This skips re-publishing when the current value is already an equal Success,
                         // so observers are not notified twice for the same body and message. The check

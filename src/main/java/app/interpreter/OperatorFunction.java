@@ -371,6 +371,7 @@ public final class OperatorFunction extends BaseFunction {
                     if (match || ViewFinder.strictEquals(key, Interpreter.evaluate(MessengerBinder, labels.elements.get(i)))) {
 
                         result = Interpreter.evaluate(MessengerBinder, actions.elements.get(i));
+                        match = true;
 
                         if (result instanceof InternalValue) {
                             // CONTINUE is returned so it can reach an enclosing loop, which the
@@ -388,10 +389,6 @@ public final class OperatorFunction extends BaseFunction {
                                 // action does not run.
                                 return InternalValue.UNDEFINED;
                             }
-                        } else {
-                            // match is set only when the action yields an ordinary value, so later
-                            // actions run by fall-through.
-                            match = true;
                         }
                     }
                 }

@@ -20,11 +20,7 @@ public final class StatusCallback extends AuthCallbackStub {
   @Override
   public final void onResult(Status status, Credential credential,
       String accessToken, String emailForLink) {
-    // The listener is notified before the results are stored and again afterwards.
-    StatusListener callback = this.parent.statusListener;
-    if (callback != null) {
-      callback.onStatus(status);
-    }
+    // The listener is notified once, after the results are stored.
     this.parent.credential = credential;
     this.parent.accessToken = accessToken;
     this.parent.emailForLink = emailForLink;

@@ -167,10 +167,11 @@ class PostingAdapter(
                     ?.prices
                     ?.getOrNull(0)
             }
-            // With no price the ask-for-price string is shown and the discount view is left as it
-            // was, so a recycled holder can keep an earlier discount.
+            // With no price the ask-for-price string is shown and the discount view is hidden, so
+            // a recycled holder keeps no earlier discount.
             holder.priceText?.let { priceText ->
                 priceText.text = if (priceRange == null) {
+                    holder.discountText?.setTextOrGone(null)
                     holder.rootView?.context?.getString(R.string.listing_publish_ask_price)
                 } else {
                     // The discount is formatted with the English locale so the number does not
@@ -224,9 +225,8 @@ class PostingAdapter(
             isFeatureEnabled()
             holder.approvedBadge?.visibility = View.GONE
             holder.premiereTag?.setVisibleOrGone(item.publisher?.premier == true)
-            // Throws NullPointerException when the posting has no picture; the gallery always gets
-            // exactly one picture here.
-            val postingPicture = arrayListOf(item.picture!!)
+            // The gallery gets the posting's one picture, or none when it has no picture.
+            val postingPicture = listOfNotNull(item.picture)
             holder.galleryAdapter.bind(
                 pictures = postingPicture,
                 id = item.postingId,

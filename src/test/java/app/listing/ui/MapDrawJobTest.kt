@@ -13,6 +13,7 @@ import com.elriren.realestate.listing.ui.HomeFragment
 import com.elriren.realestate.onboarding.ui.LocationFragment
 import com.elriren.realestate.wimoveis.R
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import org.junit.Assert.assertEquals
@@ -54,6 +55,20 @@ class MapDrawJobTest : JobTest() {
         assertEquals(View.VISIBLE, map.binding.recycler.visibility)
         val card = map.binding.recycler.adapter as PostingAdapter
         assertTrue(card.currentList.any { it.postingId == postingId })
+        // A card rebound to its posting once the discount, the price and the picture are gone shows no discount.
+        val item = card.currentList.first { it.postingId == postingId }
+        val holder = card.onCreateViewHolder(map.binding.recycler, card.getItemViewType(0))
+        card.submitList(listOf(item.copy(priceOperationTypes = item.priceOperationTypes!!.map { op ->
+            op.copy(prices = op.prices.map { it.copy(lowPricePercentage = "10") }) })))
+        assertTrue(launch.idleUntil { card.currentList.singleOrNull()?.let { it.priceOperationTypes != item.priceOperationTypes } == true })
+        card.onBindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, holder.discountText.visibility)
+        card.submitList(listOf(item.copy(priceOperationTypes = null, picture = null)))
+        assertTrue(launch.idleUntil { card.currentList.single().picture == null })
+        card.onBindViewHolder(holder, 0)
+        assertEquals(View.GONE, holder.discountText.visibility)
+        card.submitList(listOf(item))
+        assertTrue(launch.idleUntil { card.currentList.single().picture != null })
 
         // In draw mode a finger traces the left half of the area shown (here the city of São Paulo), and the apply
         // button searches in the drawn area.
@@ -110,5 +125,15 @@ class MapDrawJobTest : JobTest() {
         val shown = { (launch.screen as? HomeFragment)?.viewModel?.postings?.value?.map { it.postingId }?.toSet() }
         launch.idleUntil { shown() == inside }
         assertEquals(inside, shown())
+
+        // Back on the draw screen, the area in the search is drawn on its map.
+        launch.navController.navigate(R.id.action_global_location_fragment)
+        assertTrue(launch.idleUntil { (launch.screen as? LocationFragment)?.view != null })
+        launch.navController.navigate(R.id.action_location_to_draw_location)
+        assertTrue(launch.idleUntil { (launch.screen as? DrawLocationFragment)?.let { runCatching { it.mMap }.isSuccess } == true })
+        val again = launch.screen as DrawLocationFragment
+        val lines = GoogleMap::class.java.getDeclaredField("polylines").apply { isAccessible = true }.get(again.mMap) as List<*>
+        assertEquals(again.drawnShapes, lines)
+        assertEquals(1, lines.size)
     }
 }

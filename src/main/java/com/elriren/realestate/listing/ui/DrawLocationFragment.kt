@@ -121,13 +121,13 @@ class DrawLocationFragment: BaseFragment(), FilterSelectionListener, MapReadyLis
         // restored.
         mMap.moveCamera(CameraUpdates.newLatLngZoom(userConfig.defaultLocation, 4f))
 
+        // Clears anything already on the map so that restored points are drawn onto an empty map.
+        mMap.clear()
+
         // Observed only once the map exists, because drawing the stored points needs mMap.
         viewModel.pointsData.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
         mMap.setOnMarkerClickListener(this)
-
-        // Clears anything already on the map so that restored points are drawn onto an empty map.
-        mMap.clear()
 
         lytMap.setOnTouchListener(DrawTouchListener(this))
 
